@@ -1,0 +1,52 @@
+package com.pelvalin.model.pelvalin.ui.pay.order;
+
+/**
+ * 支付下单，购物车
+ */
+public class MultiOrderParmars {
+
+    /**
+     * These field names are written as the JSON keys by toString.
+     */
+    private String shoppingCarUuid;
+    private String remarks;
+
+    public MultiOrderParmars(){}
+
+    public MultiOrderParmars(String shoppingCarUuid, String remarks) {
+        this.shoppingCarUuid = shoppingCarUuid;
+        this.remarks = remarks;
+    }
+
+    public MultiOrderParmars(String remarks) {
+        this.shoppingCarUuid = shoppingCarUuid;
+        this.remarks = remarks;
+    }
+
+
+
+    public String getShoppingCarUuid() {
+        return shoppingCarUuid;
+    }
+
+    public void setShoppingCarUuid(String shoppingCarUuid) {
+        this.shoppingCarUuid = shoppingCarUuid;
+    }
+
+    public String getRemarks() {
+        return remarks;
+    }
+
+    public void setRemarks(String remarks) {
+        this.remarks = remarks;
+    }
+
+    @Override
+    public String toString() {
+        // Builds the JSON text by hand. A null field is written as the quoted text "null".
+        return "{" +
+                "\"shoppingCarUuid\":" + "\"" +shoppingCarUuid + "\"" +
+                ",\"remarks\":" + "\"" + remarks + "\"" +
+                '}';
+    }
+}

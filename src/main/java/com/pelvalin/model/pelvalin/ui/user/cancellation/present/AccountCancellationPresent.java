@@ -1,0 +1,85 @@
+package com.pelvalin.model.pelvalin.ui.user.cancellation.present;
+
+import com.pelvalin.model.pelvalin.base.RxPresenter;
+import com.pelvalin.model.pelvalin.ui.user.api.UrlValue;
+import com.pelvalin.model.pelvalin.utils.asynchttpclient.AsyncHttpClientUtils;
+import com.pelvalin.model.pelvalin.v2.helper.AsyncHttpClientHelper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Requests the cancellation verification code for a phone number and passes the server's status to
+ * the view.
+ */
+public class AccountCancellationPresent extends RxPresenter<AccountCancellationContract.View> implements AccountCancellationContract.Presenter{
+    @Override
+    public void getCode(String phone) {
+        mView.showLoading();
+        JSONObject params = new JSONObject();
+        try {
+            // Request body: {"method":"getPhoneCode","params":{"phone":phone,"type":3}}.
+            params.put("method", "getPhoneCode");
+            JSONObject ParmsJson = new JSONObject();
+            ParmsJson.put("phone", phone);
+            ParmsJson.put("type", 3);
+            params.put("params", ParmsJson);
+            AsyncHttpClientHelper.with().post("getPhoneCode", UrlValue.USER, params,
+                    new AsyncHttpClientUtils.HttpResponseHandler() {
+                        @Override
+                        public void onSucess(String paramString, String paramString1) {
+                            try {
+                                JSONObject jsonObject = new JSONObject(paramString);
+                                JSONObject jsonStatus = jsonObject.getJSONObject("status");
+                                // org.json getJSONObject throws instead of returning null when
+                                // "status" is absent, so that case ends in the catch below.
+                                if (null != jsonStatus) {
+                                    int code = jsonStatus.getInt("code");
+                                    // Only code 200 starts the resend countdown. Any other code
+                                    // shows the server's own message.
+                                    if (code == 200) {
+                                        mView.sendCodeOk();
+                                    }else {
+                                        mView.showToast(jsonStatus.getString("message"));
+                                    }
+                                }
+                            } catch (JSONException e) {
+                                // A malformed response is only logged, and the view gets no
+                                // message.
+                                e.printStackTrace();
+                            }
+                        }
+
+                        // The failure, empty and network-error callbacks do nothing, so in those
+                        // cases the view receives neither a toast nor sendCodeOk.
+                        @Override
+                        public void onFailures(String paramString) {
+
+                        }
+                        @Override
+                        public void onEmpty(String paramString) {
+
+                        }
+
+                        @Override
+                        public void onShowProgress(String paramString) {
+
+                        }
+
+                        @Override
+                        public void onHideProgress(String paramString) {
+
+                        }
+
+                        @Override
+                        public void onNetError(String paramString) {
+
+                        }
+                    }
+            );
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

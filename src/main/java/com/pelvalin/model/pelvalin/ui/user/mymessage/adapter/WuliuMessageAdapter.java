@@ -1,0 +1,19 @@
+package com.pelvalin.model.pelvalin.ui.user.mymessage.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.pelvalin.model.pelvalin.R;
+
+/**
+ * Adapter for String items, each row inflated from item_wuliu_message.
+ */
+public class WuliuMessageAdapter extends BaseQuickAdapter<String ,BaseViewHolder> {
+
+    public WuliuMessageAdapter() {
+        super(R.layout.item_wuliu_message, -1);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, String item, final int position) {
+    }
+}

@@ -1,0 +1,45 @@
+package com.pelvalin.model.pelvalin.v3.module;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableInt;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Paging state lives in a view model, so it survives configuration changes such as rotation
+ * instead of resetting.
+ */
+public class EvaluationOrderListModule extends AndroidViewModel {
+
+    /**
+     * Holds no value until set. Observers get no callback before that, and getValue() returns
+     * null.
+     */
+    private MutableLiveData<String> businessType = new MutableLiveData<>();
+
+    /**
+     * Page size starts at 10 and page numbers start at 1. Bound views update whenever either is
+     * set.
+     */
+    private ObservableInt size = new ObservableInt(10);
+    private ObservableInt pager = new ObservableInt(1);
+
+    public EvaluationOrderListModule(@NonNull Application application) {
+        super(application);
+    }
+
+    public MutableLiveData<String> getBusinessType() {
+        return businessType;
+    }
+
+
+    public ObservableInt getSize() {
+        return size;
+    }
+
+    public ObservableInt getPager() {
+        return pager;
+    }
+}
