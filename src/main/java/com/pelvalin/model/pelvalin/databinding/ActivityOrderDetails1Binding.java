@@ -1,8 +1,8 @@
 package com.pelvalin.model.pelvalin.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,7 +16,7 @@ import com.pelvalin.model.pelvalin.R;
  * Typed view references for the activity_order_details_1 layout. Every field is final and set
  * once, only in the constructor.
  */
-public abstract class ActivityOrderDetails1Binding extends android.databinding.ViewDataBinding {
+public abstract class ActivityOrderDetails1Binding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final cn.iwgang.countdownview.CountdownView countDownView;
   @NonNull
@@ -152,27 +152,27 @@ public abstract class ActivityOrderDetails1Binding extends android.databinding.V
   }
   @NonNull
   public static ActivityOrderDetails1Binding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull
   public static ActivityOrderDetails1Binding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityOrderDetails1Binding)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_order_details_1, root, attachToRoot, component);
+    return (ActivityOrderDetails1Binding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_order_details_1, root, attachToRoot, component);
   }
   @NonNull
   public static ActivityOrderDetails1Binding inflate(@NonNull android.view.LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull
   public static ActivityOrderDetails1Binding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-    return (ActivityOrderDetails1Binding)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_order_details_1, null, false, component);
+    return (ActivityOrderDetails1Binding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_order_details_1, null, false, component);
   }
   /**
    * view must be the root of an inflated activity_order_details_1 layout.
    */
   public static ActivityOrderDetails1Binding bind(@NonNull android.view.View view) {
-    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   public static ActivityOrderDetails1Binding bind(@NonNull android.view.View view, @Nullable Object component) {

@@ -1,7 +1,7 @@
 package com.pelvalin.model.pelvalin.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 /**
@@ -10,13 +10,13 @@ import android.view.View;
 public class ActivityOrderDetails1BindingImpl extends ActivityOrderDetails1Binding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // 40 is the size of the bindings array. It must equal the count passed to mapBindings and
         // exceed every index used below.
-        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(40);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(40);
         // Both includes sit under the view in slot 0. layout_mycollect_tab lands in slot 3 and
         // include_layout_network_error in slot 4.
         sIncludes.setIncludes(0, 
@@ -75,10 +75,10 @@ public class ActivityOrderDetails1BindingImpl extends ActivityOrderDetails1Bindi
     @NonNull
     private final android.widget.LinearLayout mboundView1;
 
-    public ActivityOrderDetails1BindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityOrderDetails1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
-    private ActivityOrderDetails1BindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityOrderDetails1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 means only one field is observed: the network-error include, handled as local id 0
         // in onFieldChange.
         super(bindingComponent, root, 1
@@ -93,7 +93,7 @@ public class ActivityOrderDetails1BindingImpl extends ActivityOrderDetails1Bindi
             , (android.widget.LinearLayout) bindings[30]
             , (android.widget.LinearLayout) bindings[22]
             , (android.widget.LinearLayout) bindings[34]
-            , (android.support.v7.widget.RecyclerView) bindings[15]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[15]
             , (android.widget.LinearLayout) bindings[37]
             , (android.widget.RelativeLayout) bindings[5]
             , (android.widget.RelativeLayout) bindings[16]
@@ -167,7 +167,7 @@ public class ActivityOrderDetails1BindingImpl extends ActivityOrderDetails1Bindi
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same owner is forwarded to both includes, so their observation follows this
         // binding's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);

@@ -1,7 +1,7 @@
 package com.pelvalin.model.pelvalin.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.pelvalin.model.pelvalin.R;
@@ -13,7 +13,7 @@ import com.pelvalin.model.pelvalin.v2.module.HomeModule3;
 public class InsetHomeVipBDImpl extends InsetHomeVipBD  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -27,14 +27,14 @@ public class InsetHomeVipBDImpl extends InsetHomeVipBD  {
         sViewsWithIds.put(com.pelvalin.model.pelvalin.R.id.list, 4);
     }
 
-    public InsetHomeVipBDImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public InsetHomeVipBDImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private InsetHomeVipBDImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InsetHomeVipBDImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed fields: isShareChannel as local id 0, and couponsGeted as local id 1.
         super(bindingComponent, root, 2
-            , (android.support.v7.widget.RecyclerView) bindings[4]
-            , (android.support.constraint.ConstraintLayout) bindings[0]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
@@ -93,13 +93,13 @@ public class InsetHomeVipBDImpl extends InsetHomeVipBD  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModuleIsShareChannel((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeModuleIsShareChannel((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeModuleCouponsGeted((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeModuleCouponsGeted((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModuleIsShareChannel(android.databinding.ObservableBoolean ModuleIsShareChannel, int fieldId) {
+    private boolean onChangeModuleIsShareChannel(androidx.databinding.ObservableBoolean ModuleIsShareChannel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -110,7 +110,7 @@ public class InsetHomeVipBDImpl extends InsetHomeVipBD  {
         }
         return false;
     }
-    private boolean onChangeModuleCouponsGeted(android.databinding.ObservableBoolean ModuleCouponsGeted, int fieldId) {
+    private boolean onChangeModuleCouponsGeted(androidx.databinding.ObservableBoolean ModuleCouponsGeted, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -129,8 +129,8 @@ public class InsetHomeVipBDImpl extends InsetHomeVipBD  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.databinding.ObservableBoolean moduleIsShareChannel = null;
-        android.databinding.ObservableBoolean moduleCouponsGeted = null;
+        androidx.databinding.ObservableBoolean moduleIsShareChannel = null;
+        androidx.databinding.ObservableBoolean moduleCouponsGeted = null;
         boolean moduleCouponsGetedGet = false;
         com.pelvalin.model.pelvalin.v2.module.HomeModule3 module = mModule;
         android.graphics.drawable.Drawable androidDrawableBgVipExperienceHAndroidDrawableBgVipExperienceN = null;
@@ -205,7 +205,7 @@ public class InsetHomeVipBDImpl extends InsetHomeVipBD  {
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // Set whenever any input bit was dirty, even if the chosen drawable did not change.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.vipExperience, vipExperienceBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.vipExperience, vipExperienceBackground);
         }
     }
     // dirty flag

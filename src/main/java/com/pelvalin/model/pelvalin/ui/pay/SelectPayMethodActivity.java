@@ -296,7 +296,7 @@ public class SelectPayMethodActivity extends BaseActivity implements ConfirmCanc
     private boolean isWXAppInstalledAndSupported() {
         IWXAPI api = WXAPIFactory.createWXAPI(this, null);
         api.registerApp("YOUR_WX_REGISTER_APP_ID");
-        boolean sIsWXAppInstalledAndSupported = api.isWXAppInstalled() && api.isWXAppSupportAPI();
+        boolean sIsWXAppInstalledAndSupported = api.isWXAppInstalled() && api.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.PAY_SUPPORTED_SDK_INT;
         return sIsWXAppInstalledAndSupported;
     }
 

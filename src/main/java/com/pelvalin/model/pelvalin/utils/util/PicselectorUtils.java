@@ -5,7 +5,8 @@ import android.app.Activity;
 import com.luck.picture.lib.basic.PictureSelectionCameraModel;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -36,7 +37,7 @@ public class PicselectorUtils {
         } else if (sourceType == 1) {
             pictureSelectionCameraModel = pictureSelector.openCamera(SelectMimeType.ofImage());
         }
-        PictureSelectionConfig config = PictureSelectionConfig.getInstance();
+        SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
         // 最大选择数量，至少为 1
         // 选择模式：2 多选，1 单选
         // 每行显示 3 列

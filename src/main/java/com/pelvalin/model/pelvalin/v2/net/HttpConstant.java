@@ -1,6 +1,7 @@
 package com.pelvalin.model.pelvalin.v2.net;
 
 import com.calnodor.light.utils.SharePrefUtil;
+import com.pelvalin.model.pelvalin.config.BaseConfig;
 
 /**
  * Holds the two host roots, chosen once from the "debug" preference, plus request paths and page
@@ -32,9 +33,9 @@ public class HttpConstant {
         // A missing "debug" key reads as false, which selects the release host.
         boolean debug = SharePrefUtil.getBoolean("debug", false);
         if (debug) {
-            return "https://testapi.shop.example/";
+            return BaseConfig.host("https://testapi.shop.example/");
         }
-        return "https://api.shop.example/";
+        return BaseConfig.host("https://api.shop.example/");
     }
 
     /**
@@ -46,9 +47,9 @@ public class HttpConstant {
     private static String getServerH5Url() {
         boolean debug = SharePrefUtil.getBoolean("debug", false);
         if (debug) {
-            return "https://testm.shop.example/";
+            return BaseConfig.host("https://testm.shop.example/");
         }
-        return "https://m.shop.example/";
+        return BaseConfig.host("https://m.shop.example/");
     }
 
     /**

@@ -118,7 +118,7 @@ public class ShappingCarPresenter extends ShappingCarCotract.Presenter<ShappingC
                     item.getGoods().set(entity);
                     item.isCheck().set(false);
                     // Rows start unchecked with the server's count as quantity.
-                    item.getNumber().set(entity.getCount());
+                    item.getNumber().set(MSUtils.getInteger(entity.getCount(), 1));
                     mAdapter.addData(item);
                 }
                 updataShowTotalPrice();

@@ -304,7 +304,7 @@ public class WebPresenter extends MSPresenter2<WebFragment, WebModule> {
         if (isRepeatClick()) {
             return;
         }
-        int type = HttpParameters.getOrderTypeInt(optionType);
+        String type = HttpParameters.getOrderTypeInt(optionType);
         MS2FC.toGoodsDetailsActivity(goodsId, type);
     }
 

@@ -578,7 +578,7 @@ public class MSUtils {
         catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
         }
         return bitmap;
     }

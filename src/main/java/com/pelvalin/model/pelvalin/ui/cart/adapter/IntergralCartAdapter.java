@@ -81,7 +81,7 @@ public class IntergralCartAdapter extends BaseQuickAdapter<CartGoodsInfo.ResultB
         TextView btnDelete = (TextView) helper.getView(R.id.btnDelete);
         // Only the positions reach DeleteInterface. The uuid argument here is empty and the group
         // is 0.
-        btnDelete.setOnClickListener(view -> {
+        btnDelete.setOnClickListener(v -> {
             deleteShoppingCar("",0,position);
         });
         TextView btn_add = (TextView) helper.getView(R.id.btn_add);

@@ -382,13 +382,18 @@ public class FirstHomeFragment extends BaseFragmentNoLazy implements View.OnClic
             @Override
             public void onChildViewAttachedToWindow(View view) {
                 // Rows holding a player under item_home_jzvideo are handed to Jzvd on attach and
-                // detach as they move in and out of the window.
-                Jzvd.onChildViewAttachedToWindow(view, R.id.item_home_jzvideo);
+                // detach as they move in and out of the window. Jzvd 7 has no tiny window to
+                // bring back on attach; a playing row that leaves the window is released.
             }
 
             @Override
             public void onChildViewDetachedFromWindow(View view) {
-                Jzvd.onChildViewDetachedFromWindow(view);
+                Jzvd jzvd = view.findViewById(R.id.item_home_jzvideo);
+                if (jzvd != null && Jzvd.CURRENT_JZVD != null && jzvd.jzDataSource != null
+                        && jzvd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())
+                        && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
+                    Jzvd.releaseAllVideos();
+                }
             }
         });
     }

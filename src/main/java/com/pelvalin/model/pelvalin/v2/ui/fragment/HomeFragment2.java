@@ -30,7 +30,7 @@ import com.pelvalin.model.pelvalin.v2.mvp.HomeContract2;
 import com.pelvalin.model.pelvalin.v2.presenter.HomePresenter2;
 import com.pelvalin.model.pelvalin.v2.ui.adapter.HomeAdapter2;
 
-public class HomeFragment2 extends HomeContract2.View<FgtHomeBD, HomeContract2.Presenter> {
+public class HomeFragment2 extends HomeContract2.View {
 
     /**
      * Set on drag or settle, cleared on idle; the presenter reads it through isScrolling().

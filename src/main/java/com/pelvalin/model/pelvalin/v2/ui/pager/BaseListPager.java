@@ -51,6 +51,8 @@ public abstract class BaseListPager<H extends BaseHolder, T, D> extends BasePage
 
     public abstract H getHolder(ViewDataBinding mBinding, int viewType);
 
+    public abstract int getItemLayoutID(int viewType);
+
     @Override
     public void OnItemCreate(int mPosition) {
         super.OnItemCreate(mPosition);
@@ -252,7 +254,7 @@ public abstract class BaseListPager<H extends BaseHolder, T, D> extends BasePage
      * @param mEntity
      */
     public void addDatas(List<T> mEntity) {
-        getAdapter().addDatas(mEntity);
+        getAdapter().addDatas((List<D>) mEntity);
     }
 
     /**

@@ -54,6 +54,8 @@ public abstract class BaseListPager2<H extends BaseHolder, T, D> extends BasePag
 
     public abstract H getHolder(ViewDataBinding mBinding, int viewType);
 
+    public abstract int getItemLayoutID(int viewType);
+
     @Override
     public void OnItemCreate(int mPosition) {
         super.OnItemCreate(mPosition);
@@ -274,7 +276,7 @@ public abstract class BaseListPager2<H extends BaseHolder, T, D> extends BasePag
      * @param mEntity
      */
     public void addDatas(List<T> mEntity) {
-        getAdapter().addDatas(mEntity);
+        getAdapter().addDatas((List<D>) mEntity);
     }
 
     /**

@@ -208,10 +208,10 @@ public class ShoppingMallPager3 extends BaseListPager2<ShoppingMallPager3.Holder
                 sort="";
                 break;
             case 1:
-                sort=getModule().DOWN_TO_UP;
+                sort=getModule().SORT_ASCENDING;
                 break;
             case 2:
-                sort=getModule().UP_TO_DOWN;
+                sort=getModule().SORT_DESCENDING;
                 break;
         }
         return sort;
@@ -377,7 +377,7 @@ public class ShoppingMallPager3 extends BaseListPager2<ShoppingMallPager3.Holder
                             }
                         }
 
-                        getAdapter().addDatas(t.getData());
+                        getAdapter().addDatas((List<Goods2Model>) (List<? extends Goods2Model>) t.getData());
                     }
 
                     @Override

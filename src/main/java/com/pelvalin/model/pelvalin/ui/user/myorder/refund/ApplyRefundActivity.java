@@ -115,6 +115,8 @@ public class ApplyRefundActivity extends BaseActivity implements SelectDialog.Cl
 
     private String serFileUrl = "";
 
+    @BindView(R.id.rl_refund_reason)
+    RelativeLayout rl_refund_reason;
     @BindView(R.id.tv_refund_reason)
     TextView tv_refund_reason;
 

@@ -1,0 +1,83 @@
+/*
+ * Stand-in for the shop's HTTP API: the H5 pages the app's web screens open ("share/..." on the H5
+ * host), as plain HTML computed from the stand-in's state.
+ */
+package shopserver;
+
+import java.util.Map;
+
+import shopserver.Shop.Coupon;
+import shopserver.Shop.Evaluation;
+import shopserver.Shop.Goods;
+import shopserver.Shop.Member;
+import shopserver.Shop.Spec;
+import shopserver.ShopServer.Req;
+
+final class Pages {
+
+    private Pages() {
+    }
+
+    private static final Map<String, String> TITLES = Map.ofEntries(
+            Map.entry("details", "商品详情"), Map.entry("details-v-3", "商品详情"), Map.entry("details-v-3.6", "商品详情"),
+            Map.entry("leasing", "租赁详情"), Map.entry("integral_details", "积分商品详情"), Map.entry("commentList", "商品评价"),
+            Map.entry("Coupon", "我的优惠券"), Map.entry("index", "商城"), Map.entry("leasingHome", "租赁"),
+            Map.entry("useragreement", "用户协议"), Map.entry("aboutPelvalin", "关于我们"), Map.entry("AboutUs", "关于我们"),
+            Map.entry("issue", "常见问题"), Map.entry("coupons-regular", "优惠券使用规则"), Map.entry("leasing-regular", "租赁规则"),
+            Map.entry("conditions", "会员权益说明"), Map.entry("mamberPlayAgreement", "会员消费协议"), Map.entry("beginnerGuide", "新手指南"),
+            Map.entry("ProductCollection", "我的收藏"), Map.entry("MyFootPrint", "我的足迹"), Map.entry("relatedService", "相关服务条约"),
+            Map.entry("compensate", "损坏赔偿规则"), Map.entry("regular1", "现金支付规则"), Map.entry("regular2", "积分支付规则"));
+
+    static String page(Shop shop, Req r) {
+        String file = r.path.substring(r.path.lastIndexOf('/') + 1).replace(".html", "");
+        String title = TITLES.getOrDefault(file, file);
+        StringBuilder b = new StringBuilder();
+        Goods g = shop.goodsById(r.query.getOrDefault("uuid", r.query.get("goodsId")));
+        Member m = shop.memberById(r.query.getOrDefault("serMemberUuid", r.query.get("memberid")));
+        if ("commentList".equals(file) && g != null) {
+            b.append("<h2>").append(esc(g.name)).append("</h2>");
+            int n = 0;
+            for (Evaluation e : shop.evaluations) {
+                if (e.line.goods != g) continue;
+                n++;
+                b.append("<div class=\"comment\"><b>").append(esc(e.member.nickName)).append("</b> ").append("★".repeat(Math.max(0, Math.min(5, e.star))))
+                        .append("<p>").append(esc(e.content)).append("</p><small>").append(e.createTime).append("</small></div>");
+            }
+            if (n == 0) b.append("<p>暂无评价</p>");
+        } else if (g != null) {
+            b.append("<h2>").append(esc(g.name)).append("</h2><p>").append(esc(g.brand)).append("</p>");
+            for (String i : g.images) b.append("<img src=\"").append(shop.img(i)).append("\" width=\"160\"/>");
+            b.append("<p class=\"price\">").append(g.rent() ? "月租 ¥" + Views.money(g.rentMonth) + "，押金 ¥" + Views.money(g.deposit)
+                    : "¥" + Views.money(g.price)).append("</p><p>").append(esc(g.material)).append("</p><p>").append(esc(g.desc)).append("</p><ul>");
+            for (Spec s : g.specs) b.append("<li>").append(esc(s.name)).append(s.stock > 0 ? "：有货" : "：缺货").append("</li>");
+            b.append("</ul>");
+        } else if ("Coupon".equals(file)) {
+            if (m == null) {
+                b.append("<p>登录后查看优惠券</p>");
+            } else {
+                for (Coupon c : m.coupons) {
+                    b.append("<div class=\"coupon\">").append(esc(c.tpl.name)).append("：").append(esc(c.tpl.deputy))
+                            .append("（").append("NOT_USE".equals(c.status) ? "未使用" : "USED".equals(c.status) ? "已使用" : "已过期")
+                            .append("，有效期至 ").append(c.end).append("）</div>");
+                }
+                if (m.coupons.isEmpty()) b.append("<p>暂无优惠券</p>");
+            }
+        } else if ("index".equals(file) || "leasingHome".equals(file)) {
+            b.append("<ul>");
+            for (Goods x : shop.goods.values()) {
+                if (x.rent() != "leasingHome".equals(file)) continue;
+                b.append("<li><a href=\"").append(shop.baseUrl).append("share/html/details/details-v-3.6.html?uuid=").append(x.uuid).append("\">")
+                        .append(esc(x.name)).append("</a> ¥").append(Views.money(Shop.unitPrice(x))).append("</li>");
+            }
+            b.append("</ul>");
+        } else {
+            b.append("<p>").append(esc(title)).append("：本页面由商城提供。</p>");
+        }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"/><meta name=\"viewport\" content=\"width=device-width\"/><title>"
+                + esc(title) + "</title></head><body><h1>" + esc(title) + "</h1>" + b + "</body></html>";
+    }
+
+    private static String esc(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+}
