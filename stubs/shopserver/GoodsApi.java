@@ -24,7 +24,6 @@ import shopserver.Shop.Zone;
 import shopserver.ShopServer.Fail;
 import shopserver.ShopServer.J;
 import shopserver.ShopServer.Raw;
-import shopserver.ShopServer.Req;
 import shopserver.ShopServer.Style;
 
 final class GoodsApi {
@@ -143,6 +142,10 @@ final class GoodsApi {
         server.route(Style.MS2, r -> {
             Goods g = goods(shop, r.str("uuid"));
             Member m = r.member();
+            if (m != null) {
+                m.footprints.remove(g.uuid);
+                m.footprints.add(0, g.uuid);
+            }
             return J.o("gooGoods", Views.goods(shop, g), "goodsExtra", Views.extra(shop, g, m),
                     "gooBaseGoodsAttributeList", Views.attributes(g), "specificationInfo", Views.specifications(shop, g, m));
         }, "goodsManagement/gooGoods/detail");

@@ -101,7 +101,7 @@ final class MemberApi {
             Member m = r.need();
             String phone = r.str("phone");
             shop.checkCode(phone, r.str("code"));
-            if ("UpdateBindingPhone".equals(r.tzwMethod)) {
+            if (r.tzwMethod.startsWith("UpdateBindingPhone")) {
                 if (shop.memberByPhone(phone) != null) throw new Fail(1102, "该手机号已被使用");
                 m.phone = phone;
             } else if (!phone.equals(m.phone)) {
@@ -111,6 +111,7 @@ final class MemberApi {
         };
         server.tzw("user", "beforeUpdateBindingPhone", changePhone);
         server.tzw("user", "UpdateBindingPhone", changePhone);
+        server.tzw("user", "UpdateBindingPhoneBp", changePhone);
         server.tzw("user", "userSign", r -> {
             Member m = r.need();
             if (shop.signedToday(m)) throw new Fail(1102, "今天已经签到过了");
@@ -271,8 +272,10 @@ final class MemberApi {
                     JsonObject o = e.getAsJsonObject();
                     amount += number(o, "price") * Math.max(1, number(o, "count"));
                 }
-            } else {
+            } else if (r.str("serVipPayPrice") != null) {
                 amount = Double.parseDouble(r.str("serVipPayPrice", "0"));
+            } else {
+                amount = Double.MAX_VALUE; // no amount given: every unused coupon is listed as usable
             }
             JsonArray usable = new JsonArray(), unusable = new JsonArray();
             for (Coupon c : m.coupons) {

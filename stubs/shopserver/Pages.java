@@ -26,14 +26,14 @@ final class Pages {
             Map.entry("issue", "常见问题"), Map.entry("coupons-regular", "优惠券使用规则"), Map.entry("leasing-regular", "租赁规则"),
             Map.entry("conditions", "会员权益说明"), Map.entry("mamberPlayAgreement", "会员消费协议"), Map.entry("beginnerGuide", "新手指南"),
             Map.entry("ProductCollection", "我的收藏"), Map.entry("MyFootPrint", "我的足迹"), Map.entry("relatedService", "相关服务条约"),
-            Map.entry("compensate", "损坏赔偿规则"), Map.entry("regular1", "现金支付规则"), Map.entry("regular2", "积分支付规则"));
+            Map.entry("compensate", "损坏赔偿规则"), Map.entry("IntegralDetail", "积分明细"), Map.entry("regular1", "现金支付规则"), Map.entry("regular2", "积分支付规则"));
 
     static String page(Shop shop, Req r) {
         String file = r.path.substring(r.path.lastIndexOf('/') + 1).replace(".html", "");
         String title = TITLES.getOrDefault(file, file);
         StringBuilder b = new StringBuilder();
         Goods g = shop.goodsById(r.query.getOrDefault("uuid", r.query.get("goodsId")));
-        Member m = shop.memberById(r.query.getOrDefault("serMemberUuid", r.query.get("memberid")));
+        Member m = shop.memberById(r.query.getOrDefault("serMemberUuid", r.query.getOrDefault("memberid", r.query.get("userid"))));
         if ("commentList".equals(file) && g != null) {
             b.append("<h2>").append(esc(g.name)).append("</h2>");
             int n = 0;
@@ -61,6 +61,30 @@ final class Pages {
                             .append("，有效期至 ").append(c.end).append("）</div>");
                 }
                 if (m.coupons.isEmpty()) b.append("<p>暂无优惠券</p>");
+            }
+        } else if ("ProductCollection".equals(file) || "MyFootPrint".equals(file)) {
+            if (m == null) {
+                b.append("<p>登录后查看</p>");
+            } else {
+                java.util.Collection<String> ids = "MyFootPrint".equals(file) ? m.footprints : m.collections;
+                b.append("<ul>");
+                for (String id : ids) {
+                    Goods x = shop.goods.get(id);
+                    if (x != null) b.append("<li>").append(esc(x.name)).append(" ¥").append(Views.money(Shop.unitPrice(x))).append("</li>");
+                }
+                b.append("</ul>");
+                if (ids.stream().noneMatch(shop.goods::containsKey)) b.append("<p>暂无商品</p>");
+            }
+        } else if ("IntegralDetail".equals(file) || r.path.contains("MemberPoint/detail")) {
+            if (m == null) {
+                b.append("<p>登录后查看积分</p>");
+            } else {
+                b.append("<p>当前积分：").append(m.score).append("</p><ul>");
+                for (com.google.gson.JsonObject p : m.points) {
+                    b.append("<li>").append(esc(p.get("remark").getAsString())).append(" ").append(p.get("score").getAsInt() > 0 ? "+" : "")
+                            .append(p.get("score").getAsInt()).append(" <small>").append(p.get("createTime").getAsString()).append("</small></li>");
+                }
+                b.append("</ul>");
             }
         } else if ("index".equals(file) || "leasingHome".equals(file)) {
             b.append("<ul>");

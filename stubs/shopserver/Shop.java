@@ -114,6 +114,8 @@ public final class Shop {
         int score;
         final List<Address> addresses = new ArrayList<>();
         final Set<String> collections = new LinkedHashSet<>();
+        /** Goods whose details the member opened, latest first. */
+        final List<String> footprints = new ArrayList<>();
         final List<Coupon> coupons = new ArrayList<>();
         final List<JsonObject> points = new ArrayList<>();
         final List<Message> messages = new ArrayList<>();
@@ -390,7 +392,7 @@ public final class Shop {
     }
 
     /** Drops every token, so the next request with one is answered 1107 (expired). */
-    public void expireTokens() {
+    public synchronized void expireTokens() {
         tokens.clear();
     }
 
@@ -576,7 +578,7 @@ public final class Shop {
     }
 
     /** The payment provider's word that the order is paid: only tests call this. */
-    public void setPaid(String id) {
+    public synchronized void setPaid(String id) {
         Order o = order(id);
         if (o == null) throw new IllegalArgumentException("no order " + id);
         if (!WAIT_PAY.equals(o.status)) throw new IllegalStateException("order " + id + " is not waiting for payment");
@@ -587,7 +589,7 @@ public final class Shop {
     }
 
     /** The warehouse ships a paid order. */
-    public void ship(String id) {
+    public synchronized void ship(String id) {
         Order o = order(id);
         if (o == null || !WAIT_DELIVER.equals(o.status)) throw new IllegalStateException("order " + id + " is not waiting for delivery");
         o.status = WAIT_RECEIVE;
@@ -652,7 +654,7 @@ public final class Shop {
      * The merchant's review of an after-sale request: refused, refunded at once (refund only), or
      * accepted and waiting for the goods to be sent back.
      */
-    public void audit(String afterSale, boolean pass) {
+    public synchronized void audit(String afterSale, boolean pass) {
         AfterSale a = afterSale(afterSale);
         if (a == null || !"WAIT_AUDIT".equals(a.state)) throw new IllegalStateException("after-sale " + afterSale + " is not waiting for review");
         a.state = !pass ? "AUDIT_FAILURE" : "ONLY_MONEY".equals(a.type) ? "AUDIT_SUCCESS_AL_REFUND" : "AUDIT_SUCCESS_WAIT_DELIVER";
@@ -661,7 +663,7 @@ public final class Shop {
     }
 
     /** The merchant got the goods back and refunds. */
-    public void refund(String afterSale) {
+    public synchronized void refund(String afterSale) {
         AfterSale a = afterSale(afterSale);
         if (a == null || !"WAIT_CONFIRM_GOODS".equals(a.state)) throw new IllegalStateException("after-sale " + afterSale + " has no goods sent back");
         a.state = "CONFIRM_GOODS_REFUND";

@@ -161,7 +161,9 @@ public final class ShopServer {
 
     /** The last verification code "sent" to this phone, or null. */
     public String lastCode(String phone) {
-        return shop.codes.get(phone);
+        synchronized (shop) {
+            return shop.codes.get(phone);
+        }
     }
 
     /** Runs the stand-in alone: {@code [port] [data file]}; prints its base URL. */

@@ -19,15 +19,32 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.pelvalin.model.pelvalin.config.BaseConfig;
+
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import shopserver.ShopServer;
+
 /**
  * Test helper that opens the app as a user would: from the manifest's launcher, through the splash
- * (agreeing to the first-start notice and skipping the guide), to the main screen.
+ * (agreeing to the first-start notice and skipping the guide), to the main screen. Loading it starts
+ * the shop server stand-in once and points the app's hosts at it.
  */
 public final class AppUser {
+
+    public static final ShopServer SERVER;
+
+    static {
+        try {
+            SERVER = ShopServer.start();
+        } catch (IOException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+        System.setProperty(BaseConfig.SERVER_PROPERTY, SERVER.baseUrl());
+    }
 
     private AppUser() {}
 

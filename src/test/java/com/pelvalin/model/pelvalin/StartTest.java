@@ -15,7 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The app opens from its launcher, through the splash, on the main screen's home tab. */
+/**
+ * The app opens from its launcher, through the splash, on the main screen's home tab, which shows
+ * the zones the server stand-in holds.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -25,5 +28,7 @@ public class StartTest {
         assertEquals(MainActivity2.class, main.getClass());
         Fragment shown = ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.root);
         assertTrue("home tab shown: " + shown, shown instanceof HomeFragment5 && shown.isVisible());
+        AppUser.idle(1000);
+        assertTrue(AppUser.shownTexts(shown.getView()).toString(), AppUser.shownTexts(shown.getView()).contains("新品推介"));
     }
 }
