@@ -341,7 +341,7 @@ public final class Shop {
     /** Makes and "sends" a verification code: the stand-in prints it. */
     String sendCode(String phone) {
         if (phone == null || !phone.matches("1\\d{10}")) throw new ShopServer.Fail(400, "请输入正确的手机号");
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format("%04d", random.nextInt(10_000));
         codes.put(phone, code);
         System.out.println("[shop-server] verification code for " + phone + ": " + code);
         return code;

@@ -11,6 +11,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -20,6 +22,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.pelvalin.model.pelvalin.config.BaseConfig;
+import com.pelvalin.model.pelvalin.ui.user.login.LoginActivity;
+import com.pelvalin.model.pelvalin.utils.util.UserInfoUtils;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -93,6 +97,28 @@ public final class AppUser {
             throw new AssertionError("the splash opened no screen");
         }
         return launch((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next);
+    }
+
+    /**
+     * Logs in as a member the way a user does on the login screen: phone number, the verification
+     * code the stand-in "sent", the agreement box, then the login button. A new phone registers.
+     */
+    public static void login(String phone) {
+        LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((EditText) login.findViewById(R.id.ed_phonenumber)).setText(phone);
+        login.findViewById(R.id.bu_getyzm).performClick();
+        for (int i = 0; i < 100 && SERVER.lastCode(phone) == null; i++) {
+            idle(50);
+        }
+        ((EditText) login.findViewById(R.id.edit_code)).setText(SERVER.lastCode(phone));
+        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        login.findViewById(R.id.bu_login).performClick();
+        for (int i = 0; i < 100 && UserInfoUtils.getUsertoken(login).isEmpty(); i++) {
+            idle(50);
+        }
+        if (UserInfoUtils.getUsertoken(login).isEmpty()) {
+            throw new AssertionError("login as " + phone + " failed");
+        }
     }
 
     /** The texts of the shown TextViews under a view, in layout order. */
