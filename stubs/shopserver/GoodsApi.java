@@ -1,5 +1,5 @@
 /*
- * Stand-in for the shop's HTTP API: configuration (app manage list, version check, splash and
+ * Stand-in for the shop's HTTP API: configuration (app manage list, splash and
  * home zones, activities, pop-ups), the catalogue (classify, goods lists, details, specifications,
  * similar goods), search with its hot words and filters, and goods collections.
  */
@@ -43,6 +43,7 @@ final class GoodsApi {
             case "5":
                 return g.rent();
             case "XIAOSHOU":
+            case "MALL":
             case "SELL":
             case "CASH":
             case "MERCHANDISE":
@@ -66,8 +67,6 @@ final class GoodsApi {
             }
             return out;
         }, "api/config/manage/app/list");
-        // no newer version: the result carries no appVersion
-        server.tzw("user", "findLastVersion", r -> new JsonObject());
         server.route(Style.MS2, r -> J.o("skipType", "NONE", "isSave", true), "api/i/log/sourceLog/newOpenAppDistributor");
         server.route(Style.MS2, r -> {
             throw new Fail(10001, "暂无H5离线包");
@@ -326,7 +325,8 @@ final class GoodsApi {
             List<JsonObject> rows = new ArrayList<>();
             for (String id : m.collections) {
                 Goods g = shop.goods.get(id);
-                if (!type.isEmpty() && !type.equals(g.rent() ? "4" : "1")) continue;
+                // the collections also hold liked shows and news ("like:<id>")
+                if (g == null || !type.isEmpty() && !type.equals(g.rent() ? "4" : "1")) continue;
                 rows.add(J.o("id", String.valueOf(g.id), "collectionId", "col-" + g.id, "goodId", g.uuid, "itemName", g.name,
                         "tzwItemBrand", g.brand, "img", shop.img(g.images.get(0)), "price", Views.money(g.price),
                         "serNonmemberLeasePrice", g.rent() ? Views.money(g.rentMonth) : null, "serBusinessType", g.business,

@@ -33,7 +33,7 @@ final class MemberApi {
         // ------------------------------------------------------------ codes, register, log in
         server.tzw("user", "getPhoneCode", r -> {
             shop.sendCode(r.str("phone"));
-            return null;
+            return J.o("phone", r.str("phone"));
         });
         server.tzw("user", "verifyAuthCode", r -> {
             String phone = r.str("phone");
@@ -73,8 +73,12 @@ final class MemberApi {
         server.tzw("user", "updateUser", r -> {
             Member m = r.need();
             String name = r.str("nikeName");
-            if (name == null || name.trim().isEmpty()) throw new Fail(1102, "昵称不能为空");
-            m.nickName = name.trim();
+            if (r.str("sex") != null) {
+                m.sex = r.num("sex", m.sex);
+            } else {
+                if (name == null || name.trim().isEmpty()) throw new Fail(1102, "昵称不能为空");
+                m.nickName = name.trim();
+            }
             return Views.user(shop, m, r.token());
         });
         server.tzw("user", "uploadHeadingImage", r -> {
@@ -87,7 +91,7 @@ final class MemberApi {
             String pwd = r.str("password", r.str("newPassWord"));
             if (pwd == null || pwd.length() < 6) throw new Fail(1102, "密码至少6位");
             m.password = pwd;
-            return null;
+            return Views.user(shop, m, r.token());
         });
         server.tzw("user", "updatePassWord", r -> {
             Member m = r.member() != null ? r.member() : shop.memberByPhone(r.str("phone"));
@@ -114,9 +118,11 @@ final class MemberApi {
         server.tzw("user", "UpdateBindingPhoneBp", changePhone);
         server.tzw("user", "userSign", r -> {
             Member m = r.need();
-            if (shop.signedToday(m)) throw new Fail(1102, "今天已经签到过了");
+            // 2303: the sign-in screens read this code as "already signed today"
+            if (shop.signedToday(m)) throw new Fail(2303, "今天已经签到过了");
             m.signDay = Shop.now().substring(0, 10);
             shop.points(m, 5, "每日签到");
+            shop.giveTicket(m, 7);
             return J.o("score", m.score, "signIn", 1);
         });
         server.tzw("user", "getServerTimeStamp", r -> J.o("timeStamp", System.currentTimeMillis(), "time", Shop.now()));
@@ -141,10 +147,12 @@ final class MemberApi {
             r.need();
             return null;
         }, "api/i/member/memAgency/myAgency");
-        server.route(Style.BASE, r -> {
+        // MyInfoActivity sends this through OkGo but reads the MS2 envelope ("code" 10000, the user in "data")
+        server.route(Style.RAW, r -> {
             Member m = r.need();
             m.birthDay = r.str("birthDay");
-            return m.birthDay;
+            return new ShopServer.Raw("application/json; charset=utf-8", J.o("code", 10000, "message", "success",
+                    "data", Views.user(shop, m, r.token())).toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
         }, "memberManagement/member/updateBirthDay");
 
         // ------------------------------------------------------------ points
@@ -154,7 +162,7 @@ final class MemberApi {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject p : m.points) {
                 if (type == 2 ? p.get("score").getAsInt() < 0 : true) {
-                    rows.add(J.o("score", p.get("score").getAsString(), "createTime", p.get("createTime"), "remark", p.get("remark")));
+                    rows.add(J.o("score", p.get("score").getAsString(), "createTime", ListsApi.millis(p.get("createTime").getAsString()), "remark", p.get("remark")));
                 }
             }
             int size = r.num("countPerPage", 10);
@@ -166,8 +174,11 @@ final class MemberApi {
         // ------------------------------------------------------------ messages
         server.tzw("appUserMessage", "getUserMessage", r -> {
             Member m = r.need();
+            // kinds as the message centre numbers them: 1 logistics, 2 order, 3 activity, 4 system
+            String kind = new String[]{null, "LOGISTICS", "ORDER", "ACTIVITY", "SYSTEM"}[Math.max(0, Math.min(4, r.num("mesType", 0)))];
             List<JsonObject> rows = new ArrayList<>();
             for (Message msg : m.messages) {
+                if (kind != null && !kind.equals(msg.type)) continue;
                 rows.add(J.o("uuid", "msg-" + msg.id, "serTitle", msg.title, "serContent", msg.content, "messageType", msg.type,
                         "sendUserName", "Pelvalin", "receiveUserName", m.nickName, "validFlag", msg.read ? "1" : "0",
                         "smsType", 0, "jgType", 0, "createTime", msg.time));
@@ -289,7 +300,7 @@ final class MemberApi {
         server.route(Style.MS2, r -> {
             JsonArray out = new JsonArray();
             int sort = 0;
-            for (JsonElement e : shop.data.getAsJsonArray("vipCards")) out.add(vipCard(shop, e.getAsJsonObject(), ++sort));
+            for (JsonElement e : shop.data.getAsJsonArray("vipCards")) out.add(VipApi.held(r.member(), vipCard(shop, e.getAsJsonObject(), ++sort)));
             return out;
         }, "api/i/member/memVip/list");
         server.route(Style.MS2, r -> {
@@ -298,13 +309,13 @@ final class MemberApi {
             double price = card.get("serVipPrice").getAsDouble();
             Coupon c = shop.coupon(m, r.str("serMemTicketUuid"));
             double reduce = c != null && "NOT_USE".equals(c.status) && price >= c.tpl.full ? c.tpl.reduce : 0;
-            return J.o("openType", "OPEN", "memTicketUuid", reduce > 0 ? c.uuid : null, "serOrigPrice", price, "serReduce", reduce,
+            return J.o("openType", VipApi.held(m, card).get("openType"), "memTicketUuid", reduce > 0 ? c.uuid : null, "serOrigPrice", price, "serReduce", reduce,
                     "serPayPrice", price - reduce, "serQuarterPayPrice", price - reduce, "ticketReduce", reduce);
         }, "api/i/member/memVip/preparePrice");
         ShopServer.Handler buyVip = r -> {
-            r.need();
+            Member m = r.need();
             JsonObject card = vipCard(shop, r.str("uuid", r.str("serMemLevelUuid")));
-            String no = shop.next("VIP");
+            String no = shop.vipOrder(m, card.get("uuid").getAsString(), card.get("serEffectiveDays").getAsInt()).no;
             return J.o("orderStr", "pelvalin-vip-order=" + no + "&card=" + card.get("uuid").getAsString(),
                     "total_fee", card.get("serVipPrice").getAsString(), "timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         };
@@ -344,11 +355,17 @@ final class MemberApi {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : shop.data.getAsJsonArray("shows")) {
                 JsonObject s = e.getAsJsonObject();
-                if (label != null && !label.isEmpty() && !label.equals(s.get("label").getAsString())) continue;
+                // "ALL" (the show tab of the main screen) lists every label
+                if (label != null && !label.isEmpty() && !"ALL".equals(label) && !label.equals(s.get("label").getAsString())) continue;
                 String id = s.get("id").getAsString();
                 rows.add(J.o("meShowId", id, "memberName", s.get("member"), "memberHeadImg", shop.img("avatar"), "pubTime", "2024-06-01 12:00:00",
                         "contentTxt", s.get("title"), "contentImgList", J.a(List.of(shop.img(s.get("image").getAsString()))),
                         "ifLike", liked(m, id), "likeCount", shop.likes.getOrDefault(id, 0), "visitCount", 100));
+                Shop.Goods g = s.has("goods") ? shop.goodsById(s.get("goods").getAsString()) : null;
+                if (g != null) {
+                    rows.get(rows.size() - 1).addProperty("goodsId", g.uuid);
+                    rows.get(rows.size() - 1).addProperty("goodsSquareImg", shop.img(g.images.get(0)));
+                }
             }
             return J.o("list", J.slice(rows, r.num("pageNo", 1), r.num("pageSize", 10)));
         }, "api/social/explore/me/show/page");
@@ -394,10 +411,10 @@ final class MemberApi {
     }
 
     private static String liked(Member m, String id) {
-        return m != null && m.collections.contains("like:" + id) ? "Y" : "N";
+        return m != null && m.collections.contains("like:" + id) ? "YES" : "NO";
     }
 
-    private static JsonObject vipCard(Shop shop, String uuid) {
+    static JsonObject vipCard(Shop shop, String uuid) {
         int sort = 0;
         for (JsonElement e : shop.data.getAsJsonArray("vipCards")) {
             sort++;
@@ -412,7 +429,8 @@ final class MemberApi {
         return J.o("uuid", c.get("uuid"), "serVipName", c.get("name"), "serVipType", c.get("type"), "serVipImg", shop.img(c.get("image").getAsString()),
                 "serFirstVipImg", shop.img(c.get("image").getAsString()), "serVipRuleImg", shop.img("vip-rule"), "serVipPrice", price,
                 "serDeliverPrice", price, "serVipOrigPrice", price, "serEffectiveDays", c.get("days").getAsString(), "openType", "OPEN",
-                "shelves", "ON", "serSortNum", String.valueOf(sort), "couponCount", 0, "serAlBuy", false, "serMemo", c.get("name"));
+                "shelves", "ON", "serSortNum", String.valueOf(sort), "couponCount", 0, "serAlBuy", false, "serMemo", c.get("name"),
+                "serNewPeopleReduce", "0");
     }
 
     /** The bytes of the first part of a multipart/form-data body. */

@@ -108,7 +108,7 @@ final class OrderApi {
             List<JsonObject> rows = new ArrayList<>();
             for (Order o : shop.orders) {
                 if (o.member != m || o.deleted || !type.equals(o.type)) continue;
-                if (!"5".equals(status) && !status.equals(o.status)) continue;
+                if (!"5".equals(status) && !status.equals(Views.status(o))) continue;
                 rows.add(Views.order(shop, o));
             }
             return J.page(rows, r.num("pageNumber", 1), r.num("pageSize", 10));
@@ -203,6 +203,7 @@ final class OrderApi {
                 if (l == null || l.order.member != m || !"5".equals(l.order.type)) throw new Fail(400, "订单不存在");
                 if (!Shop.DONE.equals(l.order.status)) throw new Fail(400, "当前订单不能归还");
                 l.returnNo = r.str("returnLogisticNo", "PICKUP-" + l.uuid);
+                l.returnTime = Shop.now();
             }
             return null;
         }, "orderManagement/ordOrder/return_goods", "orderManagement/ordOrder/reReturnGoods", "orderManagement/ordOrder/handle_return_goods");
@@ -225,7 +226,7 @@ final class OrderApi {
             }
             return J.o("orderDetailList", lines, "refundCashMoney", Views.money(money), "refundPointMoney", "0", "hasRent", rent,
                     "afterSaleTypeList", maps("ONLY_MONEY", "仅退款", "GOODS_AND_MONEY", "退货退款"),
-                    "afterSaleGoodsStatusList", maps("0", "未收到货", "1", "已收到货"),
+                    "afterSaleGoodsStatusList", maps("NOT_RECEIVE", "未收到货", "AL_RECEIVE", "已收到货"),
                     "notReceiveReasonList", maps("NO_WANT", "不想要了", "SLOW", "发货太慢"),
                     "alReceiveReasonList", maps("QUALITY", "质量问题", "NOT_MATCH", "与描述不符", "NO_WANT", "不想要了"));
         }, "afterSaleManagement/afterSale/click_apply_sale");
@@ -270,7 +271,7 @@ final class OrderApi {
                 AfterSale a = mine(shop, m, id);
                 if (!"AUDIT_SUCCESS_WAIT_DELIVER".equals(a.state)) throw new Fail(400, "商家审核通过后才能寄回");
                 a.logisticsNum = no;
-                a.logisticsCompany = r.str("serLogisticsCompanyEnum", r.str("serLogisticsCompany"));
+                a.logisticsCompany = OrdersApi.companyName(shop, r.str("serLogisticsCompanyEnum", r.str("serLogisticsCompany")));
                 a.sendTime = Shop.now();
                 a.state = "WAIT_CONFIRM_GOODS";
                 a.line.refundStatus = a.state;
@@ -308,13 +309,14 @@ final class OrderApi {
             if (!"WAIT_COMMENT".equals(l.comment)) throw new Fail(400, "已经评价过了");
             String content = r.str("serCommentContent");
             if (content == null || content.trim().isEmpty()) throw new Fail(400, "请填写评价内容");
+            if (r.num("serCommentStar", 0) < 1) throw new Fail(400, "请为商品打分");
             Evaluation e = new Evaluation();
             e.uuid = shop.next("ev-");
             e.member = m;
             e.line = l;
             e.content = content.trim();
             e.pics = r.str("serCommentPic");
-            e.star = r.num("serCommentStar", 5);
+            e.star = r.num("serCommentStar", 0);
             e.label = r.str("serLabelUuid");
             e.createTime = Shop.now();
             shop.evaluations.add(0, e);

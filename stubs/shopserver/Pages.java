@@ -26,15 +26,22 @@ final class Pages {
             Map.entry("issue", "常见问题"), Map.entry("coupons-regular", "优惠券使用规则"), Map.entry("leasing-regular", "租赁规则"),
             Map.entry("conditions", "会员权益说明"), Map.entry("mamberPlayAgreement", "会员消费协议"), Map.entry("beginnerGuide", "新手指南"),
             Map.entry("ProductCollection", "我的收藏"), Map.entry("MyFootPrint", "我的足迹"), Map.entry("relatedService", "相关服务条约"),
-            Map.entry("compensate", "损坏赔偿规则"), Map.entry("IntegralDetail", "积分明细"), Map.entry("regular1", "现金支付规则"), Map.entry("regular2", "积分支付规则"));
+            Map.entry("compensate", "损坏赔偿规则"), Map.entry("IntegralDetail", "积分明细"), Map.entry("regular1", "现金支付规则"), Map.entry("regular2", "积分支付规则"),
+            Map.entry("active_detail", "活动详情"), Map.entry("winning", "中奖名单"), Map.entry("activity_regular", "活动抽奖规则"),
+            Map.entry("circle_detailed", "文章详情"), Map.entry("zero-to-leasing", "0元起租"));
 
     static String page(Shop shop, Req r) {
         String file = r.path.substring(r.path.lastIndexOf('/') + 1).replace(".html", "");
         String title = TITLES.getOrDefault(file, file);
         StringBuilder b = new StringBuilder();
         Goods g = shop.goodsById(r.query.getOrDefault("uuid", r.query.get("goodsId")));
+        // the evaluation list opens the comments of an order line's goods
+        if (g == null && shop.line(r.query.get("serOrderDetailUuid")) != null) g = shop.line(r.query.get("serOrderDetailUuid")).goods;
         Member m = shop.memberById(r.query.getOrDefault("serMemberUuid", r.query.getOrDefault("memberid", r.query.get("userid"))));
-        if ("commentList".equals(file) && g != null) {
+        String web = WebPages.body(shop, r, file);
+        if (web != null) {
+            b.append(web);
+        } else if ("commentList".equals(file) && g != null) {
             b.append("<h2>").append(esc(g.name)).append("</h2>");
             int n = 0;
             for (Evaluation e : shop.evaluations) {
@@ -51,6 +58,15 @@ final class Pages {
                     : "¥" + Views.money(g.price)).append("</p><p>").append(esc(g.material)).append("</p><p>").append(esc(g.desc)).append("</p><ul>");
             for (Spec s : g.specs) b.append("<li>").append(esc(s.name)).append(s.stock > 0 ? "：有货" : "：缺货").append("</li>");
             b.append("</ul>");
+            // the page's choice of specification and quantity goes to the app: 2 adds to the cart, 3 buys now
+            b.append("<select id=\"spec\">");
+            for (Spec s : g.specs) if (s.stock > 0) b.append("<option value=\"").append(s.uuid).append("\">").append(esc(s.name)).append("</option>");
+            b.append("</select><input id=\"qty\" type=\"number\" value=\"1\" min=\"1\"/>")
+                    .append("<button onclick=\"send(2)\">加入购物车</button><button onclick=\"send(3)\">立即购买</button>")
+                    .append("<script>function send(t){Android.commodityMsg(t,+document.getElementById('qty').value,")
+                    .append("document.getElementById('spec').value);}</script>");
+        } else if ("active_detail".equals(file) || "winning".equals(file)) {
+            b.append(DrawApi.page(shop, r));
         } else if ("Coupon".equals(file)) {
             if (m == null) {
                 b.append("<p>登录后查看优惠券</p>");
@@ -90,10 +106,10 @@ final class Pages {
             b.append("<ul>");
             for (Goods x : shop.goods.values()) {
                 if (x.rent() != "leasingHome".equals(file)) continue;
-                b.append("<li><a href=\"").append(shop.baseUrl).append("share/html/details/details-v-3.6.html?uuid=").append(x.uuid).append("\">")
+                b.append("<li><a href=\"javascript:Android.").append(x.rent() ? "lease" : "store").append("GoodsDetailMsg('").append(x.uuid).append("')\">")
                         .append(esc(x.name)).append("</a> ¥").append(Views.money(Shop.unitPrice(x))).append("</li>");
             }
-            b.append("</ul>");
+            b.append("</ul>").append(WebPages.mallLinks(shop, file, title));
         } else {
             b.append("<p>").append(esc(title)).append("：本页面由商城提供。</p>");
         }
@@ -101,7 +117,7 @@ final class Pages {
                 + esc(title) + "</title></head><body><h1>" + esc(title) + "</h1>" + b + "</body></html>";
     }
 
-    private static String esc(String s) {
+    static String esc(String s) {
         return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }

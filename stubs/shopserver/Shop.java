@@ -34,6 +34,7 @@ public final class Shop {
     final Map<String, Goods> goods = new LinkedHashMap<>();
     final List<Zone> zones = new ArrayList<>();
     final List<CouponTpl> couponTpls = new ArrayList<>();
+    final List<Draw> draws = new ArrayList<>();
 
     final Map<String, Member> members = new LinkedHashMap<>();
     /** Verification codes by phone, as last "sent". */
@@ -43,9 +44,15 @@ public final class Shop {
     final List<Order> orders = new ArrayList<>();
     final List<AfterSale> afterSales = new ArrayList<>();
     final List<Evaluation> evaluations = new ArrayList<>();
+    final List<VipOrder> vipOrders = new ArrayList<>();
     final List<JsonObject> feedbacks = new ArrayList<>();
     final Map<String, byte[]> uploads = new HashMap<>();
     final Map<String, Integer> likes = new HashMap<>();
+    /** How often each fashion article was read. */
+    final Map<String, Integer> reads = new HashMap<>();
+    /** The newest app version the shop publishes (number, notes, build number); no number: none. */
+    String releaseNo, releaseInfo;
+    int releaseBuild;
     private final Random random = new Random();
     private int seq = 100;
 
@@ -100,6 +107,8 @@ public final class Shop {
     static final class Zone {
         String position, serialNo, nameZh, nameEn, image, href;
         final List<String> goods = new ArrayList<>();
+        /** Categories (ids) the zone lists as its lines; none: the zone itself is its one line. */
+        final List<String> lines = new ArrayList<>();
     }
 
     static final class CouponTpl {
@@ -111,7 +120,7 @@ public final class Shop {
 
     static final class Member {
         String id, memberId, phone, nickName, password, picture = "", birthDay, createTime, signDay;
-        int score;
+        int score, sex = 1;
         final List<Address> addresses = new ArrayList<>();
         final Set<String> collections = new LinkedHashSet<>();
         /** Goods whose details the member opened, latest first. */
@@ -119,6 +128,52 @@ public final class Shop {
         final List<Coupon> coupons = new ArrayList<>();
         final List<JsonObject> points = new ArrayList<>();
         final List<Message> messages = new ArrayList<>();
+        /** Free draw tickets, latest first. */
+        final List<Ticket> tickets = new ArrayList<>();
+        /** The membership card (uuid) the member paid for and its last day; none: not a member. */
+        String vipCard, vipEnd;
+    }
+
+    /** An order for a membership card: it makes the member a member once the provider says it is paid. */
+    static final class VipOrder {
+        String no, card, createTime, payTime;
+        int days;
+        Member member;
+    }
+
+    /** A free draw ticket: given for the daily sign-in, spent on a free draw, void after its last day. */
+    static final class Ticket {
+        long created, expire;
+        boolean used;
+
+        /** 0 usable, 1 used, 2 expired. */
+        int status() {
+            return used ? 1 : expire < System.currentTimeMillis() ? 2 : 0;
+        }
+    }
+
+    /**
+     * A lucky draw of one goods item: members join with points (type "4") or free tickets (type
+     * "3") while it runs, each join holding one of the numbers 1..people; at its opening time one
+     * of the numbers taken is drawn as the winning one.
+     */
+    static final class Draw {
+        String id, uuid, type, people, winning;
+        Goods goods;
+        int money, refurbish;
+        /** Start and end of joining, and the opening, in seconds. */
+        long start, end, open;
+        boolean opened;
+        /** The numbers taken, in order, with the member holding each. */
+        final Map<String, Member> numbers = new LinkedHashMap<>();
+        /** Members who asked to be told when it starts. */
+        final Set<Member> remind = new LinkedHashSet<>();
+
+        /** 3 not started, 2 running, 1 ended. */
+        int activeType() {
+            long now = System.currentTimeMillis() / 1000;
+            return now < start ? 3 : now < end ? 2 : 1;
+        }
     }
 
     static final class Address {
@@ -158,7 +213,7 @@ public final class Shop {
     }
 
     static final class Line {
-        String uuid, comment = "WAIT_COMMENT", refundStatus, returnNo;
+        String uuid, comment = "WAIT_COMMENT", refundStatus, returnNo, returnTime, returnCompany;
         Order order;
         Goods goods;
         Spec spec;
@@ -202,6 +257,7 @@ public final class Shop {
             z.image = str(o, "image");
             z.href = str(o, "href");
             if (o.has("goods")) for (JsonElement x : o.getAsJsonArray("goods")) z.goods.add(x.getAsString());
+            if (o.has("lines")) for (JsonElement x : o.getAsJsonArray("lines")) z.lines.add(x.getAsString());
             s.zones.add(z);
         }
         for (JsonElement e : d.getAsJsonArray("coupons")) {
@@ -217,6 +273,23 @@ public final class Shop {
             t.days = o.get("days").getAsInt();
             t.box = o.has("box") && o.get("box").getAsBoolean();
             s.couponTpls.add(t);
+        }
+        long now = System.currentTimeMillis() / 1000;
+        for (JsonElement e : d.getAsJsonArray("draws")) {
+            JsonObject o = e.getAsJsonObject();
+            Draw w = new Draw();
+            w.id = str(o, "id");
+            w.uuid = "du-" + w.id;
+            w.type = str(o, "type");
+            w.goods = s.goods.get(str(o, "goods"));
+            w.money = o.get("money").getAsInt();
+            w.refurbish = (int) dbl(o, "refurbish");
+            w.people = str(o, "people");
+            // the times are hours from the start of the stand-in
+            w.start = now + (long) (dbl(o, "startHours") * 3600);
+            w.end = now + (long) (dbl(o, "endHours") * 3600);
+            w.open = now + (long) (dbl(o, "openHours") * 3600);
+            s.draws.add(w);
         }
         return s;
     }
@@ -243,7 +316,8 @@ public final class Shop {
         g.desc = str(o, "desc");
         g.material = str(o, "material");
         g.created = str(o, "created");
-        g.ownerLevel = o.has("ownerLevel") ? str(o, "ownerLevel") : "HIGH";
+        // the owner level (which members may wear it) belongs to goods to rent only
+        g.ownerLevel = o.has("ownerLevel") ? str(o, "ownerLevel") : "ZHULIN".equals(g.business) ? "HIGH" : null;
         g.category = categoryById.get(str(o, "category"));
         g.price = dbl(o, "price");
         g.marketPrice = dbl(o, "marketPrice");
@@ -396,6 +470,22 @@ public final class Shop {
         tokens.clear();
     }
 
+    /** The feedback the members sent, each as its JSON text: only tests read this. */
+    public synchronized List<String> feedbacks() {
+        List<String> out = new ArrayList<>();
+        for (JsonObject f : feedbacks) out.add(f.toString());
+        return out;
+    }
+
+    /** The evaluations the members sent, latest first, each as JSON (order line, stars, text, label, pictures): only tests read this. */
+    public synchronized List<String> evaluations() {
+        List<String> out = new ArrayList<>();
+        for (Evaluation e : evaluations) {
+            out.add(ShopServer.J.o("line", e.line.uuid, "star", e.star, "content", e.content, "label", e.label, "pics", e.pics).toString());
+        }
+        return out;
+    }
+
     boolean signedToday(Member m) {
         return now().substring(0, 10).equals(m.signDay);
     }
@@ -414,6 +504,43 @@ public final class Shop {
         m.score += delta;
         m.points.add(0, ShopServer.J.o("id", ++seq, "score", delta, "type", delta >= 0 ? 1 : 2, "remark", what,
                 "content", what, "createTime", now(), "balance", m.score));
+    }
+
+    Ticket giveTicket(Member m, int days) {
+        Ticket t = new Ticket();
+        t.created = System.currentTimeMillis();
+        t.expire = t.created + days * 86_400_000L;
+        m.tickets.add(0, t);
+        return t;
+    }
+
+    Draw draw(String idOrUuid) {
+        for (Draw w : draws) if (w.id.equals(idOrUuid) || w.uuid.equals(idOrUuid)) return w;
+        return null;
+    }
+
+    /** Opens the draws whose time has come: one of the numbers taken wins, and its holder is told. */
+    void openDraws() {
+        for (Draw w : draws) {
+            if (w.opened || w.open > System.currentTimeMillis() / 1000) continue;
+            w.opened = true;
+            List<String> taken = new ArrayList<>(w.numbers.keySet());
+            if (taken.isEmpty()) continue;
+            w.winning = taken.get(random.nextInt(taken.size()));
+            message(w.numbers.get(w.winning), "SYSTEM", "恭喜中奖", "您在 " + w.goods.name + " 抽奖中以号码 " + w.winning + " 中奖，请在7天内领取。");
+        }
+    }
+
+    /** The shop ends a draw now and opens it: only tests call this. */
+    public synchronized void endDraw(String id) {
+        Draw w = draw(id);
+        w.end = w.open = System.currentTimeMillis() / 1000 - 1;
+        openDraws();
+    }
+
+    /** The shop credits points to a member (a promotion): only tests call this. */
+    public synchronized void givePoints(String phone, int points) {
+        points(memberByPhone(phone), points, "活动赠送积分");
     }
 
     Coupon giveCoupon(Member m, CouponTpl t, String source) {
@@ -579,6 +706,12 @@ public final class Shop {
 
     /** The payment provider's word that the order is paid: only tests call this. */
     public synchronized void setPaid(String id) {
+        for (VipOrder v : vipOrders) {
+            if (v.no.equals(id)) {
+                payVip(v);
+                return;
+            }
+        }
         Order o = order(id);
         if (o == null) throw new IllegalArgumentException("no order " + id);
         if (!WAIT_PAY.equals(o.status)) throw new IllegalStateException("order " + id + " is not waiting for payment");
@@ -586,6 +719,47 @@ public final class Shop {
         o.payTime = now();
         for (Line l : o.lines) l.goods.sales += l.count;
         message(o.member, "ORDER", "支付成功", "订单 " + o.no + " 已支付，我们会尽快发货。");
+    }
+
+    VipOrder vipOrder(Member m, String card, int days) {
+        VipOrder v = new VipOrder();
+        v.no = next("VIP");
+        v.card = card;
+        v.days = days;
+        v.member = m;
+        v.createTime = now();
+        vipOrders.add(0, v);
+        return v;
+    }
+
+    /** A paid card order: the member holds the card from now, or a renewed one for longer. */
+    private void payVip(VipOrder v) {
+        if (v.payTime != null) throw new IllegalStateException("order " + v.no + " is not waiting for payment");
+        v.payTime = now();
+        Member m = v.member;
+        boolean renew = v.card.equals(m.vipCard) && m.vipEnd.compareTo(now()) > 0;
+        long from = renew ? java.sql.Timestamp.valueOf(m.vipEnd).getTime() : System.currentTimeMillis();
+        m.vipCard = v.card;
+        m.vipEnd = ShopServer.date(from + v.days * 86_400_000L);
+        message(m, "SYSTEM", "会员开通成功", "您的会员有效期至 " + m.vipEnd.substring(0, 10) + "。");
+    }
+
+    /** The number of the member's latest membership card order, or null: only tests call this. */
+    public synchronized String lastVipOrder(String phone) {
+        for (VipOrder v : vipOrders) if (v.member.phone.equals(phone)) return v.no;
+        return null;
+    }
+
+    /** The shop publishes a new app version with its notes, or withdraws it with null: only tests call this. */
+    public synchronized void publishVersion(String versionNo, String notes) {
+        releaseNo = versionNo;
+        releaseInfo = notes;
+        releaseBuild++;
+    }
+
+    /** The shop's staff put the goods into a zone (by serial number), last: only tests call this. */
+    public synchronized void addToZone(String serialNo, String goodsUuid) {
+        for (Zone z : zones) if (z.serialNo.equals(serialNo) && !z.goods.contains(goodsUuid)) z.goods.add(goodsUuid);
     }
 
     /** The warehouse ships a paid order. */
@@ -596,7 +770,7 @@ public final class Shop {
         o.deliveryTime = now();
         o.logisticsCompany = "顺丰速运";
         o.logisticsNo = "SF" + (1_000_000_000L + o.incrementId);
-        message(o.member, "ORDER", "订单已发货", "订单 " + o.no + " 已由顺丰速运发出，运单号 " + o.logisticsNo + "。");
+        message(o.member, "LOGISTICS", "订单已发货", "订单 " + o.no + " 已由顺丰速运发出，运单号 " + o.logisticsNo + "。");
     }
 
     void receive(Order o) {

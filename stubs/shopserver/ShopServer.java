@@ -109,6 +109,15 @@ public final class ShopServer {
         GoodsApi.register(this);
         MemberApi.register(this);
         OrderApi.register(this);
+        HomeApi.register(this);
+        GoodsAreaApi.register(this);
+        OrdersApi.register(this);
+        ListsApi.register(this);
+        CartApi.register(this);
+        SearchApi.register(this);
+        VipApi.register(this);
+        WebApi.register(this);
+        DrawApi.register(this);
         prefix("img/", Style.RAW, r -> new Raw("image/png", png(r.path)));
         prefix("upload/", Style.RAW, r -> {
             byte[] file = shop.uploads.get(r.path);
@@ -179,6 +188,11 @@ public final class ShopServer {
         for (String path : paths) {
             routes.put(key(path), new Route(style, handler));
         }
+    }
+
+    /** The handler registered for a path, for a later registration that answers some callers itself. */
+    Handler handler(String path) {
+        return routes.get(key(path)).handler;
     }
 
     /** A route of the old API: "tzw/user!request.action" with method "getPhoneCode" is "user#getPhoneCode". */
@@ -256,7 +270,7 @@ public final class ShopServer {
     }
 
     private static Object envelope(Style style, Object payload) {
-        if (style == Style.RAW) return payload;
+        if (style == Style.RAW || payload instanceof Raw) return payload;
         JsonElement data = J.el(payload);
         JsonObject o = new JsonObject();
         switch (style) {

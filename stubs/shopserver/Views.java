@@ -14,6 +14,7 @@ import shopserver.Shop.Address;
 import shopserver.Shop.AfterSale;
 import shopserver.Shop.Attr;
 import shopserver.Shop.CartItem;
+import shopserver.Shop.Category;
 import shopserver.Shop.Coupon;
 import shopserver.Shop.CouponTpl;
 import shopserver.Shop.Goods;
@@ -103,7 +104,8 @@ final class Views {
         JsonObject out = new JsonObject();
         for (Spec sp : g.specs) {
             boolean notified = m != null && sp.notify.contains(m.phone);
-            out.add(sp.key, J.o("amount", sp.stock, "specUUID", sp.uuid, "serMarketVal", money(g.marketPrice),
+            // the app reads serMarketVal as the selling price of goods for sale
+            out.add(sp.key, J.o("amount", sp.stock, "specUUID", sp.uuid, "serMarketVal", money(g.rent() ? g.marketPrice : g.price),
                     "returnNotice", notified ? "1" : "0", "showImg", s.img(g.images.get(0)),
                     "serMemberLeasePrice", g.rent() ? money(g.rentMonth) : money(g.price),
                     "serNonmemberLeasePrice", g.rent() ? money(g.rentMonth) : money(g.price),
@@ -141,8 +143,16 @@ final class Views {
                     "goodsNonmemberLeaseUnitPrice", g.rent() ? money(g.rentMonth) : null));
         }
         JsonArray lines = new JsonArray();
-        lines.add(J.o("id", "lz-" + sort, "serialNo", z.serialNo, "bgImgURL", s.img(z.image), "href", s.h5(z.href),
-                "nameZh", z.nameZh, "nameEn", z.nameEn));
+        for (String id : z.lines) {
+            Category c = s.categoryById.get(id);
+            int inStock = 0;
+            for (Goods g : s.goods.values()) if (g.category == c && g.stock() > 0) inStock++;
+            lines.add(J.o("id", "lz-" + sort + "-" + c.num, "serialNo", z.serialNo, "bgImgURL", s.img("cat-" + c.num.toLowerCase()),
+                    "nameZh", c.name, "subtitleZh", c.num, "relevanceObjectNum", c.num, "relevanceObjectName", c.name,
+                    "relevanceTypeNo", "CLASSIFY", "inventoryAmount", inStock));
+        }
+        if (z.lines.isEmpty()) lines.add(J.o("id", "lz-" + sort, "serialNo", z.serialNo, "bgImgURL", s.img(z.image), "href", s.h5(z.href),
+                "nameZh", z.nameZh, "nameEn", z.nameEn, "subtitleZh", z.nameEn));
         return J.o("id", "zone-" + sort, "serialNo", z.serialNo, "zoneTemplateSerialNo", z.serialNo, "nameZh", z.nameZh,
                 "nameEn", z.nameEn, "subtitleZh", z.nameEn, "bgImgURL", s.img(z.image), "nameBgImgURL", s.img(z.image),
                 "href", s.h5(z.href), "sortNumber", sort, "positionType", z.position, "appVersion", "V32", "usingStatus", "ON",
@@ -187,9 +197,23 @@ final class Views {
         o.addProperty("serOrderNumber", l.order.no);
         o.addProperty("serOrderType", l.order.type);
         o.addProperty("serLoseEfficacy", "1");
-        if (l.refundStatus != null) o.addProperty("refundStatus", l.refundStatus);
-        o.addProperty("logisticStatus", logisticStatus(l.order));
+        // the line's own state: rent goods "8" in use / "9" on their way back, sold goods the
+        // order's state ("3" may be refunded, "4" may ask for after-sale); an open after-sale
+        // shows as its progress instead
+        String sale = l.refundStatus == null || "CANCEL_APPLY".equals(l.refundStatus) ? null
+                : "AUDIT_FAILURE".equals(l.refundStatus) ? "AL_REFUSE"
+                : l.refundStatus.endsWith("REFUND") ? "AL_SALE" : "SALE_ING";
+        o.addProperty("refundStatus", l.goods.rent() && Shop.DONE.equals(l.order.status) ? (l.returnNo == null ? "8" : "9") : status(l.order));
+        o.addProperty("logisticStatus", sale != null ? sale : logisticStatus(l.order));
+        if (l.returnNo != null) o.addProperty("serReturnDate", l.returnTime);
         return o;
+    }
+
+    /** The order's state as the app names it: a received rent order waits for its return ("8") until all is sent back ("9"). */
+    static String status(Order o) {
+        if (!"5".equals(o.type) || !Shop.DONE.equals(o.status)) return o.status;
+        for (Line l : o.lines) if (l.returnNo == null) return "8";
+        return "9";
     }
 
     static String logisticStatus(Order o) {
@@ -211,7 +235,7 @@ final class Views {
     private static JsonObject orderBase(Order o) {
         Address a = o.address;
         return J.o("uuid", o.uuid, "serOrderUuid", o.uuid, "serOrderNo", o.no, "incrementId", String.valueOf(o.incrementId),
-                "serOrderType", o.type, "serOrderStatus", o.status, "serMemberUuid", o.member.memberId, "userName", o.member.nickName,
+                "serOrderType", o.type, "serOrderStatus", status(o), "serMemberUuid", o.member.memberId, "userName", o.member.nickName,
                 "serTheme", o.lines.get(0).goods.name, "serCreateTime", o.createTime, "serPaymentTime", o.payTime,
                 "serDeliveryTime", o.deliveryTime, "serReceiverTime", o.receiveTime, "serCloseTime", o.closeTime,
                 "serCloseReason", o.closeReason, "serMemo", o.memo, "serItemFee", money(o.itemFee), "serItemTotalFee", money(o.itemFee),
@@ -219,7 +243,17 @@ final class Views {
                 "serSumDeposit", money(o.deposit), "serSumCycle", "5".equals(o.type) ? "1" : null, "couponUuid", o.couponUuid,
                 "serOrderAddressId", a.uuid, "receiverName", a.userName, "receiverPhone", a.phone, "addressStr", a.addressStr,
                 "addressDetail", a.detail, "serPaymentType", o.payTime == null ? null : "1", "serPayType", o.payTime == null ? null : "1",
-                "isMemberOrder", false, "logisticStatus", logisticStatus(o));
+                "isMemberOrder", false, "logisticStatus", logisticStatus(o),
+                "serFailureTime", Shop.WAIT_PAY.equals(o.status) ? String.valueOf(payDeadline(o)) : null);
+    }
+
+    /** An unpaid order may be paid until 30 minutes after it was placed (epoch milliseconds). */
+    static long payDeadline(Order o) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(o.createTime).getTime() + 30 * 60_000L;
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Order2Model. */
@@ -228,7 +262,13 @@ final class Views {
         JsonArray lines = new JsonArray();
         for (Line l : o.lines) lines.add(line(s, l));
         j.add("orderDetailList", lines);
-        j.addProperty("isCanRemove", Shop.DONE.equals(o.status) || Shop.USER_CLOSE.equals(o.status));
+        JsonArray under = new JsonArray();
+        String[][] facts = {{"订单编号", o.no}, {"下单时间", o.createTime}, {"付款时间", o.payTime}, {"发货时间", o.deliveryTime},
+                {"收货时间", o.receiveTime}, {"关闭时间", o.closeTime}, {"订单备注", o.memo}};
+        for (String[] f : facts) if (f[1] != null && !f[1].isEmpty()) under.add(J.o("name", f[0], "value", f[1]));
+        j.add("underOrderList", under);
+        // the left button (cancel an unpaid order, delete a finished or closed one) shows when true
+        j.addProperty("isCanRemove", Shop.WAIT_PAY.equals(o.status) || Shop.DONE.equals(o.status) || Shop.USER_CLOSE.equals(o.status));
         return j;
     }
 
@@ -296,7 +336,7 @@ final class Views {
         JsonArray tickets = new JsonArray();
         for (Coupon c : given) tickets.add(coupon(c));
         return J.o("id", m.id, "memberId", m.memberId, "accountNo", m.phone, "userName", m.nickName, "phone", m.phone,
-                "picture", m.picture, "score", String.valueOf(m.score), "token", token, "createTime", m.createTime,
+                "picture", m.picture, "sex", m.sex, "score", String.valueOf(m.score), "token", token, "createTime", m.createTime,
                 "birthDay", m.birthDay, "isSetPassWord", m.password == null ? 0 : 1, "memberLevel", 0,
                 "memLevelType", "NONE", "memTicketList", tickets, "signIn", s.signedToday(m) ? 1 : 0, "inviteCode", m.id);
     }
@@ -306,14 +346,19 @@ final class Views {
         Line l = a.line;
         JsonArray under = new JsonArray();
         under.add(J.o("name", l.goods.name, "value", l.spec.name));
-        return J.o("serAfterSaleId", a.uuid, "afterSaleNo", a.no, "serOrderNo", l.order.no, "createTime", a.createTime,
+        // the goods line it is for, then the request itself (its uuid is the after-sale's)
+        JsonObject j = line(s, l);
+        j.addProperty("uuid", a.uuid);
+        j.addProperty("price", money(l.price * l.count));
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : J.o("serAfterSaleId", a.uuid, "afterSaleNo", a.no, "serOrderNo", l.order.no, "createTime", a.createTime,
                 "serAfterSaleType", a.type, "serEditorContent", a.content, "serFileUrl", a.files, "serAuditState", a.state,
-                "underList", under, "serUserReason", a.reason, "serGoodsNum", String.valueOf(l.count), "specificationNum", l.spec.name,
+                "underList", under, "serUserReason", OrdersApi.reasonText(a.reason), "serGoodsNum", String.valueOf(l.count), "specificationNum", l.spec.name,
                 "serPayDate", l.order.payTime, "serMemberUuid", a.member.memberId, "serLogisticsNum", a.logisticsNum,
                 "serLogisticsCompany", a.logisticsCompany, "serSendTime", a.sendTime, "serGoodsStatus", a.goodsStatus,
                 "receiverUserName", l.order.address.userName, "userName", a.member.nickName, "userPhone", a.member.phone,
                 "serOrderStatus", l.order.status, "serOrderCreateTime", l.order.createTime, "serPaymentTime", l.order.payTime,
                 "serOrderDetailUuid", l.uuid, "serCoding", l.goods.uuid, "serGoodsImgUrl", s.img(l.goods.images.get(0)),
-                "serGoodsName", l.goods.name, "refundMoney", money(l.price * l.count));
+                "serGoodsName", l.goods.name, "refundMoney", money(l.price * l.count)).entrySet()) j.add(e.getKey(), e.getValue());
+        return j;
     }
 }

@@ -140,7 +140,8 @@ public class FCUtils {
     }
 
     /**
-     * The value of the manifest application meta-data under key, e.g. "UMENG_CHANNEL", or null.
+     * The value of the manifest application meta-data under key, e.g. "UMENG_CHANNEL", or "" when
+     * the manifest names none (callers compare it without a null check).
      */
     public static String getChannelName(String key) {
         try {
@@ -153,7 +154,7 @@ public class FCUtils {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        return null;
+        return "";
     }
 
     public static String getAppVersionName() {

@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 
 /**
  * Fragment with a presenter: it inflates getLayoutId, binds the ButterKnife views, attaches the
- * presenter from createPresenter and then calls initEventAndData. The presenter is detached when
- * the view goes away.
+ * presenter from createPresenter and then calls initEventAndData. The presenter is detached and
+ * the views unbound when the fragment is destroyed.
  */
 public abstract class BaseFragmentMVP<T extends NewBasePresenter> extends Fragment implements NewBaseView {
 
@@ -58,8 +58,8 @@ public abstract class BaseFragmentMVP<T extends NewBasePresenter> extends Fragme
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         if (mPresenter != null) {
             mPresenter.detachView();
         }

@@ -75,6 +75,10 @@ public abstract class BaseFragmentNoLazy extends Fragment {
             EventBus.getDefault().register(this);
         }
         initView(view);
+        // a page already shown (or no pager at all) is visible as soon as it is built
+        if (getUserVisibleHint() && !isHidden()) {
+            onUserVisible();
+        }
     }
 
     @Override

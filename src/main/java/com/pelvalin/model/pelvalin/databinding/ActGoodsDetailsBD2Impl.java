@@ -406,7 +406,7 @@ public class ActGoodsDetailsBD2Impl extends ActGoodsDetailsBD2  {
         if ((dirtyFlags & 0x52dL) != 0) {
             // The price text uses specification, business type, number, rent term days and
             // discount. The defaults 0 or null apply when module or any part of it is null.
-            GoodsDetails2Cotract.showTotalPrice(this.mboundView3, moduleNowSpecificationGet, serBusinessType, moduleNumberGet, moduleRentTermDaysGet, rentMoneyDiscount);
+            GoodsDetails2Cotract.showTotalPrice(this.mboundView3, moduleNowSpecificationGet, serBusinessType, rentMoneyDiscount, moduleNumberGet, moduleRentTermDaysGet);
         }
         if ((dirtyFlags & 0x580L) != 0) {
             ViewBindingAdapter.setBackground(this.putShoppingcar, putShoppingcarBackground);

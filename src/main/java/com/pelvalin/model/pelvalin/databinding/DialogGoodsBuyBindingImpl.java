@@ -104,7 +104,10 @@ public class DialogGoodsBuyBindingImpl extends DialogGoodsBuyBinding {
         com.pelvalin.model.pelvalin.v2.mvp.BuyClickCallback clickCallback = mClickCallback;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            com.pelvalin.model.pelvalin.v2.utils.DataBindingUtils.setBuyModule(this.mboundView0, module, clickCallback);
+            if (module != null) {
+                // The options are built from the module's goods; none are built before it is set.
+                com.pelvalin.model.pelvalin.v2.utils.DataBindingUtils.setBuyModule(this.mboundView0, module, clickCallback);
+            }
         }
     }
     // dirty flag

@@ -126,7 +126,7 @@ public class SplashVideoActivity extends BaseActivity implements EasyPermissions
         try {
             // 播放打包在应用内的开屏视频资源
             splash_videoview.setVideoURI(
-                    Uri.parse("android.resource://" + getPackageName() + "/2131820554"));
+                    Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.splash_video));
         } catch (Exception e) {
             e.printStackTrace();
             // If the URI cannot be set, the video is skipped and the user goes straight to

@@ -65,7 +65,7 @@ public class TestActivity extends BaseActivity{
         settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        wv.loadUrl("http://203.0.113.10:8081/share/html/details/details.html?itemId=280&type=2&userId=183");
+        wv.loadUrl(UrlValue.XJXQYM + "?itemId=280&type=2&userId=183");
     }
 
     private void initData(){

@@ -24,7 +24,7 @@ public class DateUtils {
     }
 
     /**
-     * @return the time stamp (milliseconds) as "yyyy-MM-dd HH:mm:ss"
+     * @return the time stamp (milliseconds, or seconds) as "yyyy-MM-dd HH:mm:ss"
      */
     public static String stampToDate(long stamp) {
         return format(stamp, "yyyy-MM-dd HH:mm:ss");
@@ -93,7 +93,8 @@ public class DateUtils {
         return true;
     }
 
+    /** The draws send their times in seconds, the other lists in milliseconds: a value below 1e11 is taken as seconds. */
     private static String format(long stamp, String pattern) {
-        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(stamp));
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(stamp < 100_000_000_000L ? stamp * 1000 : stamp));
     }
 }

@@ -9,15 +9,16 @@ import io.reactivex.disposables.Disposable;
 /**
  * A listener on the RxBus for the EventMessages addressed to one receiver. Messages are addressed
  * by their tag, which starts with the receiver's name (usually its class name) followed by the
- * action, e.g. PagerActivity.class.getName() + "initData". The client listens from its creation
- * until unregister and gets each matching message on the main thread.
+ * action, e.g. PagerActivity.class.getName() + "initData". A tag that names no receiver (a bare
+ * action without dots, e.g. "getAddress") is a broadcast that every client hears. The client
+ * listens from its creation until unregister and gets each matching message on the main thread.
  */
 public abstract class RxBusClient {
 
     private Disposable mDisposable;
 
     /**
-     * Listens to every message whose tag starts with name.
+     * Listens to every message whose tag starts with name, and to the broadcasts.
      */
     public RxBusClient(String name) {
         this(name, null);
@@ -30,7 +31,8 @@ public abstract class RxBusClient {
     public RxBusClient(final String name, final String action) {
         mDisposable = RxBus.get().toObservable(EventMessage.class)
                 .filter(message -> message.getTag() != null
-                        && (action == null ? message.getTag().startsWith(name) : message.getTag().equals(name + action)))
+                        && (action == null ? message.getTag().startsWith(name) || message.getTag().indexOf('.') < 0
+                        : message.getTag().equals(name + action)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::dispatch, Throwable::printStackTrace);
     }

@@ -71,7 +71,8 @@ public class ToPayHelper {
     private BaseCommonDialog dialog;
     private Context mContext;
     public Hepler mHepler;
-    private int type = 0;
+    // the sheet opens with Alipay chosen (payType "ALYAPY", scb_alipay checked)
+    private int type = 1;
     private TextView payHbSubTitle;
     private int hbfqNmuber = 3;
     List<String> subTitles;

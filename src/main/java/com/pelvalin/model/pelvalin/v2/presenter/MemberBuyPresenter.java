@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.RadioButton;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,7 +28,6 @@ import com.pelvalin.model.pelvalin.v2.model.MemberBuyInfo;
 import com.pelvalin.model.pelvalin.v2.model.net.MS2Entity;
 import com.pelvalin.model.pelvalin.v2.module.MemberBuyModel;
 import com.pelvalin.model.pelvalin.v2.mvp.MemberBuyContract;
-import com.pelvalin.model.pelvalin.widget.smoothcheckbox.SmoothCheckBox;
 
 import java.lang.reflect.Type;
 
@@ -37,7 +37,7 @@ public class MemberBuyPresenter implements MemberBuyContract.Presenter, View.OnC
     private MemberBuyContract.View view;
     private MemberBuyModel viewModel;
     private BaseCommonDialog dialog;
-    private SmoothCheckBox scb_wx, scb_alipay;
+    private RadioButton scb_wx, scb_alipay;
 
     public MemberBuyPresenter(MemberBuyContract.View view, MemberBuyModel viewModel) {
         this.view = view;
@@ -71,9 +71,9 @@ public class MemberBuyPresenter implements MemberBuyContract.Presenter, View.OnC
         dialog = builder.build();
         // These checkboxes belong to this dialog instance. onClick toggles them, so the pay rows
         // only work after goBuyMember has built the sheet.
-        scb_wx = (SmoothCheckBox) builder.getView(R.id.scb_wx);
-        scb_alipay = (SmoothCheckBox) builder.getView(R.id.scb_alipay);
-        scb_alipay.setChecked(true, true);
+        scb_wx = (RadioButton) builder.getView(R.id.scb_wx);
+        scb_alipay = (RadioButton) builder.getView(R.id.scb_alipay);
+        scb_alipay.setChecked(true);
 
         dialog.show();
     }
@@ -332,13 +332,13 @@ public class MemberBuyPresenter implements MemberBuyContract.Presenter, View.OnC
             return;
         switch (view.getId()) {
             case R.id.rl_wx_pay:
-                scb_wx.setChecked(true, true);
+                scb_wx.setChecked(true);
                 scb_alipay.setChecked(false);
                 viewModel.paymentType.set("WEIXIN");
                 break;
             case R.id.rl_alipay:
                 scb_wx.setChecked(false);
-                scb_alipay.setChecked(true, true);
+                scb_alipay.setChecked(true);
                 viewModel.paymentType.set("ALYAPY");
                 break;
             case R.id.rl_viewgroup:

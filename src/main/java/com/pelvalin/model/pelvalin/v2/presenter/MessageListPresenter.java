@@ -126,8 +126,9 @@ public class MessageListPresenter implements MessageListContract.Presenter {
                 Type type = new TypeToken<PelvalinEntity<MessageListInfo>>() {
                 }.getType();
                 PelvalinEntity<MessageListInfo> entity = new Gson().fromJson(result, type);
-                if (entity != null) {
+                if (entity != null && entity.getData() != null) {
                     MessageListInfo messageListInfo = entity.getData();
+                    view.showMessages(messageListInfo, viewModel.pageNumber.get());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -222,7 +222,7 @@ public class WebPresenter extends MSPresenter2<WebFragment, WebModule> {
         if (urlPath.contains(TYPE_STORE_CLASSIFY)) {
             String level1 = getParamByUrl(urlPath, "serType1Num");
             String level2 = getParamByUrl(urlPath, "serType2Num");
-            ((FgtWebBD) getView().getViewDataBinding()).web.post(() -> toShoppingMall2("XIAOSHOU", level1, level2, null));
+            ((FgtWebBD) getView().getViewDataBinding()).web.post(() -> MS2FC.toShoppingMall2("XIAOSHOU", level1, level2, null));
             return true;
         }
         return false;
@@ -314,7 +314,7 @@ public class WebPresenter extends MSPresenter2<WebFragment, WebModule> {
 
             return;
         }
-        toGoodsDetailsActivity(goodsId, "XIAOSHOU");
+        MS2FC.toGoodsDetailsActivity(goodsId, HttpParameters.getOrderTypeInt("XIAOSHOU"));
     }
 
     @JavascriptInterface
@@ -323,7 +323,7 @@ public class WebPresenter extends MSPresenter2<WebFragment, WebModule> {
             return;
 
         }
-        toGoodsDetailsActivity(goodsId, "ZHULIN");
+        MS2FC.toGoodsDetailsActivity(goodsId, HttpParameters.getOrderTypeInt("ZHULIN"));
     }
 
     @JavascriptInterface
@@ -331,7 +331,7 @@ public class WebPresenter extends MSPresenter2<WebFragment, WebModule> {
         if (isRepeatClick()) {
             return;
         }
-        ((FgtWebBD) getView().getViewDataBinding()).web.post(() -> toShoppingMall2("ZHULIN", serType1Num, serType2Num, null));
+        ((FgtWebBD) getView().getViewDataBinding()).web.post(() -> MS2FC.toShoppingMall2("ZHULIN", serType1Num, serType2Num, null));
 
     }
 
@@ -340,7 +340,7 @@ public class WebPresenter extends MSPresenter2<WebFragment, WebModule> {
         if (isRepeatClick()) {
             return;
         }
-        ((FgtWebBD) getView().getViewDataBinding()).web.post(() -> toShoppingMall2("ZHULIN", serType1Num, serType2Num, serType3Num));
+        ((FgtWebBD) getView().getViewDataBinding()).web.post(() -> MS2FC.toShoppingMall2("ZHULIN", serType1Num, serType2Num, serType3Num));
     }
 
     public void toShoppingMall2(String businessType, String typeLevel2, String typeLevel1, String typeLevel3) {

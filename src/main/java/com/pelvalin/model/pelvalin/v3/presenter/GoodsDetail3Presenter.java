@@ -151,8 +151,8 @@ public class GoodsDetail3Presenter implements BasePresenter{
                 shareInfo.getIcon(),mPlatformActionListener);
     }
     /**
-     * Must be called before the detail request returns, because loadSimilarityGoods sets an
-     * adapter on rvRecommendGoods.
+     * Called once the window has its focus; the recommended goods may have come before, then only
+     * their layout manager is set here.
      */
     public void initBannerList(RecyclerView rv, RecyclerView rvRecommendGoods) {
         this.rvRecommendGoods=rvRecommendGoods;
@@ -293,6 +293,7 @@ public class GoodsDetail3Presenter implements BasePresenter{
                 .compose(IOUtils.setThread()).subscribe(new BaseHttpObserver<List<Goods2Model>, MS2Entity<List<Goods2Model>>>() {
             @Override
             protected void onSuccees(MS2Entity<List<Goods2Model>> pelvalinEntity) throws Exception {
+                if (rvRecommendGoods == null) rvRecommendGoods = view.getRecommendGoodsView();
                 mRecommendGoodsAdapter=new RecommendGoodsAdapter(pelvalinEntity.getData());
                 mRecommendGoodsAdapter.setOnItemClickListener(position ->
                         MS2FC.toGoodsDetailsActivity(mActivity,pelvalinEntity.getData().get(position).getUuid(),HttpParameters.getOrderTypeInt(pelvalinEntity.getData().get(position).getSerBusinessType())));

@@ -8,7 +8,6 @@ import com.calnodor.light.utils.FCUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
@@ -64,36 +63,26 @@ public class FileDownUtils {
                         MAIN.post(() -> listener.onError(message));
                         return;
                     }
-                    File file = new File(FCUtils.getContext().getCacheDir(), fileName);
-                    try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
-                        byte[] buffer = new byte[8192];
-                        int n;
-                        while ((n = in.read(buffer)) != -1) {
-                            out.write(buffer, 0, n);
-                        }
+                    // Downloads of the same name may overlap: each writes its own part file and
+                    // renames it into place, and a text result is taken from its own bytes.
+                    byte[] bytes = body.bytes();
+                    File dir = FCUtils.getContext().getCacheDir();
+                    File file = new File(dir, fileName);
+                    File part = File.createTempFile(fileName, ".part", dir);
+                    try (OutputStream out = new FileOutputStream(part)) {
+                        out.write(bytes);
                     }
-                    String result = asText ? readText(file) : file.getAbsolutePath();
+                    if (!part.renameTo(file)) {
+                        file.delete();
+                        part.renameTo(file);
+                    }
+                    String result = asText ? new String(bytes, StandardCharsets.UTF_8) : file.getAbsolutePath();
                     MAIN.post(() -> listener.onSuccess(result));
                 } catch (IOException e) {
                     MAIN.post(() -> listener.onError(e.getMessage()));
                 }
             }
         });
-    }
-
-    private static String readText(File file) throws IOException {
-        byte[] bytes = new byte[(int) file.length()];
-        try (InputStream in = new java.io.FileInputStream(file)) {
-            int read = 0;
-            while (read < bytes.length) {
-                int n = in.read(bytes, read, bytes.length - read);
-                if (n < 0) {
-                    break;
-                }
-                read += n;
-            }
-        }
-        return new String(bytes, StandardCharsets.UTF_8);
     }
 
     public interface DownLoadStateListener {

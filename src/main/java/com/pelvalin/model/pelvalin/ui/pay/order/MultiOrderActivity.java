@@ -559,7 +559,7 @@ public class MultiOrderActivity extends  BaseActivity implements AsyncHttpClient
         // in onResume keep the chosen address.
         if (addressBean == null) {
             if (orderDetailsBean.getAddress() != null)
-                initAddress(orderDetailsBean.getAddress());
+                initAddress(addressBean = orderDetailsBean.getAddress());
         }
         CreateOrdersDetailsInfo.PriceArea priceAreaBean = orderDetailsBean.getPriceArea();
         if (priceAreaBean != null) {

@@ -104,7 +104,8 @@ public class MyCollectionGoodAdapter extends RecyclerView.Adapter<MyCollectionGo
                 // "ZHULIN" shows the non-member lease price per day and ignores mPrice.
                 holder.tv_goodPrice.setText("ZHULIN".equals(mServiceType) ?
                         MSUtils.getTextPrice(bean.getSerNonmemberLeasePrice(), mServiceType) + "/天" :
-                        MSUtils.getTextPrice(mPrice, mServiceType)
+                        // the grouping commas are taken out again: getTextPrice parses the number
+                        MSUtils.getTextPrice(mPrice.replace(",", ""), mServiceType)
                 );
 
 

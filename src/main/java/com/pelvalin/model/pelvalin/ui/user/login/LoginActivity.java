@@ -407,7 +407,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     getWindowManager().getDefaultDisplay().getSize(new Point());
   }
 
-  @OnClick({R.id.img_return, R.id.img_weibo})
+  @OnClick({R.id.img_return, R.id.img_weixn})
   public void onClicks(View view) {
     // Returns early when AntiShake flags the tap, so a quick second tap does not start another
     // login.
@@ -419,7 +419,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
         loginType = 1;
         getAliAuthInfo();
         break;
-      case R.id.img_weibo:
+      case R.id.img_weixn:
         loginType = 3;
         ShareSDKUtil.loginSinaWeiBo(LoginActivity.this, this);
         break;

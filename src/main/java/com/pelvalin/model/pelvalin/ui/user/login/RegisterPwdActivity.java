@@ -223,7 +223,7 @@ public class RegisterPwdActivity extends BaseActivity {
                         // Only code 200 counts as success. Any other code shows the server's
                         // status message and keeps the screen open for another try.
                         if (status.getInt("code") == 200) {
-                            showToast("注销成功");
+                            showToast("设置成功");
                             EventBus.getDefault().post(new MessageEvent("register_finish"));
                             finish();
                         } else {

@@ -90,6 +90,9 @@ public class MyConsumeActivity extends BaseActivity {
 
     private void initview() {
         tv_title.setText("消费记录");
+        // read here too: onCreate's first request runs before onResume
+        userId = UserInfoUtils.getUserId(this);
+        token = UserInfoUtils.getUsertoken(this);
         tv_empty.setText("您还没有优惠券哦");
     }
 
@@ -196,8 +199,8 @@ public class MyConsumeActivity extends BaseActivity {
                                             if (myConsumeListInfo.getResult().getRecordList() != null) {
                                                 recordList.addAll(myConsumeListInfo.getResult().getRecordList());
                                             }
-                                            haveData(true);
-                                            onEmpty(type);
+                                            // an empty first page shows the empty text
+                                            if (recordList.isEmpty()) onEmpty(type);
                                         } else {
                                             adapter.addDatas(myConsumeListInfo.getResult().getRecordList());
                                             recordList.addAll(myConsumeListInfo.getResult().getRecordList());

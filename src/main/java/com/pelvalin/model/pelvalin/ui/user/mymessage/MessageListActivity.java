@@ -15,20 +15,23 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.pelvalin.model.pelvalin.R;
 import com.pelvalin.model.pelvalin.base.BaseActivity;
 import com.pelvalin.model.pelvalin.ui.user.mymessage.adapter.ActivitiesMessageAdapter;
-import com.pelvalin.model.pelvalin.ui.user.mymessage.adapter.OrderMessageAdapter;
 import com.pelvalin.model.pelvalin.ui.user.mymessage.adapter.SystemMessageAdapter;
 import com.pelvalin.model.pelvalin.ui.user.mymessage.adapter.WuliuMessageAdapter;
 import com.pelvalin.model.pelvalin.ui.user.mymessage.bean.SystemMessageInfo;
-import com.pelvalin.model.pelvalin.ui.user.myorder.bean.CommonOrderbean;
 import com.pelvalin.model.pelvalin.utils.util.AntiShake;
+import com.pelvalin.model.pelvalin.v2.model.MessageListInfo;
+import com.pelvalin.model.pelvalin.v2.module.MessageListModel;
+import com.pelvalin.model.pelvalin.v2.mvp.MessageListContract;
+import com.pelvalin.model.pelvalin.v2.presenter.MessageListPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One list screen serves four message kinds, chosen by the "mesType" extra.
+ * One list screen serves four message kinds, chosen by the "mesType" extra. The member's messages
+ * of that kind come through MessageListPresenter.
  */
-public class MessageListActivity extends BaseActivity {
+public class MessageListActivity extends BaseActivity implements MessageListContract.View {
 
     @BindView(R.id.tv_title)
     TextView tv_title;
@@ -39,8 +42,6 @@ public class MessageListActivity extends BaseActivity {
 
     // 系统
     private SystemMessageAdapter systemMessageAdapter;
-    // 订单
-    private OrderMessageAdapter orderMessageAdapter;
     // 物流
     private WuliuMessageAdapter wuliuMessageAdapter;
     // 活动
@@ -50,6 +51,7 @@ public class MessageListActivity extends BaseActivity {
      * MyMessageActivity sends.
      */
     private int mesType;
+    private MessageListPresenter presenter;
 
 
     @Override
@@ -61,6 +63,9 @@ public class MessageListActivity extends BaseActivity {
         // initView must run first because it sets mesType, which initRecyclerview branches on.
         initView();
         initRecyclerview();
+        presenter = new MessageListPresenter(this, new MessageListModel(getApplication()));
+        presenter.init(getIntent());
+        presenter.initData();
     }
 
     private void initView() {
@@ -87,97 +92,76 @@ public class MessageListActivity extends BaseActivity {
         View emptyView = View.inflate(this, R.layout.include_empty_tv, null);
         ((TextView) emptyView).setText("您还没有消息哦");
 
-        if (mesType == 4) {
+        // order messages carry a title and a text, as system messages do
+        if (mesType == 4 || mesType == 2) {
             systemMessageAdapter = new SystemMessageAdapter();
             recyclerView.setAdapter(systemMessageAdapter);
 
             systemMessageAdapter.setEmptyView(emptyView);
-            initSystemMessageData();
 
-        } else if (mesType == 2) {
-            orderMessageAdapter = new OrderMessageAdapter();
-            recyclerView.setAdapter(orderMessageAdapter);
-
-            orderMessageAdapter.setEmptyView(emptyView);
-            initOrderMessageData();
         } else if (mesType == 1) {
             wuliuMessageAdapter = new WuliuMessageAdapter();
             recyclerView.setAdapter(wuliuMessageAdapter);
 
             wuliuMessageAdapter.setEmptyView(emptyView);
-            initWuliuMessageData();
         } else {
             activitiesMessageAdapter = new ActivitiesMessageAdapter();
             recyclerView.setAdapter(activitiesMessageAdapter);
 
             activitiesMessageAdapter.setEmptyView(emptyView);
-            initActivitiesMessageData();
         }
     }
 
     /**
-     * Ten entries are built locally with no request. Each id is its index and each time is the
-     * current millisecond count as a string.
+     * Page 1 replaces the rows of the screen's adapter, later pages are appended. System and order
+     * messages show their title and text; logistics and activity messages their text.
      */
-    private void initSystemMessageData() {
-        List<SystemMessageInfo> systemMessageInfolist = new ArrayList<>();
-
-        for (int i = 0; i < 10; i++) {
-            SystemMessageInfo systemMessageInfo = new SystemMessageInfo();
-            systemMessageInfo.setId(i + "");
-            systemMessageInfo.setContent("一日不见,如隔三秋。我好想你!");
-            systemMessageInfo.setTypeName("订单提醒");
-            systemMessageInfo.setTime(System.currentTimeMillis() + "");
-            systemMessageInfolist.add(systemMessageInfo);
+    @Override
+    public void showMessages(MessageListInfo info, int page) {
+        List<MessageListInfo.MyMessageListBean> messages = info.getMyMessageList() != null ? info.getMyMessageList() : new ArrayList<>();
+        if (systemMessageAdapter != null) {
+            List<SystemMessageInfo> rows = new ArrayList<>();
+            for (MessageListInfo.MyMessageListBean m : messages) {
+                SystemMessageInfo row = new SystemMessageInfo();
+                row.setId(m.getUuid());
+                row.setTypeName(m.getSerTitle());
+                row.setContent(m.getSerContent());
+                rows.add(row);
+            }
+            if (page == 1) systemMessageAdapter.setNewData(rows); else systemMessageAdapter.addData(rows);
+        } else {
+            List<String> rows = new ArrayList<>();
+            for (MessageListInfo.MyMessageListBean m : messages) {
+                rows.add(m.getSerTitle() + "\n" + m.getSerContent());
+            }
+            if (wuliuMessageAdapter != null) {
+                if (page == 1) wuliuMessageAdapter.setNewData(rows); else wuliuMessageAdapter.addData(rows);
+            } else {
+                if (page == 1) activitiesMessageAdapter.setNewData(rows); else activitiesMessageAdapter.addData(rows);
+            }
         }
-
-        systemMessageAdapter.setNewData(systemMessageInfolist);
     }
 
-    private void initOrderMessageData() {
-        List<CommonOrderbean> orderMessageInfolist = new ArrayList<>();
-
-        for (int i = 0; i < 10; i++) {
-            CommonOrderbean orderMessageInfo = new CommonOrderbean();
-            orderMessageInfo.setItemId(i + "");
-            orderMessageInfo.setItemName("18K金四叶草");
-            orderMessageInfo.setTypeTitle("订单提醒");
-            orderMessageInfo.setOrderTime(System.currentTimeMillis() + "");
-            // Status cycles "0" to "5", type alternates "0" and "1", and count runs 1 to 10 with
-            // price count × 10. For example, i = 3 gives status "3", type "1", count "4" and price
-            // "40".
-            orderMessageInfo.setOrderStatus((i % 6) + "");
-            orderMessageInfo.setOrderType((i % 2) + "");
-            orderMessageInfo.setCount((i+1) + "");
-            orderMessageInfo.setTzwItemPrice1((i+1)*10 + "");
-            orderMessageInfo.setImg("https://mishangandroid.oss-cn-beijing.aliyuncs.com/home%2Factivity_preview_bg.png");
-            orderMessageInfolist.add(orderMessageInfo);
-        }
-
-        orderMessageAdapter.setNewData(orderMessageInfolist);
+    @Override
+    public void twinklingRefreshLayoutClose() {
+        trefreshlayout.finishRefreshing();
+        trefreshlayout.finishLoadmore();
     }
 
-    private void initWuliuMessageData() {
-        List<String> orderMessageInfolist = new ArrayList<>();
-
-        for (int i = 0; i < 5; i++) {
-            // Adds the literal string "i" five times, not the loop index.
-            orderMessageInfolist.add("i");
-        }
-
-        wuliuMessageAdapter.setNewData(orderMessageInfolist);
+    @Override
+    public void showProgressDialog() {
+        showProcessDialog();
     }
 
-    private void initActivitiesMessageData() {
-        List<String> orderMessageInfolist = new ArrayList<>();
-
-        for (int i = 0; i < 5; i++) {
-            orderMessageInfolist.add("i");
-        }
-
-        activitiesMessageAdapter.setNewData(orderMessageInfolist);
+    @Override
+    public void dismissProgressDialog() {
+        dismissProcessDialog();
     }
 
+    @Override
+    public void startToActivity(Class<?> clasz, Bundle bundle) {
+        startActivity(clasz, bundle);
+    }
 
     @OnClick({R.id.img_return})
     public void onClick(View v) {

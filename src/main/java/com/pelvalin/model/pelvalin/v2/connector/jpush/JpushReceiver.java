@@ -140,7 +140,8 @@ public class JpushReceiver extends BroadcastReceiver {
                 case PushExtra.PUSH_TYPE_WORK:
                     intent.setClass(context, WorkParticularsAvtivity.class);
                     intent.putExtra("id", push_id);
-                    intent.putExtra("type", extraMap.get(PushExtra.PUSH_EXTRA_MAP_WORK_TYPE));
+                    // the detail screen reads its type (3 free, 4 points) as an int
+                    intent.putExtra("type", Integer.parseInt(extraMap.get(PushExtra.PUSH_EXTRA_MAP_WORK_TYPE)));
                     break;
                 // "6" and "webMessage" share one web page branch.
                 case PushExtra.PUSH_TYPE_H5:

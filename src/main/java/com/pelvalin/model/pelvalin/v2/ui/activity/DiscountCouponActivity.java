@@ -103,9 +103,9 @@ public class DiscountCouponActivity extends DiscountCouponCotract.View {
             }
         }
         topBD.check.setChecked(false);
-        // The receiver must listen on the same tag, OrderFill2Activity's class name plus
+        // The receiver must listen on the same tag, OrderFillActivity's class name plus
         // "useDiscountCoupon". A null payload means no coupon was chosen.
-        RxBus.get().post(new EventMessage(1, OrderFill2Activity.class.getName()+"useDiscountCoupon", modelBean));
+        RxBus.get().post(new EventMessage(1, OrderFillActivity.class.getName()+"useDiscountCoupon", modelBean));
         close();
     }
     

@@ -34,6 +34,8 @@ public class MainActivity2 extends MainContract.View {
 
     @Override
     protected void initView() {
+        // The tab cache is process-wide: a new main screen starts it again on its own fragment manager.
+        FragmentChangeMannager.clear();
         ResolveInfo home = getPackageManager().resolveActivity(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), PackageManager.MATCH_DEFAULT_ONLY);
         if (home != null && home.activityInfo != null) {

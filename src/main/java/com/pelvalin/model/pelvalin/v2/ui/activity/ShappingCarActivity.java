@@ -24,6 +24,7 @@ public class ShappingCarActivity extends ShappingCarCotract.View {
         ViewModelProvider.AndroidViewModelFactory factory =  ViewModelProvider.AndroidViewModelFactory.getInstance(this.getApplication());
         ShappingCarModule shappingCarModule = new ViewModelProvider(this, factory).get(ShappingCarModule.class);
         mPresenter = new ShappingCarPresenter(this,shappingCarModule);
+        if (getIntent().getStringExtra("BusinessType") != null) shappingCarModule.getBusinessType().set(getIntent().getStringExtra("BusinessType"));
         // As a lifecycle observer, the presenter receives this activity's lifecycle events.
         getLifecycle().addObserver(mPresenter);
         getViewDataBinding().setModule(shappingCarModule);

@@ -188,7 +188,7 @@ public class WebShopPresenter extends MSPresenter2<WebShopActivity, WebShopModul
             String serType1Num = getParamByUrl(url, "serType1Num");
             String serType2Num = getParamByUrl(url, "serType2Num");
             ((ActivityWebBD) getView().getViewDataBinding()).web.post(()->{
-                toShoppingMall2("XIAOSHOU",serType1Num,serType2Num,null);
+                MS2FC.toShoppingMall2("XIAOSHOU",serType1Num,serType2Num,null);
             });
             return true;
         }
@@ -244,7 +244,7 @@ public class WebShopPresenter extends MSPresenter2<WebShopActivity, WebShopModul
     public void storeGoodsDetailMsg(String commodityId) {
         if (isRepeatClick())
             return;
-        toGoodsDetailsActivity(commodityId,"XIAOSHOU");
+        MS2FC.toGoodsDetailsActivity(commodityId, HttpParameters.getOrderTypeInt("XIAOSHOU"));
     }
 
 
@@ -252,7 +252,7 @@ public class WebShopPresenter extends MSPresenter2<WebShopActivity, WebShopModul
     public void leaseGoodsDetailMsg(String commodityId) {
         if (isRepeatClick())
             return;
-        toGoodsDetailsActivity(commodityId,"ZHULIN");
+        MS2FC.toGoodsDetailsActivity(commodityId, HttpParameters.getOrderTypeInt("ZHULIN"));
     }
 
     @JavascriptInterface
@@ -260,7 +260,7 @@ public class WebShopPresenter extends MSPresenter2<WebShopActivity, WebShopModul
         if (isRepeatClick())
             return;
         ((ActivityWebBD) getView().getViewDataBinding()).web.post(()->{
-            toShoppingMall2("ZHULIN",serType1Num,serType2Num,null);
+            MS2FC.toShoppingMall2("ZHULIN",serType1Num,serType2Num,null);
         });
     }
 
@@ -269,7 +269,7 @@ public class WebShopPresenter extends MSPresenter2<WebShopActivity, WebShopModul
         if (isRepeatClick())
             return;
         ((ActivityWebBD) getView().getViewDataBinding()).web.post(()->{
-            toShoppingMall2("ZHULIN",serType1Num,serType2Num,serType3Num);
+            MS2FC.toShoppingMall2("ZHULIN",serType1Num,serType2Num,serType3Num);
         });
     }
 

@@ -7,17 +7,20 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
 import com.pelvalin.model.pelvalin.R;
 import com.pelvalin.model.pelvalin.ui.product.ShareDialog;
+import com.pelvalin.model.pelvalin.v3.ui.fragment.MeShowListFragment;
 import com.pelvalin.model.pelvalin.widget.pagerIndicator.MagicIndicator;
 
 /**
- * Reuses the activity_me_show layout but hides the tab indicator and sets fixed titles. No
- * presenter is created, so nothing here fills the ViewPager.
+ * Reuses the activity_me_show layout but hides the tab indicator and sets fixed titles. Its one
+ * page is the news list (MeShowListFragment in MEMESSAGE mode).
  */
 public class MeMessageActivity extends Base3Activity {
     @BindView(R.id.meshow_title_cn)
@@ -48,6 +51,18 @@ public class MeMessageActivity extends Base3Activity {
         tvTanmeTitle.setText("MEMESSAGE");
         magicIndicator.setVisibility(View.GONE);
         meshowTitleCn.setText("觅讯");
+        // one page: the news list, as MeShowActivity shows it in its MEMESSAGE mode
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return MeShowListFragment.newInstance("", MeShowActivity.MEMESSAGE);
+            }
+
+            @Override
+            public int getCount() {
+                return 1;
+            }
+        });
     }
 
     @Override

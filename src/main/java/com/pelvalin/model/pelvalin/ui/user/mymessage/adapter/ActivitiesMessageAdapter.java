@@ -15,5 +15,6 @@ public class ActivitiesMessageAdapter extends BaseQuickAdapter<String, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, String item, final int position) {
+        helper.setText(R.id.item_tv_message_content, item);
     }
 }

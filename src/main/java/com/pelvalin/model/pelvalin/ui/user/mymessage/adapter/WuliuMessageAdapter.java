@@ -15,5 +15,6 @@ public class WuliuMessageAdapter extends BaseQuickAdapter<String ,BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, String item, final int position) {
+        helper.setText(R.id.item_tv_message_content, item);
     }
 }

@@ -423,7 +423,7 @@ public class RefundDetailsActivity extends BaseActivity implements AsyncHttpClie
     }
 
     @Override
-    public void onClickDeliver(View v, String number, String logistics) {
+    public void onClickDeliver(View v, String logistics, String number) {
         // Both waybill number and company are required. If either is empty, nothing is sent and
         // the dialog stays open.
         if (!TextUtils.isEmpty(number) && !TextUtils.isEmpty(logistics)) {

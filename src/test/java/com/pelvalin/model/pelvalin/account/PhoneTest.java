@@ -1,0 +1,117 @@
+package com.pelvalin.model.pelvalin.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.pelvalin.model.pelvalin.AppUser;
+import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.ui.user.binding.BindingPhoneActivity;
+import com.pelvalin.model.pelvalin.ui.user.login.bean.AliUserInfo;
+import com.pelvalin.model.pelvalin.ui.user.myinfo.BindPhoneActivity;
+import com.pelvalin.model.pelvalin.ui.user.myinfo.ModifyPhoneActivity;
+import com.pelvalin.model.pelvalin.ui.user.myinfo.MyInfoActivity;
+import com.pelvalin.model.pelvalin.ui.user.myinfo.UpdatePhone01Activity;
+import com.pelvalin.model.pelvalin.ui.user.myinfo.UpdatePhone02Activity;
+import com.pelvalin.model.pelvalin.ui.user.myinfo.UpdatePhoneActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Changing the bound phone, and binding a phone to a third-party account (a sign-in service that refuses). */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneTest {
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return AppUser.launch(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    @Test
+    public void newPhoneIsBoundFromTheProfile() throws Exception {
+        String old = Member.newPhone(), fresh = Member.newPhone();
+        AppUser.login(old);
+        MyInfoActivity info = open(MyInfoActivity.class, new Intent());
+        Member.tap(info, R.id.rl_user_phonenumber);
+        Activity update = Member.next(info);
+        assertTrue(String.valueOf(update), update instanceof UpdatePhoneActivity);
+        Member.tap(update, R.id.tv_update);
+        Activity step1 = Member.next(update);
+        assertTrue(String.valueOf(step1), step1 instanceof UpdatePhone01Activity);
+        Member.tap(step1, R.id.tv_getcode);
+        Member.type(step1, R.id.edit_code, Member.codeFor(old));
+        Member.tap(step1, R.id.tv_update);
+        Member.waitFor(step1::isFinishing);
+        Activity step2 = Member.next(step1);
+        assertTrue(String.valueOf(step2), step2 instanceof UpdatePhone02Activity);
+        Member.type(step2, R.id.edit_phonenumber, fresh);
+        Member.tap(step2, R.id.tv_getcode);
+        Member.type(step2, R.id.edit_code, Member.codeFor(fresh));
+        Member.tap(step2, R.id.tv_binding);
+        Member.waitFor(step2::isFinishing);
+
+        assertEquals("修改成功", Member.lastToast());
+        assertEquals(fresh, Member.held(Member.token()).get("phone").getAsString());
+    }
+
+    @Test
+    public void modifyPhoneScreenVerifiesThenBindsTheNewPhone() throws Exception {
+        String old = Member.newPhone(), fresh = Member.newPhone();
+        AppUser.login(old);
+        ModifyPhoneActivity modify = open(ModifyPhoneActivity.class, new Intent());
+        Member.type(modify, R.id.edit_phonenumber, old);
+        Member.tap(modify, R.id.bu_regetyzm);
+        Member.type(modify, R.id.edit_yzm, Member.codeFor(old));
+        Member.tap(modify, R.id.tv_next);
+        Member.waitFor(() -> "验证成功".equals(Member.lastToast()));
+        Member.type(modify, R.id.edit_phonenumber, fresh);
+        Member.tap(modify, R.id.bu_regetyzm);
+        Member.type(modify, R.id.edit_yzm, Member.codeFor(fresh));
+        Member.tap(modify, R.id.tv_next);
+        Member.waitFor(() -> "修改成功".equals(Member.lastToast()));
+
+        assertEquals(fresh, Member.held(Member.token()).get("phone").getAsString());
+        assertTrue(AppUser.shownTexts(modify.getWindow().getDecorView()).toString(),
+                AppUser.shownTexts(modify.getWindow().getDecorView()).contains("当前号码为: " + fresh.substring(0, 3) + "****" + fresh.substring(7)));
+    }
+
+    private static AliUserInfo.ResultBean thirdPartyAccount() {
+        AliUserInfo.ResultBean account = new AliUserInfo.ResultBean();
+        account.setOpenId("weibo-openid-1");
+        account.setUserName("weibo user");
+        account.setType(3);
+        return account;
+    }
+
+    @Test
+    public void bindingAThirdPartyAccountIsRefusedByTheSignInService() {
+        String phone = Member.newPhone();
+        BindPhoneActivity bind = open(BindPhoneActivity.class, new Intent().putExtra("info", thirdPartyAccount()));
+        Member.type(bind, R.id.edit_phonenumber, phone);
+        Member.tap(bind, R.id.tv_getcode);
+        Member.type(bind, R.id.edit_code, Member.codeFor(phone));
+        Member.tap(bind, R.id.tv_binding);
+        Member.waitFor(() -> "第三方登录暂不可用".equals(Member.lastToast()));
+
+        assertEquals("第三方登录暂不可用", Member.lastToast());
+        assertTrue(Member.token().isEmpty());
+    }
+
+    @Test
+    public void bindingPhoneScreenIsRefusedByTheSignInService() {
+        String phone = Member.newPhone();
+        BindingPhoneActivity bind = open(BindingPhoneActivity.class, new Intent().putExtra("info", thirdPartyAccount()));
+        Member.type(bind, R.id.edit_phonenumber, phone);
+        Member.tap(bind, R.id.bu_regetyzm);
+        Member.type(bind, R.id.edit_yzm, Member.codeFor(phone));
+        Member.type(bind, R.id.edit_password, "secret66");
+        Member.tap(bind, R.id.btn_binding);
+        Member.waitFor(() -> "第三方登录暂不可用".equals(Member.lastToast()));
+
+        assertEquals("第三方登录暂不可用", Member.lastToast());
+        assertTrue(Member.token().isEmpty());
+    }
+}

@@ -1,0 +1,45 @@
+package com.pelvalin.model.pelvalin.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvalin.model.pelvalin.AppUser;
+import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.v2.ui.activity.ShappingCarActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The shopping bag lists what the member added, and its changes are held by the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CartTest {
+
+    @Test
+    public void bagListsGoodsChangesQuantityAndDeletes() throws Exception {
+        AppUser.login("13900000011");
+        Shopper.addToCart("g-1002", "sp-1002-0", 1);
+        ShappingCarActivity bag = AppUser.launch(ShappingCarActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShappingCarActivity.class).putExtra("BusinessType", "XIAOSHOU"));
+        AppUser.idle(500);
+        View root = bag.getWindow().getDecorView();
+        assertTrue(AppUser.shownTexts(root).toString(), AppUser.shownTexts(root).contains("珍珠锁骨项链"));
+
+        Shopper.withText(root, "编辑").performClick();
+        View row = ((RecyclerView) bag.findViewById(R.id.recyclerview)).getChildAt(0);
+        row.findViewById(R.id.goods_number_plus).performClick();
+        AppUser.idle(500);
+        assertEquals("2", Shopper.cart().getAsJsonArray("list").get(0).getAsJsonObject().get("count").getAsString());
+
+        row.findViewById(R.id.check).performClick();
+        Shopper.withText(root, "删除").performClick();
+        AppUser.idle(500);
+        assertEquals(0, Shopper.cart().get("totalElements").getAsInt());
+    }
+}

@@ -1,0 +1,56 @@
+package com.pelvalin.model.pelvalin.cart;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvalin.model.pelvalin.AppUser;
+import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.ui.cart.address.AddressListActivity;
+import com.pelvalin.model.pelvalin.ui.home.bean.TzwItemListBeanX;
+import com.pelvalin.model.pelvalin.ui.pay.SelectPayMethodActivity;
+import com.pelvalin.model.pelvalin.ui.pay.order.OrderActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+/** The single-goods order form refuses an order without an address, and orders once one is picked. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderActivityTest {
+
+    @Test
+    public void ordersOnceAnAddressIsPicked() throws Exception {
+        AppUser.login("13900000081");
+        Shopper.addAddress("郑十", "13900000081");
+        TzwItemListBeanX goods = new TzwItemListBeanX().setTzwItemId(1002);
+        goods.setTzwItemName("珍珠锁骨项链");
+        ArrayList<TzwItemListBeanX> list = new ArrayList<>();
+        list.add(goods);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class)
+                .putExtra("type", 0).putExtra("orderType", 2).putExtra("allPrice", "1280").putExtra("count", 1)
+                .putParcelableArrayListExtra("goods_order", list);
+        ActivityController<OrderActivity> screen = Robolectric.buildActivity(OrderActivity.class, intent).setup();
+        OrderActivity form = screen.get();
+        form.findViewById(R.id.order_OK).performClick();
+        AppUser.idle(300);
+        assertEquals("请选择收获地址", ShadowToast.getTextOfLatestToast());
+
+        form.findViewById(R.id.rl_no_address).performClick();
+        AddressListActivity addresses = Shopper.next();
+        AppUser.idle(500);
+        ((RecyclerView) addresses.findViewById(R.id.address_list)).getChildAt(0).findViewById(R.id.rl_viewgroup).performClick();
+        screen.pause().resume();
+        form.findViewById(R.id.order_OK).performClick();
+        assertEquals(SelectPayMethodActivity.class, Shopper.next().getClass());
+        assertEquals("1280", Shopper.orders().getAsJsonArray("list").get(0).getAsJsonObject().get("serTotalFee").getAsString());
+    }
+}

@@ -1,0 +1,76 @@
+package com.pelvalin.model.pelvalin.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.pelvalin.model.pelvalin.AppUser;
+import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.ui.cart.address.AddressListActivity;
+import com.pelvalin.model.pelvalin.ui.pay.SelectPayMethodActivity;
+import com.pelvalin.model.pelvalin.v2.ui.activity.OrderFill2Activity;
+import com.pelvalin.model.pelvalin.v2.ui.activity.ShappingCarActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Settling the bag opens the order form; with an address picked and the new-member coupon taken,
+ * submitting creates the order in the stand-in and goes on to payment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderFormTest {
+
+    private static OrderFill2Activity settle(String phone) throws Exception {
+        AppUser.login(phone);
+        Shopper.addToCart("g-1001", "sp-1001-1", 1);
+        ShappingCarActivity bag = AppUser.launch(ShappingCarActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShappingCarActivity.class).putExtra("BusinessType", "XIAOSHOU"));
+        AppUser.idle(500);
+        Shopper.withText(bag.getWindow().getDecorView(), "全选").performClick();
+        Shopper.forgetStarted();
+        bag.findViewById(R.id.confirm).performClick();
+        OrderFill2Activity form = Shopper.next();
+        AppUser.idle(500);
+        return form;
+    }
+
+    @Test
+    public void submittedFormBecomesUnpaidOrderWithCouponTotal() throws Exception {
+        OrderFill2Activity form = settle("13900000021");
+        Shopper.addAddress("李四", "13900000021");
+        form.findViewById(R.id.location).performClick();
+        AddressListActivity addresses = Shopper.next();
+        AppUser.idle(500);
+        ((RecyclerView) addresses.findViewById(R.id.address_list)).getChildAt(0).findViewById(R.id.rl_viewgroup).performClick();
+        AppUser.idle(300);
+        assertTrue(AppUser.shownTexts(form.getWindow().getDecorView()).toString(),
+                AppUser.shownTexts(form.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("李四", "-50", "总计:\r\r¥3249")));
+
+        form.findViewById(R.id.submit).performClick();
+        Activity pay = Shopper.next();
+        assertEquals(SelectPayMethodActivity.class, pay.getClass());
+        JsonObject order = Shopper.orders().getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("1", order.get("serOrderStatus").getAsString());
+        assertEquals("3249", order.get("serTotalFee").getAsString());
+        assertEquals("李四", order.get("receiverName").getAsString());
+        assertEquals(0, Shopper.cart().get("totalElements").getAsInt());
+    }
+
+    @Test
+    public void formWithoutAddressIsRefused() throws Exception {
+        OrderFill2Activity form = settle("13900000022");
+        form.findViewById(R.id.submit).performClick();
+        AppUser.idle(300);
+        assertEquals("请填写地址", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Shopper.orders().get("totalElements").getAsInt());
+    }
+}

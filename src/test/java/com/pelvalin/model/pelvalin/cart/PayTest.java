@@ -1,0 +1,77 @@
+package com.pelvalin.model.pelvalin.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.pelvalin.model.pelvalin.AppUser;
+import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.ui.pay.PayResultActivity;
+import com.pelvalin.model.pelvalin.ui.pay.SelectPayMethodActivity;
+import com.pelvalin.model.pelvalin.v2.connector.MS2GHH;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Paying an order with Alipay: the payment stand-in answers unpaid, so the result screen says so
+ * and the order stays unpaid; once the provider has confirmed the payment (the stand-in's test
+ * hook), coming back to the screen shows it paid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayTest {
+
+    /** Opens the payment screen for a new order, as the order form does after submitting it. */
+    private static ActivityController<SelectPayMethodActivity> payFor(String phone, String goods, String spec) throws Exception {
+        AppUser.login(phone);
+        Shopper.addAddress("孙七", phone);
+        JsonObject order = Shopper.order(goods, spec);
+        Shopper.forgetStarted();
+        MS2GHH.toPay(order.get("incrementId").getAsString(), order.get("serOrderUuid").getAsString(), order.get("serOrderType").getAsString(),
+                "0", order.get("serTotalFee").getAsString(), order.get("serSumDeposit").getAsString(), order.get("serOrderNo").getAsString());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<SelectPayMethodActivity> screen = Robolectric.buildActivity(SelectPayMethodActivity.class, intent).setup();
+        AppUser.idle(300);
+        return screen;
+    }
+
+    private static void payWithAlipay(SelectPayMethodActivity pay) {
+        pay.findViewById(R.id.rl_alipay).performClick();
+        AppUser.idle(100);
+        pay.findViewById(R.id.tv_go_pay).performClick();
+        AppUser.idle(500);
+    }
+
+    private static String orderStatus() throws Exception {
+        return Shopper.orders().getAsJsonArray("list").get(0).getAsJsonObject().get("serOrderStatus").getAsString();
+    }
+
+    @Test
+    public void alipayAnswersUnpaidAndOrderStaysUnpaid() throws Exception {
+        SelectPayMethodActivity pay = payFor("13900000041", "g-1004", "sp-1004-0").get();
+        assertTrue(AppUser.shownTexts(pay.getWindow().getDecorView()).contains("¥4580"));
+        payWithAlipay(pay);
+        PayResultActivity result = Shopper.next();
+        assertTrue(AppUser.shownTexts(result.getWindow().getDecorView()).contains("支付失败"));
+        assertEquals("1", orderStatus());
+    }
+
+    @Test
+    public void paymentConfirmedByProviderShowsPaidResult() throws Exception {
+        ActivityController<SelectPayMethodActivity> screen = payFor("13900000042", "g-1002", "sp-1002-1");
+        String orderNo = screen.getIntent().getStringExtra("serOrderNo");
+        AppUser.SERVER.setPaid(orderNo);
+        payWithAlipay(screen.get());
+        screen.pause().resume();
+        PayResultActivity result = Shopper.next();
+        assertTrue(AppUser.shownTexts(result.getWindow().getDecorView()).contains("支付成功"));
+        assertEquals("2", orderStatus());
+    }
+}

@@ -1,0 +1,213 @@
+package com.pelvalin.model.pelvalin.draw;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelvalin.model.pelvalin.AppUser;
+import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.utils.util.AntiShake;
+import com.pelvalin.model.pelvalin.utils.util.UserInfoUtils;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+
+import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * Test helper: a member logged in through the login screen, who reads and changes the stand-in
+ * the way the app's other screens do (sign-in, the order form), and taps through the draw screens.
+ */
+final class Drawer {
+
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    final String token;
+
+    private Drawer(String token) {
+        this.token = token;
+    }
+
+    static Drawer login(String phone) {
+        AppUser.login(phone);
+        return new Drawer(UserInfoUtils.getUsertoken(RuntimeEnvironment.getApplication()));
+    }
+
+    /** Registers a phone with the stand-in as the login screen does on another device, without logging in here. */
+    static void register(String phone) throws IOException {
+        Drawer guest = new Drawer("");
+        JsonObject params = new JsonObject();
+        params.addProperty("phone", phone);
+        guest.oldApi("user", "getPhoneCode", params);
+        params.addProperty("code", AppUser.SERVER.lastCode(phone));
+        guest.oldApi("user", "phoneCodeLogin", params);
+    }
+
+    /** Signs in for the day, as the sign button does: the stand-in gives a free draw ticket. */
+    void signIn() throws IOException {
+        oldApi("user", "userSign", new JsonObject());
+    }
+
+    /** Joins a free draw, as the draw details screen does; returns the number handed out. */
+    String joinFree(String draw) throws IOException {
+        JsonObject params = new JsonObject();
+        params.addProperty("drawId", draw);
+        return oldApi("tzwDraw", "getFreeRandom", params).getAsJsonObject("result").get("number").getAsString();
+    }
+
+    /** The draw's details as the stand-in gives them to this member (numbers held, points left). */
+    JsonObject draw(String draw) throws IOException {
+        JsonObject params = new JsonObject();
+        params.addProperty("itemId", draw);
+        return oldApi("tzwItem", "getItemDetail", params).getAsJsonObject("result");
+    }
+
+    /** Orders one piece of a specification with a new address, as the order form does; returns the order's uuid. */
+    String order(String goods, String spec) throws IOException {
+        JsonObject address = new JsonObject();
+        address.addProperty("userName", "王五");
+        address.addProperty("phone", "13900000000");
+        address.addProperty("addressStr", "广州市 天河区");
+        address.addProperty("addressDetail", "天河路 1 号");
+        address.addProperty("state", "1");
+        String addressId = oldApi("tzwAddress", "addMyAddress", address).getAsJsonObject("result").get("uuid").getAsString();
+        JsonObject body = new JsonObject();
+        body.addProperty("carType", "0");
+        body.addProperty("fkGoods", goods);
+        body.addProperty("specificationUuid", spec);
+        body.addProperty("quantity", 1);
+        body.addProperty("serOrderAddressId", addressId);
+        return post("orderManagement/ordOrder/zara_add_order", body).getAsJsonObject("detail").getAsJsonObject("data")
+                .get("serOrderUuid").getAsString();
+    }
+
+    private JsonObject oldApi(String file, String method, JsonObject params) throws IOException {
+        JsonObject call = new JsonObject();
+        call.addProperty("method", method);
+        call.addProperty("token", token);
+        call.add("params", params);
+        JsonObject body = new JsonObject();
+        body.addProperty("data", call.toString());
+        return post("tzw/" + file + "!request.action", body);
+    }
+
+    private JsonObject post(String path, JsonObject body) throws IOException {
+        Request request = new Request.Builder().url(AppUser.SERVER.baseUrl() + path).header("Token", token)
+                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString())).build();
+        try (Response response = HTTP.newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** Launches a screen from this intent and lets it load and lay out. */
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        T activity = AppUser.launch(cls, intent);
+        settle(activity.getWindow().getDecorView());
+        return activity;
+    }
+
+    static Intent intent(Class<? extends Activity> cls) {
+        return new Intent(RuntimeEnvironment.getApplication(), cls);
+    }
+
+    /** Opens the screen of this class the app starts next, as the user is taken to it. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T follow(Class<T> expected) {
+        Intent next = null;
+        for (int i = 0; i < 30 && next == null; i++) {
+            for (Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); started != null && next == null;
+                 started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+                if (expected.getName().equals(started.getComponent().getClassName())) next = started;
+            }
+            if (next == null) AppUser.idle(100);
+        }
+        if (next == null) throw new AssertionError("expected " + expected.getSimpleName() + " to start");
+        return open(expected, next);
+    }
+
+    /**
+     * Taps a view as a user would. ButterKnife's click debouncing and the app's AntiShake keep
+     * static state that an earlier tap leaves behind: it is set back first.
+     */
+    static void tap(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            Field lastKey = AntiShake.class.getDeclaredField("lastKey");
+            lastKey.setAccessible(true);
+            lastKey.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        AppUser.idle(300);
+        settle(view.getRootView());
+    }
+
+    /** Lets answers arrive and the screen lay out and draw, with the clock moving on a little. */
+    static void settle(View decor) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888));
+        for (int round = 0; round < 3; round++) {
+            AppUser.idle(200);
+            for (int i = 0; i < 5; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                decor.draw(canvas);
+            }
+        }
+    }
+
+    /** The latest shown dialog of this class. */
+    static <T extends Dialog> T dialog(Class<T> cls) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (cls.isInstance(shown.get(i)) && shown.get(i).isShowing()) return cls.cast(shown.get(i));
+        }
+        throw new AssertionError("no " + cls.getSimpleName() + " shown");
+    }
+
+    /** The page of the draw lists screen that is shown. */
+    static View page(FragmentActivity activity) {
+        ViewPager pager = activity.findViewById(R.id.workcash_viewpage);
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && f.getView().getParent() == pager && f.isMenuVisible()) return f.getView();
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    /** The row of a list that shows this text. */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppUser.shownTexts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + text + ": " + texts(list));
+    }
+
+    /** What a view shows, as text. */
+    static String texts(View view) {
+        return AppUser.shownTexts(view).toString();
+    }
+}

@@ -1,0 +1,65 @@
+package com.pelvalin.model.pelvalin.draw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.pelvalin.model.pelvalin.AppUser;
+import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.view.dialog.CancelDialog;
+import com.pelvalin.model.pelvalin.work.NumberDialog;
+import com.pelvalin.model.pelvalin.work.WorkParticularsAvtivity;
+import com.pelvalin.model.pelvalin.work.cash.WorkCashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A member joins a running points draw from its details: the stand-in offers three numbers, takes
+ * the points for each number chosen and holds the numbers; without enough points the screen says so.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JoinDrawTest {
+
+    @Test
+    public void joinsPointsDrawWithTwoNumbers() throws Exception {
+        Drawer.register("13820000002");
+        AppUser.SERVER.shop().givePoints("13820000002", 100);
+        // the app reads the member's points when logging in
+        Drawer member = Drawer.login("13820000002");
+        WorkCashActivity draws = Drawer.open(WorkCashActivity.class, Drawer.intent(WorkCashActivity.class).putExtra("type", 4));
+        RecyclerView running = Drawer.page(draws).findViewById(R.id.recyclerview);
+        Drawer.tap(running.getChildAt(0));
+        WorkParticularsAvtivity details = Drawer.follow(WorkParticularsAvtivity.class);
+
+        for (int i = 0; i < 2; i++) {
+            Drawer.tap(details.findViewById(R.id.bu_extractnumb));
+            CancelDialog check = Drawer.dialog(CancelDialog.class);
+            assertTrue(Drawer.texts(check.getWindow().getDecorView()).contains("点击参与抽奖,会扣除20积分,是否确认抽奖"));
+            Drawer.tap(check.findViewById(R.id.tv_ok));
+            NumberDialog numbers = Drawer.dialog(NumberDialog.class);
+            Drawer.tap(numbers.findViewById(R.id.tv_number2));
+            Drawer.tap(numbers.findViewById(R.id.ll_ok));
+            assertEquals("参与成功", ShadowToast.getTextOfLatestToast());
+        }
+
+        JsonObject held = member.draw("dr-1");
+        assertEquals(2, held.getAsJsonArray("numberList").size());
+        assertEquals(60, held.get("surplusScore").getAsInt());
+    }
+
+    @Test
+    public void memberWithoutPointsCannotJoin() throws Exception {
+        Drawer member = Drawer.login("13820000003");
+        WorkParticularsAvtivity details = Drawer.open(WorkParticularsAvtivity.class, Drawer.intent(WorkParticularsAvtivity.class)
+                .putExtra("id", "dr-1").putExtra("type", 4).putExtra("type1", 2));
+        Drawer.tap(details.findViewById(R.id.bu_extractnumb));
+        assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
+        assertTrue(Drawer.texts(Drawer.dialog(CancelDialog.class).getWindow().getDecorView()).contains("您的积分不足,不能参加此次抽奖"));
+        assertEquals(0, member.draw("dr-1").getAsJsonArray("numberList").size());
+    }
+}

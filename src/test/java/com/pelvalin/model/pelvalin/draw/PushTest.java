@@ -1,0 +1,27 @@
+package com.pelvalin.model.pelvalin.draw;
+
+import static org.junit.Assert.assertTrue;
+
+import com.pelvalin.model.pelvalin.v2.ui.activity.OrderDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.jpush.android.api.JPushInterface;
+
+/** A push naming an order, opened from the notification, shows that order's details. */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+
+    @Test
+    public void orderPushOpensTheOrder() throws Exception {
+        Drawer member = Drawer.login("13820000006");
+        String order = member.order("g-1002", "sp-1002-1");
+        JPushInterface.openNotification(RuntimeEnvironment.getApplication(), "订单消息", "您的订单已提交",
+                "{\"type\":\"orderMessage\",\"serUuid\":\"" + order + "\"}");
+        String shown = Drawer.texts(Drawer.follow(OrderDetailsActivity.class).getWindow().getDecorView());
+        assertTrue(shown, shown.contains("珍珠锁骨项链"));
+    }
+}

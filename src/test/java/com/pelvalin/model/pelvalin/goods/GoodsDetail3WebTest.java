@@ -1,0 +1,56 @@
+package com.pelvalin.model.pelvalin.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import com.pelvalin.model.pelvalin.AppUser;
+import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.v2.ui.activity.OrderFill2Activity;
+import com.pelvalin.model.pelvalin.v3.ui.activity.GoodsDetail3WebActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Method;
+import java.util.List;
+
+/**
+ * A goods picture of the home feed's sale zone opens the goods page the stand-in serves; the
+ * page's "add to cart" and "buy now" reach the app through its "Android" interface. The test
+ * plays the page's part (Robolectric's web view runs no script): it sends what the page's
+ * buttons send for the chosen specification and quantity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsDetail3WebTest {
+
+    @Test
+    public void homeSaleGoodsPageAddsToCartAndBuysNow() throws Exception {
+        AppUser.login("13811110004");
+        Activity main = AppUser.openApp();
+        AppUser.idle(1000);
+        Activity details = Screens.follow(Screens.tapHomeGoods(main, "推荐组合", 0));
+        assertEquals(GoodsDetail3WebActivity.class, details.getClass());
+
+        WebView web = details.findViewById(R.id.web);
+        String page = Held.page(shadowOf(web).getLastLoadedUrl());
+        assertTrue(page, page.contains("经典自动机械腕表") && page.contains("¥8600") && page.contains("goods-1003-1.png"));
+
+        Object android = shadowOf(web).getJavascriptInterface("Android");
+        Method send = android.getClass().getMethod("commodityMsg", int.class, int.class, String.class);
+        send.setAccessible(true);
+        send.invoke(android, 2, 2, "sp-1003-0");
+        AppUser.idle(800);
+        assertEquals("已加入购物车", Screens.toast());
+        List<String> cart = Held.cart();
+        assertEquals(List.of("g-1003 / sp-1003-0 x2"), cart);
+
+        send.invoke(android, 3, 1, "sp-1003-1");
+        AppUser.idle(300);
+        assertEquals(OrderFill2Activity.class.getName(), Screens.started().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,100 @@
+package com.pelvalin.model.pelvalin.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import androidx.fragment.app.Fragment;
+
+import com.pelvalin.model.pelvalin.AppUser;
+import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.v2.ui.fragment.BuyVipFragment;
+import com.pelvalin.model.pelvalin.v2.utils.FileUtils;
+import com.pelvalin.model.pelvalin.v2.ui.fragment.WearHomeFragment;
+import com.pelvalin.model.pelvalin.v3.ui.fragment.HomeFragment5;
+import com.pelvalin.model.pelvalin.v3.ui.fragment.MeShowFragment;
+import com.pelvalin.model.pelvalin.v3.ui.fragment.UserMainFragment5;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** The main screen: its tabs, the version offered by the stand-in, the coupon dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    @Test
+    public void eachTabShowsItsScreen() throws Exception {
+        Activity main = AppUser.openApp();
+        int[] tabs = {R.id.tab_rent, R.id.tab_mall, R.id.tab_user, R.id.tab_activity, R.id.tab_home};
+        Class<?>[] screens = {WearHomeFragment.class, BuyVipFragment.class, UserMainFragment5.class, MeShowFragment.class, HomeFragment5.class};
+        Fragment before = Screen.shownTab(main);
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            AppUser.idle(500);
+            Fragment shown = visibleTab(main);
+            assertEquals(screens[i], shown.getClass());
+            assertTrue(before.isHidden());
+            before = shown;
+        }
+    }
+
+    @Test
+    public void newerVersionIsOfferedAndDownloaded() throws Exception {
+        AppUser.SERVER.shop().publishVersion("9.9.0", "新增首页活动专区");
+        try {
+            Activity main = AppUser.openApp();
+            AppUser.idle(500);
+            AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+            String message = String.valueOf(org.robolectric.Shadows.shadowOf(offer).getMessage());
+            assertTrue(message, message.contains("9.9.0") && message.contains("新增首页活动专区"));
+
+            offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            File apk = FileUtils.getCachePath("apk", "9.9.0.apk");
+            for (int i = 0; i < 50 && !apk.exists(); i++) {
+                AppUser.idle(100);
+            }
+            AppUser.idle(300);
+            assertTrue(new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8).startsWith("Pelvalin 9.9.0"));
+        } finally {
+            AppUser.SERVER.shop().publishVersion(null, null);
+        }
+    }
+
+    @Test
+    public void couponDialogClaimsTheOfferedCoupons() throws Exception {
+        AppUser.login("13900000102");
+        Activity main = AppUser.openApp();
+        AppUser.idle(1500);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        assertEquals("领取", ((android.widget.TextView) offer.findViewById(R.id.submit)).getText().toString());
+
+        offer.findViewById(R.id.submit).performClick();
+        AppUser.idle(1000);
+        assertEquals(android.view.View.VISIBLE, offer.findViewById(R.id.to_coupon).getVisibility());
+
+        main.findViewById(R.id.tab_user).performClick();
+        AppUser.idle(1000);
+        assertTrue(AppUser.shownTexts(Screen.shownTab(main).getView()).contains("2张"));
+    }
+
+    private static Fragment visibleTab(Activity main) {
+        for (Fragment f : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                return f;
+            }
+        }
+        throw new AssertionError("no tab shown");
+    }
+}

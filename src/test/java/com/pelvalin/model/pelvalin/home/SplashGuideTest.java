@@ -1,0 +1,52 @@
+package com.pelvalin.model.pelvalin.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.pelvalin.model.pelvalin.AppUser;
+import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.v2.ui.activity.MainActivity2;
+import com.pelvalin.model.pelvalin.v2.ui.activity.SplashActivity;
+import com.pelvalin.model.pelvalin.v3.PreLoadImageService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The first start: the splash preloads the login pictures and pages through the guide to the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashGuideTest {
+
+    @Test
+    public void guidePagesLeadToTheMainScreen() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Activity splash = AppUser.launch(SplashActivity.class,
+                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        assertEquals(PreLoadImageService.class.getName(), shadowOf(splash).getNextStartedService().getComponent().getClassName());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        AppUser.idle(1000);
+
+        View guide = splash.findViewById(R.id.guide);
+        assertEquals(View.VISIBLE, guide.getVisibility());
+        assertEquals(View.GONE, splash.findViewById(R.id.bt_jump_main).getVisibility());
+        for (int page = 1; page < 4; page++) {
+            Screen.swipeLeft(guide);
+        }
+        assertEquals(View.GONE, splash.findViewById(R.id.tv_skip).getVisibility());
+
+        splash.findViewById(R.id.bt_jump_main).performClick();
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            AppUser.idle(100);
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        assertEquals(MainActivity2.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,41 @@
+package com.pelvalin.model.pelvalin.lists;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.pelvalin.model.pelvalin.AppUser;
+import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.ui.user.mymessage.MessageListActivity;
+import com.pelvalin.model.pelvalin.ui.user.mymessage.MyMessageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * From the message centre the member opens the order messages: the stand-in's message about the
+ * order just placed is there, the welcome (system) message is not.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+
+    @Test
+    public void orderMessagesByKind() throws Exception {
+        Patron.login("13810000004").order("g-1005", "sp-1005-0");
+
+        MyMessageActivity centre = Patron.open(MyMessageActivity.class);
+        Patron.tap(centre.findViewById(R.id.ll_order_message));
+        Intent next = shadowOf(centre).getNextStartedActivity();
+        assertEquals(2, next.getIntExtra("mesType", 0));
+        MessageListActivity list = AppUser.launch(MessageListActivity.class, next);
+        AppUser.idle(500);
+        List<String> shown = Patron.texts(list);
+        assertTrue(shown.toString(), shown.contains("订单消息") && shown.contains("订单已提交"));
+        assertTrue(shown.toString(), !shown.contains("欢迎加入"));
+    }
+}

@@ -1,0 +1,37 @@
+package com.pelvalin.model.pelvalin.lists;
+
+import static org.junit.Assert.assertTrue;
+
+import com.pelvalin.model.pelvalin.AppUser;
+import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.ui.home.SignDialog;
+import com.pelvalin.model.pelvalin.ui.user.myintegral.MyIntegralActivity;
+import com.pelvalin.model.pelvalin.v2.ui.activity.MainSecondActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * The member signs in for the day from the main screen's sign button: the sign dialog confirms it
+ * with a free draw ticket, and the points screen lists the points the stand-in added.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PointsTest {
+
+    @Test
+    public void dailySignInAddsPoints() {
+        Patron.login("13810000001");
+        MainSecondActivity main = Patron.open(MainSecondActivity.class);
+        // the layout's sign icon calls clickSign
+        main.clickSign(main.findViewById(R.id.iv_sign));
+        AppUser.idle(500);
+        List<String> dialog = Patron.dialogTexts(SignDialog.class);
+        assertTrue(dialog.toString(), dialog.contains("恭喜您,签到成功") && dialog.contains("您获得了1张免费的抽奖券"));
+
+        List<String> points = Patron.texts(Patron.open(MyIntegralActivity.class));
+        assertTrue(points.toString(), points.contains("每日签到") && points.contains("5"));
+    }
+}

@@ -1,0 +1,108 @@
+package com.pelvalin.model.pelvalin.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.pelvalin.model.pelvalin.AppUser;
+import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.v2.connector.MS2FC;
+import com.pelvalin.model.pelvalin.v2.ui.activity.AfterSaleActivity;
+import com.pelvalin.model.pelvalin.v2.ui.activity.AfterSaleFillActivity;
+import com.pelvalin.model.pelvalin.v2.ui.activity.OrderDetailsActivity;
+import com.pelvalin.model.pelvalin.v2.ui.activity.PagerActivity;
+import com.pelvalin.model.pelvalin.v2.ui.activity.ScanQRCodeActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** After-sale service: asked for from the order details with a reason, listed after, and the goods sent back with their waybill. */
+@RunWith(RobolectricTestRunner.class)
+public class AfterSaleTest {
+
+    @After
+    public void closeScreens() {
+        Buyer.closeAll();
+    }
+
+    @Test
+    public void afterSaleAskedFromDetailsIsHeldAndListed() throws Exception {
+        Buyer buyer = Buyer.login("13800000601");
+        String order = buyer.receivedOrder("g-1004", "sp-1004-0");
+        MS2FC.toOrderDetails(buyer.line(order));
+        OrderDetailsActivity details = Buyer.follow(OrderDetailsActivity.class);
+        Buyer.withText(details.findViewById(R.id.goods_list), "售后").performClick();
+        AfterSaleFillActivity form = Buyer.follow(AfterSaleFillActivity.class);
+        form.findViewById(R.id.only_money).performClick();
+        Buyer.settle(form);
+        pickFirst(form, R.id.state_title);
+        pickFirst(form, R.id.cause_title);
+        form.findViewById(R.id.submit).performClick();
+        AppUser.idle(700);
+
+        JsonObject held = buyer.afterSales().get(0).getAsJsonObject();
+        assertEquals("ONLY_MONEY", held.get("serAfterSaleType").getAsString());
+        assertEquals("不想要了", held.get("serUserReason").getAsString());
+        MS2FC.toOrderNormalListActivity(4);
+        PagerActivity list = Buyer.follow(PagerActivity.class);
+        String shown = AppUser.shownTexts(Buyer.tab(list, "售后/退款")).toString();
+        assertTrue(shown, shown.contains("小牛皮手提包"));
+    }
+
+    @Test
+    public void acceptedReturnIsSentBackWithScannedWaybill() throws Exception {
+        Buyer buyer = Buyer.login("13800000602");
+        String line = buyer.line(buyer.receivedOrder("g-1002", "sp-1002-1"));
+        buyer.applyAfterSale(line, "GOODS_AND_MONEY", "QUALITY");
+        AppUser.SERVER.shop().audit(line, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+
+        MS2FC.toOrderNormalListActivity(4);
+        PagerActivity list = Buyer.follow(PagerActivity.class);
+        RecyclerView rows = Buyer.tab(list, "售后/退款").findViewById(R.id.recyclerview);
+        ((RecyclerView) rows.getChildAt(0).findViewById(R.id.order_goods)).getChildAt(0).performClick();
+        AfterSaleActivity afterSale = Buyer.follow(AfterSaleActivity.class);
+        afterSale.findViewById(R.id.submit).performClick();
+        Buyer.settle(afterSale);
+        Dialog fill = ShadowDialog.getLatestDialog();
+        fill.findViewById(R.id.fill_express_numbers_scan).performClick();
+        ScanQRCodeActivity scan = Buyer.follow(ScanQRCodeActivity.class);
+        ((EditText) scan.findViewById(R.id.et_code)).setText("SF2024000001");
+        scan.findViewById(R.id.btn_confirm).performClick();
+        AppUser.idle(300);
+        fill.findViewById(R.id.submit).performClick();
+
+        String shown = Buyer.shown(afterSale);
+        JsonObject held = buyer.afterSales().get(0).getAsJsonObject();
+        assertEquals("WAIT_CONFIRM_GOODS", held.get("serAuditState").getAsString());
+        assertEquals("SF2024000001", held.get("serLogisticsNum").getAsString());
+        assertTrue(shown, shown.contains("【顺丰速运】已揽收，寄回商家"));
+        afterSale.findViewById(R.id.after_sale_logistics).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Buyer.settle(dialog);
+        String tracking = AppUser.shownTexts(dialog.getWindow().getDecorView()).toString();
+        assertTrue(tracking, tracking.contains("【顺丰速运】已揽收，寄回商家"));
+    }
+
+    /** Opens the picker of a form field and takes its first choice (the row in the picker's middle). */
+    private static void pickFirst(AfterSaleFillActivity form, int field) {
+        form.findViewById(field).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        Buyer.settle(form);
+        Buyer.settle(picker);
+        ((RecyclerView) picker.findViewById(R.id.list)).getChildAt(2).performClick();
+        AppUser.idle(200);
+    }
+}

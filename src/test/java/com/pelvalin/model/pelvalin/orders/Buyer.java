@@ -1,0 +1,266 @@
+package com.pelvalin.model.pelvalin.orders;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelvalin.model.pelvalin.AppUser;
+import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.utils.util.UserInfoUtils;
+import com.pelvalin.model.pelvalin.v2.ui.activity.PagerActivity;
+import com.pelvalin.model.pelvalin.v2.ui.adapter.PagerAdapter;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * Test helper: a member who logged in through the login screen and places orders through the
+ * stand-in's HTTP API the way the order form does (an address, then "zara_add_order").
+ */
+final class Buyer {
+
+    private static final OkHttpClient HTTP = new OkHttpClient();
+    private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+
+    private final String token;
+    private final String address;
+
+    private Buyer(String token, String address) {
+        this.token = token;
+        this.address = address;
+    }
+
+    /** Logs in as this phone through the login screen and saves a delivery address. */
+    static Buyer login(String phone) throws IOException {
+        AppUser.login(phone);
+        String token = UserInfoUtils.getUsertoken(RuntimeEnvironment.getApplication());
+        JsonObject params = new JsonObject();
+        params.addProperty("userName", "张三");
+        params.addProperty("phone", phone);
+        params.addProperty("addressStr", "上海市 浦东新区");
+        params.addProperty("addressDetail", "世纪大道 1 号");
+        params.addProperty("state", "1");
+        JsonObject call = new JsonObject();
+        call.addProperty("method", "addMyAddress");
+        call.addProperty("token", token);
+        call.add("params", params);
+        JsonObject body = new JsonObject();
+        body.addProperty("data", call.toString());
+        JsonObject answer = post("tzw/tzwAddress!request.action", body, token);
+        return new Buyer(token, answer.getAsJsonObject("result").get("uuid").getAsString());
+    }
+
+    /** Places an order for one piece of the goods' specification; returns the order's uuid. */
+    String order(String goods, String spec) throws IOException {
+        JsonObject body = new JsonObject();
+        body.addProperty("carType", "0");
+        body.addProperty("fkGoods", goods);
+        body.addProperty("specificationUuid", spec);
+        body.addProperty("quantity", 1);
+        body.addProperty("serOrderAddressId", address);
+        JsonObject answer = post("orderManagement/ordOrder/zara_add_order", body, token);
+        return answer.getAsJsonObject("detail").getAsJsonObject("data").get("serOrderUuid").getAsString();
+    }
+
+    /** An order the payment provider paid and the warehouse shipped. */
+    String shippedOrder(String goods, String spec) throws IOException {
+        String uuid = order(goods, spec);
+        AppUser.SERVER.setPaid(uuid);
+        AppUser.SERVER.ship(uuid);
+        return uuid;
+    }
+
+    /** A shipped order whose receipt the member confirmed. */
+    String receivedOrder(String goods, String spec) throws IOException {
+        String uuid = shippedOrder(goods, spec);
+        JsonObject body = new JsonObject();
+        body.addProperty("orderUuid", uuid);
+        post("orderManagement/ordOrder/receive_goods", body, token);
+        return uuid;
+    }
+
+    /** The uuid of the order's first goods line. */
+    String line(String order) throws IOException {
+        return orderInfo(order).getAsJsonArray("orderDetailList").get(0).getAsJsonObject().get("uuid").getAsString();
+    }
+
+    /** Asks for after-sale service of a goods line, as the after-sale form does. */
+    void applyAfterSale(String line, String type, String reason) throws IOException {
+        JsonObject body = new JsonObject();
+        JsonArray ids = new JsonArray();
+        ids.add(line);
+        body.add("uuidList", ids);
+        body.addProperty("serAfterSaleType", type);
+        body.addProperty("serGoodsStatus", "AL_RECEIVE");
+        body.addProperty("serUserReason", reason);
+        post("afterSaleManagement/afterSale/apply_after_sale", body, token);
+    }
+
+    /** The member's after-sale requests the stand-in holds, latest first. */
+    JsonArray afterSales() throws IOException {
+        return get("afterSaleManagement/afterSale/list").getAsJsonObject("data").getAsJsonArray("list");
+    }
+
+    /** The stand-in's view of an order (as the app reads it). */
+    JsonObject orderInfo(String uuid) throws IOException {
+        return get("orderManagement/ordOrder/info?orderDetailUuid=" + uuid).getAsJsonObject("data");
+    }
+
+    private JsonObject get(String path) throws IOException {
+        Request request = new Request.Builder().url(AppUser.SERVER.baseUrl() + path).header("Token", token).build();
+        try (Response response = HTTP.newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    private static JsonObject post(String path, JsonObject body, String token) throws IOException {
+        Request request = new Request.Builder().url(AppUser.SERVER.baseUrl() + path).header("Token", token)
+                .post(RequestBody.create(JSON, body.toString())).build();
+        try (Response response = HTTP.newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /**
+     * Lets the screen's animations (a pager scrolling to its first tab) run to their end: the
+     * clock moves on and frames are drawn, as on a device.
+     */
+    static void settle(Activity activity) {
+        settle(activity.getWindow().getDecorView());
+    }
+
+    static void settle(Dialog dialog) {
+        settle(dialog.getWindow().getDecorView());
+    }
+
+    private static void settle(View decor) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888));
+        for (int round = 0; round < 6; round++) {
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                decor.draw(canvas);
+            }
+            AppUser.idle(250);
+        }
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            decor.draw(canvas);
+        }
+    }
+
+    /** What the screen shows once its answers are in and it is laid out. */
+    static String shown(Activity activity) {
+        settle(activity);
+        return AppUser.shownTexts(activity.getWindow().getDecorView()).toString();
+    }
+
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    /** Opens a screen from its intent, as AppUser.launch does, and keeps it to be closed after the test. */
+    static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        OPENED.add(controller);
+        AppUser.idle(300);
+        return controller.get();
+    }
+
+    /**
+     * Closes the screens the test opened, so that those still listening on the app's bus (the
+     * pager screens) do not answer the next test's messages.
+     */
+    static void closeAll() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            try {
+                OPENED.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished by the app itself
+            }
+        }
+        OPENED.clear();
+    }
+
+    /** The shown view under this one whose text is this. */
+    static View withText(View root, String text) {
+        if (root.getVisibility() == View.VISIBLE && root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps a tab of a pager screen (after another one, so the pager moves and loads it even when
+     * its opening scroll already aimed there) and returns the page once it is loaded.
+     */
+    static View tab(PagerActivity activity, String title) {
+        ViewGroup tabs = activity.findViewById(R.id.side_normal);
+        withText(tabs, tabs.getChildAt(0) == withText(tabs, title) ? ((TextView) tabs.getChildAt(1)).getText().toString()
+                : ((TextView) tabs.getChildAt(0)).getText().toString()).performClick();
+        withText(tabs, title).performClick();
+        settle(activity);
+        return currentPage(activity);
+    }
+
+    /** The shown page of a pager screen. */
+    static View currentPage(PagerActivity activity) {
+        ViewPager pager = activity.findViewById(R.id.side_container);
+        return ((PagerAdapter) pager.getAdapter()).getPager(pager.getCurrentItem()).getRootView();
+    }
+
+    /** Taps "confirm" on the check dialog the screen shows, and waits for the answer. */
+    static void confirm() {
+        Dialog check = ShadowDialog.getLatestDialog();
+        if (check == null || !check.isShowing()) throw new AssertionError("no check dialog shown");
+        check.findViewById(R.id.confirm).performClick();
+        AppUser.idle(700);
+    }
+
+    /**
+     * Opens the screen of this class the app starts next (through startActivity; screens it
+     * started before, such as the welcome coupons after logging in, are passed over) and lets it load.
+     */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T follow(Class<T> expected) {
+        Intent next = null;
+        for (int i = 0; i < 30 && next == null; i++) {
+            for (Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); started != null && next == null;
+                 started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+                if (expected.getName().equals(started.getComponent().getClassName())) next = started;
+            }
+            if (next == null) AppUser.idle(100);
+        }
+        if (next == null) throw new AssertionError("expected " + expected.getSimpleName() + " to start");
+        T activity = launch(expected, next);
+        settle(activity);
+        return activity;
+    }
+}

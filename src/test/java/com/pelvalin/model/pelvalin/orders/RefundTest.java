@@ -1,0 +1,87 @@
+package com.pelvalin.model.pelvalin.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.pelvalin.model.pelvalin.AppUser;
+import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.ui.user.myorder.OrderDetailsActivity;
+import com.pelvalin.model.pelvalin.ui.user.myorder.refund.ApplyRefundActivity;
+import com.pelvalin.model.pelvalin.ui.user.myorder.refund.RefundListActivity;
+import com.pelvalin.model.pelvalin.ui.user.myorder.refund.SelectServerTypeActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** A refund is asked for from the order details with a reason; the stand-in holds it and the refund list shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class RefundTest {
+
+    @After
+    public void closeScreens() {
+        Buyer.closeAll();
+    }
+
+    @Test
+    public void refundWithReasonIsHeldAndListed() throws Exception {
+        Buyer buyer = Buyer.login("13800000401");
+        String order = buyer.receivedOrder("g-1005", "sp-1005-1");
+        OrderDetailsActivity details = Buyer.launch(OrderDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("orderId", order));
+        Buyer.settle(details);
+        details.findViewById(R.id.tv_item_apply_after_sale).performClick();
+        SelectServerTypeActivity type = Buyer.follow(SelectServerTypeActivity.class);
+        type.findViewById(R.id.include_layout_select1).performClick();
+        ApplyRefundActivity form = Buyer.follow(ApplyRefundActivity.class);
+        pick(form, R.id.rl_goods_status, 1);
+        pick(form, R.id.rl_refund_reason, 1);
+        form.findViewById(R.id.btn_commit).performClick();
+        AppUser.idle(700);
+
+        JsonArray held = buyer.afterSales();
+        assertEquals(1, held.size());
+        assertEquals("质量问题", held.get(0).getAsJsonObject().get("serUserReason").getAsString());
+        RefundListActivity list = Buyer.launch(RefundListActivity.class, new Intent(RuntimeEnvironment.getApplication(), RefundListActivity.class));
+        String shown = Buyer.shown(list);
+        assertTrue(shown, shown.contains("玫瑰金手链") && shown.contains("待审核"));
+    }
+
+    @Test
+    public void refundWithoutReasonIsRefused() throws Exception {
+        Buyer buyer = Buyer.login("13800000402");
+        String order = buyer.shippedOrder("g-1005", "sp-1005-1");
+        ApplyRefundActivity form = Buyer.launch(ApplyRefundActivity.class, new Intent(RuntimeEnvironment.getApplication(), ApplyRefundActivity.class)
+                .putExtra("type", 1).putExtra("serOrderId", order).putExtra("goodsUuid", buyer.line(order)));
+        Buyer.settle(form);
+        pick(form, R.id.rl_goods_status, 0);
+        form.findViewById(R.id.btn_commit).performClick();
+        AppUser.idle(500);
+
+        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, buyer.afterSales().size());
+    }
+
+    /** Opens a choice list of the form and taps the row at this position. */
+    static void pick(android.app.Activity form, int field, int row) {
+        form.findViewById(field).performClick();
+        Dialog choices = ShadowDialog.getLatestDialog();
+        Buyer.settle(form);
+        RecyclerView rows = choices.findViewById(R.id.recyclerview);
+        View item = rows.getLayoutManager().findViewByPosition(row);
+        if (item == null) throw new AssertionError("no row " + row + " in " + AppUser.shownTexts(rows));
+        item.performClick();
+        AppUser.idle(200);
+    }
+}

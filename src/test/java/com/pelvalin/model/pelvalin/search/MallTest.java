@@ -1,0 +1,164 @@
+package com.pelvalin.model.pelvalin.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.pelvalin.model.pelvalin.AppUser;
+import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.v2.connector.MS2FC;
+import com.pelvalin.model.pelvalin.v2.ui.activity.PagerActivity;
+import com.pelvalin.model.pelvalin.v2.ui.fragment.MallFargment3;
+import com.pelvalin.model.pelvalin.v2.ui.fragment.MallFargment4;
+import com.pelvalin.model.pelvalin.v2.ui.pager.module.ShoppingMallModule2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The mall's category pages (one tab a category, from the stand-in's classify tree), their price
+ * sort and the filter dialog's brands.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MallTest {
+
+    private static final String[] ON_SALE = {"星光钻石戒指", "珍珠锁骨项链", "经典自动机械腕表", "小牛皮手提包", "玫瑰金手链"};
+
+    /** Opens the mall as the web pages' mall link does, once the main screen has loaded the classify tree. */
+    private static PagerActivity openMall() {
+        AppUser.idle(10);
+        ShoppingMallModule2.GlobalData.init();
+        AppUser.idle(1000);
+        MS2FC.toShoppingMall2("XIAOSHOU", null, null, null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PagerActivity mall = AppUser.launch(PagerActivity.class, next);
+        AppUser.idle(800);
+        return mall;
+    }
+
+    private static void tab(PagerActivity mall, String category) {
+        View decor = mall.getWindow().getDecorView();
+        Screens.find(decor, category).performClick();
+        Screens.frames(decor);
+    }
+
+    private static List<String> shown(PagerActivity mall) {
+        return AppUser.shownTexts(Screens.shownPage((ViewPager) mall.findViewById(R.id.side_container)));
+    }
+
+    private static List<String> prices(PagerActivity mall) {
+        return prices((ViewPager) mall.findViewById(R.id.side_container));
+    }
+
+    private static List<String> prices(ViewPager pages) {
+        List<String> out = new ArrayList<>();
+        for (String text : AppUser.shownTexts(Screens.shownPage(pages))) {
+            if (text.startsWith("¥")) out.add(text);
+        }
+        return out;
+    }
+
+    @Test
+    public void categoryTabShowsItsGoodsAndSortsThemByPrice() {
+        PagerActivity mall = openMall();
+        tab(mall, "珠宝首饰");
+        assertEquals("[星光钻石戒指, 珍珠锁骨项链, 玫瑰金手链]", Screens.only(shown(mall), ON_SALE).toString());
+
+        mall.findViewById(R.id.sort_price).performClick();
+        Screens.frames(mall.getWindow().getDecorView());
+        assertEquals("[¥3299, ¥1280, ¥960]", prices(mall).toString());
+
+        mall.findViewById(R.id.sort_price).performClick();
+        Screens.frames(mall.getWindow().getDecorView());
+        assertEquals("[¥960, ¥1280, ¥3299]", prices(mall).toString());
+    }
+
+    private static void touch(View view, int action, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, view.getWidth() / 2f, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void brandChosenInTheFilterNarrowsTheCategory() {
+        PagerActivity mall = openMall();
+        tab(mall, "珠宝首饰");
+        mall.findViewById(R.id.screen).performClick();
+        AppUser.idle(500);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        View screen = filter.getWindow().getDecorView();
+        ViewPager pages = filter.findViewById(R.id.container);
+
+        Screens.find(screen, "查看更多").performClick();
+        Screens.frames(screen);
+        // the brand list's index bar: A, H, L, M for the brands on sale; touching L brings its brands up
+        View index = Screens.shownPage(pages).findViewById(R.id.quick);
+        touch(index, MotionEvent.ACTION_DOWN, index.getHeight() * 2.5f / 4);
+        touch(index, MotionEvent.ACTION_UP, index.getHeight() * 2.5f / 4);
+        Screens.frames(screen);
+        Screens.find(Screens.shownPage(pages), "Lumière").performClick();
+        Screens.shownPage(pages).findViewById(R.id.submit).performClick();
+        Screens.frames(screen);
+        assertEquals("Lumière", Screens.find(screen, "Lumière").getText().toString());
+        Screens.shownPage(pages).findViewById(R.id.submit).performClick();
+        Screens.frames(mall.getWindow().getDecorView());
+
+        assertFalse(filter.isShowing());
+        assertEquals("[星光钻石戒指, 玫瑰金手链]", Screens.only(shown(mall), ON_SALE).toString());
+    }
+
+    /**
+     * The mall fragment (this version adds it to no screen, so a bare activity holds it): the
+     * filter dialog's category list narrows its "all goods" page.
+     */
+    @Test
+    public void categoryChosenInTheFilterNarrowsTheMallFragment() {
+        AppUser.idle(10);
+        ShoppingMallModule2.GlobalData.init();
+        AppUser.idle(1000);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MallFargment3("XIAOSHOU")).commitNow();
+        View decor = host.getWindow().getDecorView();
+        Screens.frames(decor);
+        ViewPager pages = host.findViewById(R.id.container);
+        assertTrue(prices(pages).toString(), prices(pages).contains("¥8600"));
+
+        host.findViewById(R.id.screen).performClick();
+        AppUser.idle(500);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        Screens.find(filter.getWindow().getDecorView(), "项链").performClick();
+        Screens.shownPage((ViewPager) filter.findViewById(R.id.container)).findViewById(R.id.submit).performClick();
+        Screens.frames(decor);
+
+        assertFalse(filter.isShowing());
+        assertEquals("[¥1280, ¥960]", prices(pages).toString());
+    }
+
+    /** The web mall fragment (also added to no screen here) opens the stand-in's store page. */
+    @Test
+    public void webMallFragmentOpensTheStorePage() {
+        AppUser.idle(10);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MallFargment4("XIAOSHOU")).commitNow();
+        AppUser.idle(500);
+        String url = shadowOf((WebView) host.findViewById(R.id.web)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(AppUser.SERVER.baseUrl() + "share/html/store/storePref-0509.html"));
+    }
+}

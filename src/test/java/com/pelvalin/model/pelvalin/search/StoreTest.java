@@ -1,0 +1,58 @@
+package com.pelvalin.model.pelvalin.search;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.pelvalin.model.pelvalin.AppUser;
+import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.ui.store.StoreFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The old store tab (its main screen, ui.home.MainActivity, is another issue's; a bare activity
+ * holds the tab here): the goods page sorted by price both ways, and the points page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoreTest {
+
+    private static List<String> prices(View page) {
+        List<String> out = new ArrayList<>();
+        for (String text : AppUser.shownTexts(page)) {
+            if (text.contains("¥") || text.endsWith("积分")) out.add(text);
+        }
+        return out;
+    }
+
+    @Test
+    public void goodsPageSortsByPriceAndPointsPageShowsPointsGoods() {
+        AppUser.idle(10);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new StoreFragment()).commitNow();
+        View decor = host.getWindow().getDecorView();
+        Screens.frames(decor);
+        ViewPager pages = host.findViewById(R.id.vp_Store);
+
+        Screens.shownPage(pages).findViewById(R.id.rl_new_prices).performClick();
+        Screens.frames(decor);
+        assertEquals("[租金: ¥159, 租金: ¥199, 租金: ¥299, ¥960]", prices(Screens.shownPage(pages)).subList(0, 4).toString());
+        Screens.shownPage(pages).findViewById(R.id.rl_new_prices).performClick();
+        Screens.frames(decor);
+        assertEquals("[¥8,600, ¥4,580, ¥3,299, ¥1,280]", prices(Screens.shownPage(pages)).subList(0, 4).toString());
+
+        ((TabLayout) host.findViewById(R.id.tb_SCtab)).getTabAt(1).select();
+        Screens.frames(decor);
+        assertEquals("[12,800积分, 9,600积分]", prices(Screens.shownPage(pages)).toString());
+    }
+}

@@ -1,0 +1,52 @@
+package com.pelvalin.model.pelvalin.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.pelvalin.model.pelvalin.AppUser;
+import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.v2.ui.activity.MemberBuyActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The membership purchase screen lists the stand-in's cards; paying goes to the payment stand-in,
+ * which answers unpaid, and the card is held once the provider says the order is paid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MemberBuyTest {
+
+    private static MemberBuyActivity open() {
+        MemberBuyActivity screen = AppUser.launch(MemberBuyActivity.class, new Intent(RuntimeEnvironment.getApplication(), MemberBuyActivity.class));
+        AppUser.idle(700);
+        return screen;
+    }
+
+    @Test
+    public void cardIsOpenedOnlyOnceThePaymentIsConfirmed() {
+        String phone = "13900005101";
+        Guest.login(phone);
+        MemberBuyActivity screen = open();
+        TextView buy = screen.findViewById(R.id.tv_buy);
+        assertEquals("¥1,299年度卡  立即开通", buy.getText().toString());
+
+        Guest.tap(screen.findViewById(R.id.vip_protocol_title));
+        Guest.tap(buy);
+        Guest.tap(Guest.dialog().findViewById(R.id.tv_pay_go));
+        assertEquals("购买取消", ShadowToast.getTextOfLatestToast());
+        assertEquals("¥1,299年度卡  立即开通", buy.getText().toString());
+
+        String order = AppUser.SERVER.shop().lastVipOrder(phone);
+        assertNotNull(order);
+        AppUser.SERVER.setPaid(order);
+        assertTrue(Guest.texts(open()).contains("已开通 年度卡"));
+    }
+}

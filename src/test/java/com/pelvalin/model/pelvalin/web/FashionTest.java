@@ -1,0 +1,106 @@
+package com.pelvalin.model.pelvalin.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelvalin.model.pelvalin.AppUser;
+import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.ui.mifashion.MifashionDetailsActivity;
+import com.pelvalin.model.pelvalin.utils.util.UserInfoUtils;
+import com.pelvalin.model.pelvalin.v2.ui.activity.MiFashionActivity;
+import com.pelvalin.model.pelvalin.v3.ui.activity.GoodsDetail3WebActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** The fashion pages list the stand-in's articles; an article opens, is liked and collected, and links to its goods. */
+@RunWith(RobolectricTestRunner.class)
+public class FashionTest {
+
+    @Test
+    public void articleListOpensAnArticleTheMemberLikesCollectsAndShops() throws Exception {
+        AppUser.login("13800000301");
+        MiFashionActivity list = AppUser.launch(MiFashionActivity.class, new Intent(RuntimeEnvironment.getApplication(), MiFashionActivity.class));
+        AppUser.idle(800);
+        List<String> shown = AppUser.shownTexts(list.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("觅时尚", "一串珍珠的四季穿搭", "第一块机械腕表怎么选", "钻戒的日常保养")));
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        int likes = Integer.parseInt(likes(rows, 1));
+        Page.tap(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_like));
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(String.valueOf(likes + 1), likes(rows, 1));
+
+        Page.tap(rows.findViewHolderForAdapterPosition(0).itemView);
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals("art-1", open.getStringExtra("articleId"));
+        MifashionDetailsActivity article = AppUser.launch(MifashionDetailsActivity.class, open);
+        WebView web = article.findViewById(R.id.webview);
+        String html = Page.load(web);
+        assertTrue(html, html.contains("一串珍珠的四季穿搭"));
+
+        Page.tap(article.findViewById(R.id.ll_collection));
+        assertEquals("[art-1]", collectedArticles().toString());
+        Page.press(web, html, "珍珠锁骨项链 ¥1280");
+        Intent goods = Page.started();
+        assertEquals(GoodsDetail3WebActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("g-1002", goods.getExtras().getString("uuid"));
+    }
+
+    /** A second like of the same article is refused, and the app says so. */
+    @Test
+    public void secondLikeIsRefused() {
+        AppUser.login("13800000302");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MifashionDetailsActivity.class).putExtra("articleId", "art-2");
+        MifashionDetailsActivity article = AppUser.launch(MifashionDetailsActivity.class, intent);
+        View like = article.findViewById(R.id.ll_like);
+        Page.tap(like);
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+        Page.tap(like);
+        assertEquals("您已经点过赞了", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String likes(RecyclerView rows, int row) {
+        return ((TextView) rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_like_count)).getText().toString();
+    }
+
+    /** The uuids of the articles the member collected, as the stand-in holds them. */
+    private static List<String> collectedArticles() throws Exception {
+        JsonObject call = new JsonObject();
+        call.addProperty("method", "getMyCollection");
+        call.addProperty("token", UserInfoUtils.getUsertoken(RuntimeEnvironment.getApplication()));
+        JsonObject params = new JsonObject();
+        params.addProperty("type", "3");
+        call.add("params", params);
+        JsonObject body = new JsonObject();
+        body.addProperty("data", call.toString());
+        Request request = new Request.Builder().url(AppUser.SERVER.baseUrl() + "tzw/tzwCollection!request.action")
+                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString())).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            List<String> out = new java.util.ArrayList<>();
+            JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("result").getAsJsonArray("myCollectionList")
+                    .forEach(e -> out.add(e.getAsJsonObject().get("uuid").getAsString()));
+            return out;
+        }
+    }
+}

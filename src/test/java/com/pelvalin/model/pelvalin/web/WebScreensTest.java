@@ -1,0 +1,128 @@
+package com.pelvalin.model.pelvalin.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.pelvalin.model.pelvalin.AppUser;
+import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.ui.product.ShareDialog;
+import com.pelvalin.model.pelvalin.ui.user.AboutActivity;
+import com.pelvalin.model.pelvalin.ui.user.WebViewActivity;
+import com.pelvalin.model.pelvalin.v2.connector.MS2FC;
+import com.pelvalin.model.pelvalin.v2.net.HttpConstant;
+import com.pelvalin.model.pelvalin.v2.ui.activity.MainActivity2;
+import com.pelvalin.model.pelvalin.v2.ui.activity.PagerActivity;
+import com.pelvalin.model.pelvalin.v2.ui.activity.SearchActivity2;
+import com.pelvalin.model.pelvalin.v2.ui.fragment.WebFragment;
+import com.pelvalin.model.pelvalin.v2.ui.webshop.WebMallActivity;
+import com.pelvalin.model.pelvalin.v3.ui.activity.GoodsDetail3WebActivity;
+import com.pelvalin.model.pelvalin.v3.ui.activity.GoodsDetails3Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** The other web screens open the stand-in's pages, and the pages' calls reach the app. */
+@RunWith(RobolectricTestRunner.class)
+public class WebScreensTest {
+
+    /** The web fragment (added to no screen in this version) shows the rent page: a goods item, share, the store tab. */
+    @Test
+    public void webFragmentRentPageOpensGoodsSharesAndGoesToTheStore() throws Exception {
+        AppUser.idle(10);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new WebFragment(HttpConstant.H5_SHOPPING_MALL_RENT, null, R.menu.web, -1)).commitNow();
+        AppUser.idle(300);
+        WebView web = host.findViewById(R.id.web);
+        String html = Page.load(web);
+        Page.press(web, html, first(html, "leaseGoodsDetailMsg"));
+        Intent goods = Page.started();
+        assertEquals(GoodsDetails3Activity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("g-2001", goods.getExtras().getString("uuid"));
+
+        Page.press(web, html, "分享");
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share instanceof ShareDialog && share.isShowing());
+
+        Page.call(web, "JumpToStoreHome");
+        Intent tab = Page.started();
+        assertEquals(MainActivity2.class.getName(), tab.getComponent().getClassName());
+        assertEquals("2", tab.getStringExtra("fragmentTag"));
+    }
+
+    /** The web mall opens the store page: a goods item, the search. */
+    @Test
+    public void webMallOpensGoodsAndSearch() throws Exception {
+        AppUser.idle(10);
+        MS2FC.toWebShop(HttpConstant.H5_SHOPPING_MALL);
+        WebMallActivity mall = AppUser.launch(WebMallActivity.class, Page.started());
+        WebView web = mall.findViewById(R.id.web);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith(HttpConstant.H5_SHOPPING_MALL));
+        String html = Page.load(web);
+
+        Page.press(web, html, "珍珠锁骨项链");
+        Intent goods = Page.started();
+        assertEquals(GoodsDetail3WebActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("g-1002", goods.getExtras().getString("uuid"));
+
+        Page.call(web, "JumpSearch", "XIAOSHOU");
+        Intent search = shadowOf(mall).getNextStartedActivity();
+        assertEquals(SearchActivity2.class.getName(), search.getComponent().getClassName());
+    }
+
+    /** The "0 yuan rent" pager (from the older home) shows a web page per member level; a goods item opens. */
+    @Test
+    public void rentZeroPagerShowsTheLevelsPages() throws Exception {
+        AppUser.idle(10);
+        MS2FC.toRentZero();
+        PagerActivity pager = AppUser.launch(PagerActivity.class, Page.started());
+        AppUser.idle(500);
+        List<String> shown = AppUser.shownTexts(pager.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("铂金会员", "星钻会员")));
+        WebView web = pager.findViewById(R.id.container);
+        String html = Page.load(web);
+        assertTrue(html, html.contains("铂金会员免押金起租"));
+
+        Page.press(web, html, first(html, "toGoodsDetailsActivity"));
+        Intent goods = Page.started();
+        assertEquals(GoodsDetails3Activity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("g-2001", goods.getExtras().getString("uuid"));
+    }
+
+    /** "关于我们" of the about screen opens the stand-in's page with its title; the page can close it. */
+    @Test
+    public void aboutUsPageOpensAndCloses() throws Exception {
+        AboutActivity about = AppUser.launch(AboutActivity.class, new Intent(RuntimeEnvironment.getApplication(), AboutActivity.class));
+        Page.tap(about.findViewById(R.id.rl_about_us));
+        Intent next = shadowOf(about).getNextStartedActivity();
+        WebViewActivity screen = AppUser.launch(WebViewActivity.class, next);
+        WebView web = (WebView) ((android.view.ViewGroup) screen.findViewById(R.id.fl_viewGroup)).getChildAt(0);
+        assertEquals(AppUser.SERVER.baseUrl() + "share/html/Mycenter/AboutUs.html", shadowOf(web).getLastLoadedUrl());
+        String html = Page.load(web);
+        assertTrue(html, html.contains("<h1>关于我们</h1>"));
+        assertEquals("关于我们", ((android.widget.TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+
+        Page.call(web, "popToLastPage");
+        assertTrue(screen.isFinishing());
+    }
+
+    /** The text of the page's first link that calls this method. */
+    private static String first(String html, String method) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("Android\\." + method + "\\([^\"]*\\)\">([^<]*)</a>").matcher(html);
+        assertTrue(html, m.find());
+        return m.group(1);
+    }
+}
