@@ -31,6 +31,7 @@ public class OrderActivityTest {
     public void ordersOnceAnAddressIsPicked() throws Exception {
         AppUser.login("13900000081");
         Shopper.addAddress("郑十", "13900000081");
+        Shopper.forgetStarted();
         TzwItemListBeanX goods = new TzwItemListBeanX().setTzwItemId(1002);
         goods.setTzwItemName("珍珠锁骨项链");
         ArrayList<TzwItemListBeanX> list = new ArrayList<>();

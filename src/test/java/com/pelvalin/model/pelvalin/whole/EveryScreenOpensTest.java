@@ -13,6 +13,8 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
 
 import com.pelvalin.model.pelvalin.AppUser;
+import com.pelvalin.model.pelvalin.v2.module.OrderRentReturnMsgBean;
+import com.pelvalin.model.pelvalin.v2.net.HttpConstant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,6 +42,25 @@ public class EveryScreenOpensTest {
     /** Extras the callers put for screens that need them to open (class simple name -> extras). */
     private static Map<String, Bundle> extras() {
         Map<String, Bundle> map = new HashMap<>();
+        // MS2FC.toGoodsDetailsActivity's extras (the v2 detail screens share its contract).
+        map.put("GoodsDetailsActivity", bundle("uuid", "g-1001", "type", "2"));
+        map.put("GoodsDetails2Activity", bundle("uuid", "g-1001", "type", "2"));
+        map.put("GoodsDetails3Activity", bundle("uuid", "g-1001", "type", "2"));
+        map.put("GoodsDetail3WebActivity", bundle("uuid", "g-1001", "type", "2"));
+        // OrderDetailsActivity.toPay / AllOrderFragment.
+        map.put("SelectPayMethodActivity", bundle("totalPrice", "0.01", "orderid", "o-1"));
+        // MS2FC.toWeb.
+        map.put("WebActivity", bundle("url", HttpConstant.H5_USER_AGREEMENT, "title", ""));
+        // MS2FC.toGodosReturn.
+        OrderRentReturnMsgBean msgBean = new OrderRentReturnMsgBean();
+        msgBean.setData(Collections.singletonList("g-1001"));
+        Bundle rentReturn = new Bundle();
+        rentReturn.putSerializable("msgBean", msgBean);
+        map.put("OrderRentReturnActivity", rentReturn);
+        // OrderListReturnPresenter.goReturn.
+        Bundle orderReturn = bundle("type", 1);
+        orderReturn.putStringArrayList("returnOrderIds", new ArrayList<>(Collections.singletonList("g-1001")));
+        map.put("OrderReturnActivity", orderReturn);
         return map;
     }
 

@@ -75,11 +75,12 @@ public class PayResultActivity extends BaseActivity implements AsyncHttpClientUt
 
     private void initView() {
         tv_title.setText("支付结果");
-        // A missing status defaults to 0, which shows the failure screen. The totalPrice extra
-        // must be present, because the prefix strip below calls replace on it.
+        // A missing status defaults to 0, which shows the failure screen. The order screens pass
+        // no totalPrice, so the prefix is stripped only when one is present.
         status = getIntent().getIntExtra("status", 0);
         //去掉价格前缀
-        totalPrice = getIntent().getStringExtra("totalPrice").replace(FCUtils.getString(R.string.text_price), "");
+        totalPrice = getIntent().getStringExtra("totalPrice");
+        if (totalPrice != null) totalPrice = totalPrice.replace(FCUtils.getString(R.string.text_price), "");
         userid = getIntent().getStringExtra("userid");
         token = getIntent().getStringExtra("token");
         memberId = getIntent().getStringExtra("memberId");
