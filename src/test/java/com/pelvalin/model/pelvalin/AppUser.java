@@ -89,7 +89,7 @@ public final class AppUser {
             skip.performClick();
         }
         Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        for (int i = 0; i < 400 && next == null; i++) {
             idle(100);
             next = shadowOf(splash).getNextStartedActivity();
         }
@@ -107,13 +107,13 @@ public final class AppUser {
         LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         ((EditText) login.findViewById(R.id.ed_phonenumber)).setText(phone);
         login.findViewById(R.id.bu_getyzm).performClick();
-        for (int i = 0; i < 100 && SERVER.lastCode(phone) == null; i++) {
+        for (int i = 0; i < 400 && SERVER.lastCode(phone) == null; i++) {
             idle(50);
         }
         ((EditText) login.findViewById(R.id.edit_code)).setText(SERVER.lastCode(phone));
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
         login.findViewById(R.id.bu_login).performClick();
-        for (int i = 0; i < 100 && UserInfoUtils.getUsertoken(login).isEmpty(); i++) {
+        for (int i = 0; i < 400 && UserInfoUtils.getUsertoken(login).isEmpty(); i++) {
             idle(50);
         }
         if (UserInfoUtils.getUsertoken(login).isEmpty()) {

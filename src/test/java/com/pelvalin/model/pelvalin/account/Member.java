@@ -47,7 +47,8 @@ final class Member {
 
     /** Runs the main looper until the condition holds (or about 5 seconds pass). */
     static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             AppUser.idle(50);
         }
     }

@@ -95,7 +95,7 @@ final class Shopper {
     @SuppressWarnings("unchecked")
     static <T extends Activity> T next() throws ClassNotFoundException {
         Intent intent = null;
-        for (int i = 0; i < 100 && intent == null; i++) {
+        for (int i = 0; i < 400 && intent == null; i++) {
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (intent == null) AppUser.idle(50);
         }

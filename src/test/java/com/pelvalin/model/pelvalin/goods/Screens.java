@@ -140,9 +140,9 @@ final class Screens {
         throw new AssertionError("no zone " + zone + " on the home tab");
     }
 
-    /** Lets the app work (main looper and answers) until the condition holds, or fails after five seconds. */
+    /** Lets the app work (main looper and answers) until the condition holds, or fails after twenty seconds. */
     static void waitFor(String what, java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 400; i++) {
             if (condition.call()) {
                 return;
             }

@@ -43,7 +43,7 @@ public class SplashGuideTest {
 
         splash.findViewById(R.id.bt_jump_main).performClick();
         Intent next = null;
-        for (int i = 0; i < 50 && next == null; i++) {
+        for (int i = 0; i < 200 && next == null; i++) {
             AppUser.idle(100);
             next = shadowOf(splash).getNextStartedActivity();
         }

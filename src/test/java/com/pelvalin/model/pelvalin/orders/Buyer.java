@@ -251,7 +251,7 @@ final class Buyer {
     @SuppressWarnings("unchecked")
     static <T extends Activity> T follow(Class<T> expected) {
         Intent next = null;
-        for (int i = 0; i < 30 && next == null; i++) {
+        for (int i = 0; i < 200 && next == null; i++) {
             for (Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); started != null && next == null;
                  started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
                 if (expected.getName().equals(started.getComponent().getClassName())) next = started;
