@@ -121,7 +121,9 @@ final class Screens {
      * Taps a goods picture in the home feed: the zone with the given title is scrolled into view
      * and its item at the index is tapped. Returns the screen the app asked to start.
      */
-    static Intent tapHomeGoods(Activity main, String zone, int index) {
+    static Intent tapHomeGoods(Activity main, String zone, int index) throws Exception {
+        waitFor("the home feed", () -> main.findViewById(R.id.list) != null
+                && ((RecyclerView) main.findViewById(R.id.list)).getAdapter().getItemCount() > 0);
         RecyclerView list = main.findViewById(R.id.list);
         for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
             list.scrollToPosition(p);

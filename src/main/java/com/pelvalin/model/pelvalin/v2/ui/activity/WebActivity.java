@@ -520,7 +520,6 @@ public class WebActivity extends MSAcitvity<WebActBD> implements ShareDialog.Cli
 
         //调起本地的会员续费界面
         private void vipAgain() {
-            if (isRepeatClick()) return;
             RetrofitFactory.getInstence().API()
                     .getVipBuyList(UserInfoUtils.getUserMemberId(FCUtils.getContext()))
                     .compose(IOUtils.setThread())

@@ -1,0 +1,55 @@
+package com.pelvalin.model.pelvalin.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.ExpandableListView;
+
+import com.pelvalin.model.pelvalin.AppUser;
+import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.v2.ui.activity.MainSecondActivity;
+import com.pelvalin.model.pelvalin.v2.ui.activity.ShoppingMallActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/**
+ * The second home screen's shopping-bag menu (SortDialog, filled from the stand-in's SHOPPING_BAG
+ * zones): its rent entry opens the rent mall, which shows the stand-in's rent goods.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SortDialogTest {
+
+    @Test
+    public void shoppingBagEntryOpensTheRentMall() {
+        AppUser.SERVER.baseUrl();
+        MainSecondActivity second = AppUser.launch(MainSecondActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainSecondActivity.class));
+        AppUser.idle(1000);
+        second.findViewById(R.id.tv_shopping_bag).performClick();
+        Dialog sort = ShadowDialog.getLatestDialog();
+        ExpandableListView groups = sort.findViewById(R.id.animatedExpandableListView);
+        Screens.frames(sort.getWindow().getDecorView());
+        assertEquals("[租赁购物袋]", Screens.only(AppUser.shownTexts(groups), "租赁购物袋").toString());
+
+        groups.performItemClick(groups.getChildAt(0), 0, groups.getItemIdAtPosition(0));
+        Screens.frames(sort.getWindow().getDecorView());
+        groups.performItemClick(groups.getChildAt(1), 1, groups.getItemIdAtPosition(1));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShoppingMallActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("ZHULIN", opened.getStringExtra("goodsType"));
+
+        Activity mall = AppUser.launch(ShoppingMallActivity.class, opened);
+        AppUser.idle(1500);
+        List<String> shown = AppUser.shownTexts(mall.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("翡翠吊坠（租赁）", "钻石耳钉（租赁）")));
+    }
+}

@@ -1,0 +1,125 @@
+package com.pelvalin.model.pelvalin.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.pelvalin.model.pelvalin.AppUser;
+import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.v2.connector.MS2FC;
+import com.pelvalin.model.pelvalin.v2.net.HttpConstant;
+import com.pelvalin.model.pelvalin.v2.ui.activity.MainActivity2;
+import com.pelvalin.model.pelvalin.v2.ui.activity.WebActivity;
+import com.pelvalin.model.pelvalin.v3.ui.activity.BuyVipActivity;
+import com.pelvalin.model.pelvalin.v3.ui.activity.ShowBigImageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The web screen's other page calls, made through its "Android" interface as the page's script
+ * does: the member payment calls open the VIP screen or the pay sheet (payment stays unpaid), the
+ * sign-in and sharing calls are refused by their stand-ins, and the rest open their screens or
+ * answer the page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BridgeCallsTest {
+
+    private static WebView open(String phone) throws Exception {
+        AppUser.login(phone);
+        MS2FC.toWeb(HttpConstant.H5_SHOPPING_MALL, null);
+        WebActivity screen = AppUser.launch(WebActivity.class, Page.started());
+        return screen.findViewById(R.id.web);
+    }
+
+    private static String next() {
+        Intent intent = Page.started();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void memberPaymentCallsOpenTheVipScreenOrThePaySheet() throws Exception {
+        WebView web = open("13800000401");
+        Page.call(web, "toVipBuyActivity", "");
+        assertEquals(BuyVipActivity.class.getName(), next());
+        Page.call(web, "MemberPayCommit", "", "", 1);
+        assertEquals(BuyVipActivity.class.getName(), next());
+        Page.call(web, "MemberPayCommit", "UP", "", 3);
+        assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
+        Page.call(web, "MemberPayCommit", "UP", "300", 3);
+        assertPaySheet("¥300 立即支付");
+        Page.call(web, "MemPayAll", "{\"uuid\":\"vip-year\",\"memLevelCardPrice\":\"500\",\"replaceMoney\":100}");
+        assertPaySheet("¥400 立即支付");
+        Page.call(web, "buyMember", "{\"uuid\":\"vip-month\"}");
+        AppUser.idle(700);
+        assertPaySheet("¥199 立即支付");
+        ShadowToast.reset();
+        Page.call(web, "MemberPayCommit", "", "", 2);
+        AppUser.idle(700);
+        assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
+        Page.call(web, "onClickChooseTicket", "{\"vipOpenType\":\"\",\"serVipPayPrice\":\"500\"}");
+        AppUser.idle(700);
+        Dialog coupons = ShadowDialog.getLatestDialog();
+        assertTrue(coupons.isShowing() && AppUser.shownTexts(coupons.getWindow().getDecorView()).toString().contains("新人满减券"));
+    }
+
+    private static void assertPaySheet(String button) {
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertTrue(pay.isShowing());
+        assertTrue(AppUser.shownTexts(pay.getWindow().getDecorView()).contains(button));
+        pay.dismiss();
+    }
+
+    @Test
+    public void signInAndSharingCallsAreRefusedByTheirStandIns() throws Exception {
+        WebView web = open("13800000402");
+        Page.call(web, "wechatAuthorization");
+        assertEquals("没有找到客户端!", ShadowToast.getTextOfLatestToast());
+        assertTrue(!String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("wechatAuthorizationCallBack"));
+        ShadowToast.reset();
+        Page.call(web, "shareWechatFriend", "{\"title\":\"t\",\"url\":\"http://x/\",\"desc\":\"d\",\"icon\":\"\"}");
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        Page.call(web, "shareImageToWechatSession", "aGVsbG8=");
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        Page.call(web, "ShareMiniPrograms", "{\"path\":\"p\",\"title\":\"t\",\"imageURL\":\"\"}");
+        assertEquals("没有找到客户端!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void otherCallsOpenTheirScreensOrAnswerThePage() throws Exception {
+        WebView web = open("13800000403");
+        Page.call(web, "JumpToTanmi", "");
+        Intent tab = Page.started();
+        assertEquals(MainActivity2.class.getName(), tab.getComponent().getClassName());
+        assertEquals("4", tab.getStringExtra("fragmentTag"));
+        Page.call(web, "JumpToLeaseHome", 2);
+        assertEquals(MainActivity2.class.getName(), next());
+        Page.call(web, "JumpToLeaseHome");
+        assertEquals(MainActivity2.class.getName(), next());
+        Page.call(web, "JumpToLeaseHome", "1");
+        assertEquals(MainActivity2.class.getName(), next());
+        String img = AppUser.SERVER.baseUrl() + "img/goods-1001-";
+        Page.call(web, "openPictureViewerList", "{\"index\":\"1\",\"ImgArr\":[\"" + img + "1.png\",\"" + img + "2.png\"]}");
+        Intent big = Page.started();
+        assertEquals(ShowBigImageActivity.class.getName(), big.getComponent().getClassName());
+        assertEquals(1, big.getIntExtra("showPosition", -1));
+        assertEquals(2, big.getStringArrayListExtra("imgUrlList").size());
+        Page.call(web, "DetectionOpenInform", "");
+        assertEquals("javascript:canOpenMessage()", shadowOf(web).getLastEvaluatedJavascript());
+        Page.call(web, "saveImageWay", img + "1.png");
+        Dialog save = ShadowDialog.getLatestDialog();
+        assertTrue(save.isShowing() && AppUser.shownTexts(save.getWindow().getDecorView()).contains("确定保存图片到相册吗？"));
+        save.dismiss();
+        Page.call(web, "NeedLogin");
+        assertEquals(null, next());
+    }
+}
