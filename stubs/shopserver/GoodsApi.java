@@ -1,7 +1,7 @@
 /*
- * Stand-in for the shop's HTTP API: configuration (app manage list, splash and
- * home zones, activities, pop-ups), the catalogue (classify, goods lists, details, specifications,
- * similar goods), search with its hot words and filters, and goods collections.
+ * Stand-in for the shop's HTTP API: configuration (app manage list, splash and home zones,
+ * activities, pop-ups, the H5 offline package), the catalogue (classify, goods lists, details,
+ * specifications, similar goods), search with its hot words and filters, and goods collections.
  */
 package shopserver;
 
@@ -69,8 +69,13 @@ final class GoodsApi {
         }, "api/config/manage/app/list");
         server.route(Style.MS2, r -> J.o("skipType", "NONE", "isSave", true), "api/i/log/sourceLog/newOpenAppDistributor");
         server.route(Style.MS2, r -> {
-            throw new Fail(10001, "暂无H5离线包");
+            if (shop.h5Zip == null) throw new Fail(10001, "暂无H5离线包");
+            return shop.baseUrl + "h5/pelvalinAppWeb-" + shop.h5Zip + ".zip";
         }, "versions/h5ZipHref");
+        server.prefix("h5/", Style.RAW, r -> {
+            if (shop.h5Zip == null || !r.path.endsWith("/pelvalinAppWeb-" + shop.h5Zip + ".zip")) throw new Fail(404, "not found");
+            return new Raw("application/zip", Pages.zip());
+        });
         server.route(Style.MS2, r -> J.o("primaryHref", shop.img("splash"), "minorHref", shop.img("splash"), "href", shop.img("splash")),
                 "versions/openScreenPage", "versions/operationsBackground");
         server.route(Style.MS2, r -> {

@@ -156,7 +156,14 @@ final class OrderApi {
                     "noncestr", o.uuid, "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "unsigned");
         });
         server.route(Style.MS2, r -> J.o("orderStr", tradeString(shop.orderOf(r.need(), r.str("serOrderUuid")))), "apppay/ord_hb_pay");
-        server.route(Style.MS2, r -> "花呗分期", "apppay/get_alipay_info");
+        // the Alipay sign-in request string for the member (type "Login"); the stand-in signs nothing
+        server.route(Style.MS2, r -> {
+            if (!"Login".equals(r.str("type"))) throw new Fail(400, "不支持的授权类型");
+            Member m = r.member();
+            return "apiname=com.alipay.account.auth&app_id=stand-in&biz_type=openservice&method=alipay.open.auth.sdk.code.get"
+                    + "&product_id=APP_FAST_LOGIN&scope=kuaijie&auth_type=AUTHACCOUNT&target_id=" + (m == null ? "guest" : m.id)
+                    + "&sign_type=RSA2&sign=unsigned";
+        }, "apppay/get_alipay_info");
         server.route(Style.MS2, r -> {
             Order o = shop.order(r.str("orderNo"));
             if (o == null) throw new Fail(400, "订单不存在");

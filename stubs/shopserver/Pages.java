@@ -4,7 +4,12 @@
  */
 package shopserver;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import shopserver.Shop.Coupon;
 import shopserver.Shop.Evaluation;
@@ -111,10 +116,34 @@ final class Pages {
             }
             b.append("</ul>").append(WebPages.mallLinks(shop, file, title));
         } else {
-            b.append("<p>").append(esc(title)).append("：本页面由商城提供。</p>");
+            b.append(plain(title));
         }
+        return html(title, b.toString());
+    }
+
+    private static String plain(String title) {
+        return "<p>" + esc(title) + "：本页面由商城提供。</p>";
+    }
+
+    private static String html(String title, String body) {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"/><meta name=\"viewport\" content=\"width=device-width\"/><title>"
-                + esc(title) + "</title></head><body><h1>" + esc(title) + "</h1>" + b + "</body></html>";
+                + esc(title) + "</title></head><body><h1>" + esc(title) + "</h1>" + body + "</body></html>";
+    }
+
+    /**
+     * The H5 offline package: the rule pages ("share/html/regular/...") as served, in the folders
+     * the app unpacks them to ("pelvalinAppWeb/html/regular/...").
+     */
+    static byte[] zip() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            for (String dir : new String[]{"pelvalinAppWeb/", "pelvalinAppWeb/html/", "pelvalinAppWeb/html/regular/"}) zip.putNextEntry(new ZipEntry(dir));
+            for (String name : new String[]{"beginnerGuide", "compensate", "conditions", "coupons-regular", "leasing-regular", "mamberPlayAgreement", "relatedService"}) {
+                zip.putNextEntry(new ZipEntry("pelvalinAppWeb/html/regular/" + name + ".html"));
+                zip.write(html(TITLES.get(name), plain(TITLES.get(name))).getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return bytes.toByteArray();
     }
 
     static String esc(String s) {

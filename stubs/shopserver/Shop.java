@@ -46,6 +46,8 @@ public final class Shop {
     final List<Evaluation> evaluations = new ArrayList<>();
     final List<VipOrder> vipOrders = new ArrayList<>();
     final List<JsonObject> feedbacks = new ArrayList<>();
+    /** Deposits (advances) members placed on a membership level, latest first; they stay unpaid. */
+    final List<JsonObject> vipAdvances = new ArrayList<>();
     final Map<String, byte[]> uploads = new HashMap<>();
     final Map<String, Integer> likes = new HashMap<>();
     /** How often each fashion article was read. */
@@ -53,6 +55,8 @@ public final class Shop {
     /** The newest app version the shop publishes (number, notes, build number); no number: none. */
     String releaseNo, releaseInfo;
     int releaseBuild;
+    /** The version of the H5 offline package the shop publishes; none: null. */
+    String h5Zip;
     private final Random random = new Random();
     private int seq = 100;
 
@@ -755,6 +759,11 @@ public final class Shop {
         releaseNo = versionNo;
         releaseInfo = notes;
         releaseBuild++;
+    }
+
+    /** The shop publishes an H5 offline package under a version, or withdraws it with null: only tests call this. */
+    public synchronized void publishH5Zip(String version) {
+        h5Zip = version;
     }
 
     /** The shop's staff put the goods into a zone (by serial number), last: only tests call this. */

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the shop's HTTP API: the membership cards as the older purchase screen lists and
- * opens them (its requests go through OkGo but it reads the "code" 10000 envelope), and whether a
- * member holds a card. Card orders stay unpaid until a test calls ShopServer.setPaid.
+ * opens them (its requests go through OkGo but it reads the "code" 10000 envelope), whether a
+ * member holds a card, and deposits placed on a card. Card orders stay unpaid until a test calls
+ * ShopServer.setPaid.
  */
 package shopserver;
 
@@ -48,6 +49,19 @@ final class VipApi {
                         J.o("code", f.code, "message", f.getMessage()).toString().getBytes(StandardCharsets.UTF_8));
             }
         }, "memberManagement/memLevel/open_member");
+
+        // a deposit on a level: a tenth of its price in whole yuan, the rest is paid later
+        server.route(Style.MS2, r -> {
+            Member m = r.need();
+            JsonObject card = MemberApi.vipCard(shop, r.str("serMemLevelUuid"));
+            int price = card.get("serVipPrice").getAsInt(), advance = (price + 9) / 10;
+            JsonObject a = J.o("uuid", shop.next("adv-"), "createTime", Shop.now(), "serPayStatus", "WAIT_PAY", "serAdvancePrice", advance,
+                    "serAdvanceReplacePrice", advance, "serMemLevelUuid", card.get("uuid"), "serMemLevelCardType", card.get("serVipType"),
+                    "serMemLevelName", card.get("serVipName"), "serMemLevelOrigPrice", price, "serMemberUuid", m.memberId,
+                    "serUserPhone", m.phone, "serTailPrice", price - advance);
+            shop.vipAdvances.add(0, a);
+            return a;
+        }, "memberManagement/memLevel/generate_advance");
     }
 
     /** Whether the member holds this card now. */

@@ -21,15 +21,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelvalin.model.pelvalin.config.BaseConfig;
 import com.pelvalin.model.pelvalin.ui.user.login.LoginActivity;
+import com.pelvalin.model.pelvalin.utils.util.AntiShake;
 import com.pelvalin.model.pelvalin.utils.util.UserInfoUtils;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import shopserver.ShopServer;
 
 /**
@@ -40,6 +51,8 @@ import shopserver.ShopServer;
 public final class AppUser {
 
     public static final ShopServer SERVER;
+
+    private static final OkHttpClient HTTP = new OkHttpClient();
 
     static {
         try {
@@ -78,6 +91,7 @@ public final class AppUser {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        forgetStarted();
         Activity splash = launch(cls, launch);
         Dialog notice = ShadowDialog.getLatestDialog();
         if (notice != null && notice.isShowing()) {
@@ -88,22 +102,116 @@ public final class AppUser {
         if (skip != null && skip.getVisibility() == View.VISIBLE) {
             skip.performClick();
         }
-        Intent next = null;
-        for (int i = 0; i < 400 && next == null; i++) {
-            idle(100);
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        if (next == null) {
-            throw new AssertionError("the splash opened no screen");
-        }
+        idle(100);
+        Intent next = started(null);
         return launch((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next);
+    }
+
+    /** Runs the app until this holds, for up to 20 s (a loaded machine answers late). */
+    public static void await(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            idle(100);
+        }
+    }
+
+    /** Forgets the screens the app started so far. */
+    public static void forgetStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drained
+        }
+    }
+
+    /** The intent of the latest screen of this class (any when null) the app started, later ones of other classes dropped; waits up to 40 s. */
+    public static Intent started(Class<? extends Activity> cls) {
+        for (int i = 0; i < 400; i++) {
+            for (Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); next != null;
+                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+                if (cls == null || next.getComponent() != null && cls.getName().equals(next.getComponent().getClassName())) return next;
+            }
+            idle(100);
+        }
+        throw new AssertionError(cls == null ? "no screen was opened" : "expected " + cls.getSimpleName() + " to start");
+    }
+
+    /** Taps a view as a user would, after setting back the repeated-tap guards earlier taps leave. */
+    public static void tap(View view) {
+        resetTaps();
+        view.performClick();
+        idle(500);
+    }
+
+    /** Sets back the repeated-tap guards (ButterKnife's, AntiShake's) that earlier taps leave. */
+    public static void resetTaps() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            Field lastKey = AntiShake.class.getDeclaredField("lastKey");
+            lastKey.setAccessible(true);
+            lastKey.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Posts a JSON body to a path of the stand-in as the member with this token (none when null); the parsed answer. */
+    public static JsonObject post(String token, String path, JsonObject body) throws IOException {
+        return call(token, new Request.Builder().url(SERVER.baseUrl() + path)
+                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString())));
+    }
+
+    /** Gets a path of the stand-in as the member with this token; the parsed answer. */
+    public static JsonObject get(String token, String path) throws IOException {
+        return call(token, new Request.Builder().url(SERVER.baseUrl() + path));
+    }
+
+    private static JsonObject call(String token, Request.Builder request) throws IOException {
+        if (token != null) request.header("Token", token);
+        try (Response response = HTTP.newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** Calls a method of the stand-in's old API ("tzw/FILE!request.action") as the app does; the parsed answer. */
+    public static JsonObject oldApi(String token, String file, String method, JsonObject params) throws IOException {
+        JsonObject call = new JsonObject();
+        call.addProperty("method", method);
+        if (token != null) call.addProperty("token", token);
+        call.add("params", params);
+        JsonObject body = new JsonObject();
+        body.addProperty("data", call.toString());
+        return post(token, "tzw/" + file + "!request.action", body);
+    }
+
+    /** Saves a new default address for the member, as the address form does; returns its uuid. */
+    public static String addAddress(String token, String name, String phone) throws IOException {
+        JsonObject params = new JsonObject();
+        params.addProperty("userName", name);
+        params.addProperty("phone", phone);
+        params.addProperty("addressStr", "上海市 上海市 黄浦区 ");
+        params.addProperty("addressDetail", "南京东路 1 号");
+        params.addProperty("state", "1");
+        return oldApi(token, "tzwAddress", "addMyAddress", params).getAsJsonObject("result").get("uuid").getAsString();
+    }
+
+    /** Orders one piece of a specification to an address, as the order form does; the new order, or null when refused. */
+    public static JsonObject order(String token, String goods, String spec, String address) throws IOException {
+        JsonObject body = new JsonObject();
+        body.addProperty("carType", "0");
+        body.addProperty("fkGoods", goods);
+        body.addProperty("specificationUuid", spec);
+        body.addProperty("quantity", 1);
+        body.addProperty("serOrderAddressId", address);
+        JsonObject answer = post(token, "orderManagement/ordOrder/zara_add_order", body);
+        return answer.get("code").getAsInt() == 200 ? answer.getAsJsonObject("detail").getAsJsonObject("data") : null;
     }
 
     /**
      * Logs in as a member the way a user does on the login screen: phone number, the verification
      * code the stand-in "sent", the agreement box, then the login button. A new phone registers.
+     * Returns the member's token.
      */
-    public static void login(String phone) {
+    public static String login(String phone) {
         LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         ((EditText) login.findViewById(R.id.ed_phonenumber)).setText(phone);
         login.findViewById(R.id.bu_getyzm).performClick();
@@ -119,6 +227,7 @@ public final class AppUser {
         if (UserInfoUtils.getUsertoken(login).isEmpty()) {
             throw new AssertionError("login as " + phone + " failed");
         }
+        return UserInfoUtils.getUsertoken(login);
     }
 
     /** The texts of the shown TextViews under a view, in layout order. */
@@ -126,6 +235,18 @@ public final class AppUser {
         List<String> out = new ArrayList<>();
         collect(view, out);
         return out;
+    }
+
+    /** The shown TextView under a view whose text is this one, or null. */
+    public static View withText(View root, String text) {
+        if (root.getVisibility() == View.VISIBLE && root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> out) {

@@ -54,7 +54,7 @@ public class LoginTest {
         String first = Member.token();
         JsonObject params = new JsonObject();
         params.addProperty("password", "secret88");
-        Member.call("setPassWord", first, params);
+        AppUser.oldApi(first, "user", "setPassWord", params);
 
         LoginActivity login = open();
         Member.type(login, R.id.ed_phonenumber, "9889");

@@ -115,7 +115,7 @@ public class ProfileTest {
         Dialog choose = ShadowDialog.getLatestDialog();
         AppUser.idle(200);
         RecyclerView items = choose.findViewById(R.id.recyclerview);
-        Member.tap(items.getChildAt(1));
+        AppUser.tap(items.getChildAt(1));
         Intent gallery = shadowOf(info).getNextStartedActivityForResult().intent;
 
         File picture = new File(info.getCacheDir(), "me.jpg");

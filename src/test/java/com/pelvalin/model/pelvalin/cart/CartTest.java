@@ -31,14 +31,14 @@ public class CartTest {
         View root = bag.getWindow().getDecorView();
         assertTrue(AppUser.shownTexts(root).toString(), AppUser.shownTexts(root).contains("珍珠锁骨项链"));
 
-        Shopper.withText(root, "编辑").performClick();
+        AppUser.withText(root, "编辑").performClick();
         View row = ((RecyclerView) bag.findViewById(R.id.recyclerview)).getChildAt(0);
         row.findViewById(R.id.goods_number_plus).performClick();
         AppUser.idle(500);
         assertEquals("2", Shopper.cart().getAsJsonArray("list").get(0).getAsJsonObject().get("count").getAsString());
 
         row.findViewById(R.id.check).performClick();
-        Shopper.withText(root, "删除").performClick();
+        AppUser.withText(root, "删除").performClick();
         AppUser.idle(500);
         assertEquals(0, Shopper.cart().get("totalElements").getAsInt());
     }

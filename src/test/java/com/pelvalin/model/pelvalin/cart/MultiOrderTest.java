@@ -29,7 +29,7 @@ public class MultiOrderTest {
         MiCartActivity cart = AppUser.launch(MiCartActivity.class, new Intent(RuntimeEnvironment.getApplication(), MiCartActivity.class));
         AppUser.idle(800);
         cart.findViewById(R.id.Smoothcheckbox).performClick();
-        Shopper.forgetStarted();
+        AppUser.forgetStarted();
         cart.findViewById(R.id.tv_go_to_pay).performClick();
         MultiOrderActivity form = Shopper.next();
         AppUser.idle(800);

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
-import com.pelvalin.model.pelvalin.ui.cart.address.AddressListActivity;
 import com.pelvalin.model.pelvalin.ui.home.bean.TzwItemListBeanX;
 import com.pelvalin.model.pelvalin.ui.pay.SelectPayMethodActivity;
 import com.pelvalin.model.pelvalin.ui.pay.order.OrderActivity;
@@ -31,7 +28,7 @@ public class OrderActivityTest {
     public void ordersOnceAnAddressIsPicked() throws Exception {
         AppUser.login("13900000081");
         Shopper.addAddress("郑十", "13900000081");
-        Shopper.forgetStarted();
+        AppUser.forgetStarted();
         TzwItemListBeanX goods = new TzwItemListBeanX().setTzwItemId(1002);
         goods.setTzwItemName("珍珠锁骨项链");
         ArrayList<TzwItemListBeanX> list = new ArrayList<>();
@@ -45,10 +42,7 @@ public class OrderActivityTest {
         AppUser.idle(300);
         assertEquals("请选择收获地址", ShadowToast.getTextOfLatestToast());
 
-        form.findViewById(R.id.rl_no_address).performClick();
-        AddressListActivity addresses = Shopper.next();
-        AppUser.idle(500);
-        ((RecyclerView) addresses.findViewById(R.id.address_list)).getChildAt(0).findViewById(R.id.rl_viewgroup).performClick();
+        Shopper.chooseAddress(form.findViewById(R.id.rl_no_address));
         screen.pause().resume();
         form.findViewById(R.id.order_OK).performClick();
         assertEquals(SelectPayMethodActivity.class, Shopper.next().getClass());

@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.calnodor.light.model.EventMessage;
 import com.calnodor.light.rxjava.RxBus;
 import com.google.gson.JsonObject;
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
-import com.pelvalin.model.pelvalin.ui.cart.address.AddressListActivity;
 import com.pelvalin.model.pelvalin.ui.pay.SelectPayMethodActivity;
 import com.pelvalin.model.pelvalin.v2.net.RetrofitFactory;
 import com.pelvalin.model.pelvalin.v2.ui.activity.OrderFillActivity;
@@ -58,16 +55,12 @@ public class OrderFillOldFormTest {
         RxBus.get().post(new EventMessage(1, OrderFillActivity.class.getName() + "goods2Order", goods));
         AppUser.idle(300);
 
-        Shopper.forgetStarted();
-        form.findViewById(R.id.location).performClick();
-        AddressListActivity addresses = Shopper.next();
-        AppUser.idle(500);
-        ((RecyclerView) addresses.findViewById(R.id.address_list)).getChildAt(0).findViewById(R.id.rl_viewgroup).performClick();
-        AppUser.idle(300);
+        AppUser.forgetStarted();
+        Shopper.chooseAddress(form.findViewById(R.id.location));
         assertTrue(AppUser.shownTexts(form.getWindow().getDecorView()).toString(),
                 AppUser.shownTexts(form.getWindow().getDecorView()).contains("王五"));
 
-        Shopper.forgetStarted();
+        AppUser.forgetStarted();
         form.findViewById(R.id.submit).performClick();
         Activity pay = Shopper.next();
         assertEquals(SelectPayMethodActivity.class, pay.getClass());

@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonObject;
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
-import com.pelvalin.model.pelvalin.ui.cart.address.AddressListActivity;
 import com.pelvalin.model.pelvalin.ui.pay.SelectPayMethodActivity;
 import com.pelvalin.model.pelvalin.v2.ui.activity.OrderFill2Activity;
 import com.pelvalin.model.pelvalin.v2.ui.activity.ShappingCarActivity;
@@ -35,8 +32,8 @@ public class OrderFormTest {
         ShappingCarActivity bag = AppUser.launch(ShappingCarActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShappingCarActivity.class).putExtra("BusinessType", "XIAOSHOU"));
         AppUser.idle(500);
-        Shopper.withText(bag.getWindow().getDecorView(), "全选").performClick();
-        Shopper.forgetStarted();
+        AppUser.withText(bag.getWindow().getDecorView(), "全选").performClick();
+        AppUser.forgetStarted();
         bag.findViewById(R.id.confirm).performClick();
         OrderFill2Activity form = Shopper.next();
         AppUser.idle(500);
@@ -47,11 +44,7 @@ public class OrderFormTest {
     public void submittedFormBecomesUnpaidOrderWithCouponTotal() throws Exception {
         OrderFill2Activity form = settle("13900000021");
         Shopper.addAddress("李四", "13900000021");
-        form.findViewById(R.id.location).performClick();
-        AddressListActivity addresses = Shopper.next();
-        AppUser.idle(500);
-        ((RecyclerView) addresses.findViewById(R.id.address_list)).getChildAt(0).findViewById(R.id.rl_viewgroup).performClick();
-        AppUser.idle(300);
+        Shopper.chooseAddress(form.findViewById(R.id.location));
         assertTrue(AppUser.shownTexts(form.getWindow().getDecorView()).toString(),
                 AppUser.shownTexts(form.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("李四", "-50", "总计:\r\r¥3249")));
 

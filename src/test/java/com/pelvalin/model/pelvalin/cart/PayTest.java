@@ -33,7 +33,7 @@ public class PayTest {
         AppUser.login(phone);
         Shopper.addAddress("孙七", phone);
         JsonObject order = Shopper.order(goods, spec);
-        Shopper.forgetStarted();
+        AppUser.forgetStarted();
         MS2GHH.toPay(order.get("incrementId").getAsString(), order.get("serOrderUuid").getAsString(), order.get("serOrderType").getAsString(),
                 "0", order.get("serTotalFee").getAsString(), order.get("serSumDeposit").getAsString(), order.get("serOrderNo").getAsString());
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

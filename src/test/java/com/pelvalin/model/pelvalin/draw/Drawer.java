@@ -16,34 +16,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
-import com.pelvalin.model.pelvalin.utils.util.AntiShake;
-import com.pelvalin.model.pelvalin.utils.util.UserInfoUtils;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
-
-import butterknife.internal.DebouncingOnClickListener;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * Test helper: a member logged in through the login screen, who reads and changes the stand-in
  * the way the app's other screens do (sign-in, the order form), and taps through the draw screens.
  */
 final class Drawer {
-
-    private static final OkHttpClient HTTP = new OkHttpClient();
 
     final String token;
 
@@ -52,74 +39,40 @@ final class Drawer {
     }
 
     static Drawer login(String phone) {
-        AppUser.login(phone);
-        return new Drawer(UserInfoUtils.getUsertoken(RuntimeEnvironment.getApplication()));
+        return new Drawer(AppUser.login(phone));
     }
 
     /** Registers a phone with the stand-in as the login screen does on another device, without logging in here. */
     static void register(String phone) throws IOException {
-        Drawer guest = new Drawer("");
         JsonObject params = new JsonObject();
         params.addProperty("phone", phone);
-        guest.oldApi("user", "getPhoneCode", params);
+        AppUser.oldApi(null, "user", "getPhoneCode", params);
         params.addProperty("code", AppUser.SERVER.lastCode(phone));
-        guest.oldApi("user", "phoneCodeLogin", params);
+        AppUser.oldApi(null, "user", "phoneCodeLogin", params);
     }
 
     /** Signs in for the day, as the sign button does: the stand-in gives a free draw ticket. */
     void signIn() throws IOException {
-        oldApi("user", "userSign", new JsonObject());
+        AppUser.oldApi(token, "user", "userSign", new JsonObject());
     }
 
     /** Joins a free draw, as the draw details screen does; returns the number handed out. */
     String joinFree(String draw) throws IOException {
         JsonObject params = new JsonObject();
         params.addProperty("drawId", draw);
-        return oldApi("tzwDraw", "getFreeRandom", params).getAsJsonObject("result").get("number").getAsString();
+        return AppUser.oldApi(token, "tzwDraw", "getFreeRandom", params).getAsJsonObject("result").get("number").getAsString();
     }
 
     /** The draw's details as the stand-in gives them to this member (numbers held, points left). */
     JsonObject draw(String draw) throws IOException {
         JsonObject params = new JsonObject();
         params.addProperty("itemId", draw);
-        return oldApi("tzwItem", "getItemDetail", params).getAsJsonObject("result");
+        return AppUser.oldApi(token, "tzwItem", "getItemDetail", params).getAsJsonObject("result");
     }
 
     /** Orders one piece of a specification with a new address, as the order form does; returns the order's uuid. */
     String order(String goods, String spec) throws IOException {
-        JsonObject address = new JsonObject();
-        address.addProperty("userName", "王五");
-        address.addProperty("phone", "13900000000");
-        address.addProperty("addressStr", "广州市 天河区");
-        address.addProperty("addressDetail", "天河路 1 号");
-        address.addProperty("state", "1");
-        String addressId = oldApi("tzwAddress", "addMyAddress", address).getAsJsonObject("result").get("uuid").getAsString();
-        JsonObject body = new JsonObject();
-        body.addProperty("carType", "0");
-        body.addProperty("fkGoods", goods);
-        body.addProperty("specificationUuid", spec);
-        body.addProperty("quantity", 1);
-        body.addProperty("serOrderAddressId", addressId);
-        return post("orderManagement/ordOrder/zara_add_order", body).getAsJsonObject("detail").getAsJsonObject("data")
-                .get("serOrderUuid").getAsString();
-    }
-
-    private JsonObject oldApi(String file, String method, JsonObject params) throws IOException {
-        JsonObject call = new JsonObject();
-        call.addProperty("method", method);
-        call.addProperty("token", token);
-        call.add("params", params);
-        JsonObject body = new JsonObject();
-        body.addProperty("data", call.toString());
-        return post("tzw/" + file + "!request.action", body);
-    }
-
-    private JsonObject post(String path, JsonObject body) throws IOException {
-        Request request = new Request.Builder().url(AppUser.SERVER.baseUrl() + path).header("Token", token)
-                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString())).build();
-        try (Response response = HTTP.newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
+        return AppUser.order(token, goods, spec, AppUser.addAddress(token, "王五", "13900000000")).get("serOrderUuid").getAsString();
     }
 
     /** Launches a screen from this intent and lets it load and lay out. */
@@ -134,37 +87,13 @@ final class Drawer {
     }
 
     /** Opens the screen of this class the app starts next, as the user is taken to it. */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T follow(Class<T> expected) {
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            for (Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); started != null && next == null;
-                 started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
-                if (expected.getName().equals(started.getComponent().getClassName())) next = started;
-            }
-            if (next == null) AppUser.idle(100);
-        }
-        if (next == null) throw new AssertionError("expected " + expected.getSimpleName() + " to start");
-        return open(expected, next);
+        return open(expected, AppUser.started(expected));
     }
 
-    /**
-     * Taps a view as a user would. ButterKnife's click debouncing and the app's AntiShake keep
-     * static state that an earlier tap leaves behind: it is set back first.
-     */
+    /** Taps a view as a user would and lets the screen lay out and draw. */
     static void tap(View view) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-            Field lastKey = AntiShake.class.getDeclaredField("lastKey");
-            lastKey.setAccessible(true);
-            lastKey.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-        AppUser.idle(300);
+        AppUser.tap(view);
         settle(view.getRootView());
     }
 

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
 import com.pelvalin.model.pelvalin.v2.ui.activity.OrderFill2Activity;
+import com.pelvalin.model.pelvalin.v2.ui.activity.ShappingCarActivity;
 import com.pelvalin.model.pelvalin.v3.ui.activity.GoodsDetail3WebActivity;
 
 import org.junit.Test;
@@ -52,5 +53,10 @@ public class GoodsDetail3WebTest {
         send.invoke(android, 3, 1, "sp-1003-1");
         AppUser.idle(300);
         assertEquals(OrderFill2Activity.class.getName(), Screens.started().getComponent().getClassName());
+
+        Method bag = android.getClass().getMethod("JumpShoppingBag");
+        bag.setAccessible(true);
+        bag.invoke(android);
+        assertEquals("XIAOSHOU", AppUser.started(ShappingCarActivity.class).getStringExtra("BusinessType"));
     }
 }

@@ -29,7 +29,8 @@ public class RentTabTest {
     public void rentTabShowsRentGoodsAndPullOpensCategories() throws Exception {
         Activity main = AppUser.openApp();
         main.findViewById(R.id.tab_rent).performClick();
-        AppUser.idle(1500);
+        AppUser.await(() -> Screen.shownTab(main) != null && Screen.shownTab(main).getView() != null
+                && AppUser.shownTexts(Screen.shownTab(main).getView()).contains("项链"));
         View rent = Screen.shownTab(main).getView();
         RecyclerView content = rent.findViewById(R.id.rl_content);
         assertTrue(AppUser.shownTexts(content).toString(), AppUser.shownTexts(content).containsAll(List.of("佩戴季", "戒指", "项链")));

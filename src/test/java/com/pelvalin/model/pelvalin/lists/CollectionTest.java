@@ -29,9 +29,9 @@ public class CollectionTest {
         assertTrue(Patron.texts(screen).toString(), Patron.texts(screen).contains("珍珠锁骨项链"));
 
         RecyclerView goods = screen.findViewById(R.id.recyclerview);
-        Patron.tap(goods.getChildAt(0).findViewById(R.id.iv_delete));
+        AppUser.tap(goods.getChildAt(0).findViewById(R.id.iv_delete));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        Patron.tap(confirm.findViewById(R.id.tv_ok));
+        AppUser.tap(confirm.findViewById(R.id.tv_ok));
         AppUser.idle(500);
         assertFalse(Patron.texts(screen).toString(), Patron.texts(screen).contains("珍珠锁骨项链"));
         assertTrue(Patron.texts(screen).contains("您的心爱之物还没有被添加哦~快到碗里来"));

@@ -37,7 +37,7 @@ public class CouponListTest {
         assertTrue(shown.toString(), shown.contains("去使用"));
         assertTrue(shown.toString(), shown.stream().anyMatch(s -> s.matches("\\d{4}\\.\\d{2}\\.\\d{2} - \\d{4}\\.\\d{2}\\.\\d{2}")));
 
-        Patron.tap(list.findViewById(R.id.tv_draw_history));
+        AppUser.tap(list.findViewById(R.id.tv_draw_history));
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(CouponHistoryListActivity.class.getName(), next.getComponent().getClassName());
         List<String> history = Patron.texts(AppUser.launch(CouponHistoryListActivity.class, next));

@@ -26,9 +26,9 @@ public class FeedbackTest {
     public void feedbackIsHeld() {
         Patron.login("13810000006");
         MyFeedbackActivity screen = Patron.open(MyFeedbackActivity.class);
-        Patron.tap(((RecyclerView) screen.findViewById(R.id.about_goods_list)).getChildAt(0));
+        AppUser.tap(((RecyclerView) screen.findViewById(R.id.about_goods_list)).getChildAt(0));
         ((EditText) screen.findViewById(R.id.edit_feedback)).setText("希望增加更多戒指款式");
-        Patron.tap(screen.findViewById(R.id.btn_commit));
+        AppUser.tap(screen.findViewById(R.id.btn_commit));
         AppUser.idle(500);
 
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -43,7 +43,7 @@ public class FeedbackTest {
         Patron.login("13810000007");
         int before = AppUser.SERVER.shop().feedbacks().size();
         MyFeedbackActivity screen = Patron.open(MyFeedbackActivity.class);
-        Patron.tap(screen.findViewById(R.id.btn_commit));
+        AppUser.tap(screen.findViewById(R.id.btn_commit));
         AppUser.idle(300);
 
         assertEquals("请您先输入宝贵的意见!", ShadowToast.getTextOfLatestToast());

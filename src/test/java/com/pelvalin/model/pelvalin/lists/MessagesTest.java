@@ -29,7 +29,7 @@ public class MessagesTest {
         Patron.login("13810000004").order("g-1005", "sp-1005-0");
 
         MyMessageActivity centre = Patron.open(MyMessageActivity.class);
-        Patron.tap(centre.findViewById(R.id.ll_order_message));
+        AppUser.tap(centre.findViewById(R.id.ll_order_message));
         Intent next = shadowOf(centre).getNextStartedActivity();
         assertEquals(2, next.getIntExtra("mesType", 0));
         MessageListActivity list = AppUser.launch(MessageListActivity.class, next);

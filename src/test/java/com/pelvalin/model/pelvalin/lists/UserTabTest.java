@@ -34,7 +34,7 @@ public class UserTabTest {
         List<String> shown = Patron.texts(host);
         assertTrue(shown.toString(), shown.contains("会员0008"));
 
-        Patron.tap(host.findViewById(R.id.ll_my_integral));
+        AppUser.tap(host.findViewById(R.id.ll_my_integral));
         assertEquals(MyIntegralActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }

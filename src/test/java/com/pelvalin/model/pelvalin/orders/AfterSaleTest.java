@@ -43,7 +43,7 @@ public class AfterSaleTest {
         String order = buyer.receivedOrder("g-1004", "sp-1004-0");
         MS2FC.toOrderDetails(buyer.line(order));
         OrderDetailsActivity details = Buyer.follow(OrderDetailsActivity.class);
-        Buyer.withText(details.findViewById(R.id.goods_list), "售后").performClick();
+        AppUser.withText(details.findViewById(R.id.goods_list), "售后").performClick();
         AfterSaleFillActivity form = Buyer.follow(AfterSaleFillActivity.class);
         form.findViewById(R.id.only_money).performClick();
         Buyer.settle(form);

@@ -16,15 +16,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
-import com.pelvalin.model.pelvalin.utils.util.UserInfoUtils;
 import com.pelvalin.model.pelvalin.v2.ui.activity.PagerActivity;
 import com.pelvalin.model.pelvalin.v2.ui.adapter.PagerAdapter;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,20 +30,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 /**
  * Test helper: a member who logged in through the login screen and places orders through the
  * stand-in's HTTP API the way the order form does (an address, then "zara_add_order").
  */
 final class Buyer {
-
-    private static final OkHttpClient HTTP = new OkHttpClient();
-    private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
     private final String token;
     private final String address;
@@ -58,34 +46,13 @@ final class Buyer {
 
     /** Logs in as this phone through the login screen and saves a delivery address. */
     static Buyer login(String phone) throws IOException {
-        AppUser.login(phone);
-        String token = UserInfoUtils.getUsertoken(RuntimeEnvironment.getApplication());
-        JsonObject params = new JsonObject();
-        params.addProperty("userName", "张三");
-        params.addProperty("phone", phone);
-        params.addProperty("addressStr", "上海市 浦东新区");
-        params.addProperty("addressDetail", "世纪大道 1 号");
-        params.addProperty("state", "1");
-        JsonObject call = new JsonObject();
-        call.addProperty("method", "addMyAddress");
-        call.addProperty("token", token);
-        call.add("params", params);
-        JsonObject body = new JsonObject();
-        body.addProperty("data", call.toString());
-        JsonObject answer = post("tzw/tzwAddress!request.action", body, token);
-        return new Buyer(token, answer.getAsJsonObject("result").get("uuid").getAsString());
+        String token = AppUser.login(phone);
+        return new Buyer(token, AppUser.addAddress(token, "张三", phone));
     }
 
     /** Places an order for one piece of the goods' specification; returns the order's uuid. */
     String order(String goods, String spec) throws IOException {
-        JsonObject body = new JsonObject();
-        body.addProperty("carType", "0");
-        body.addProperty("fkGoods", goods);
-        body.addProperty("specificationUuid", spec);
-        body.addProperty("quantity", 1);
-        body.addProperty("serOrderAddressId", address);
-        JsonObject answer = post("orderManagement/ordOrder/zara_add_order", body, token);
-        return answer.getAsJsonObject("detail").getAsJsonObject("data").get("serOrderUuid").getAsString();
+        return AppUser.order(token, goods, spec, address).get("serOrderUuid").getAsString();
     }
 
     /** An order the payment provider paid and the warehouse shipped. */
@@ -101,7 +68,7 @@ final class Buyer {
         String uuid = shippedOrder(goods, spec);
         JsonObject body = new JsonObject();
         body.addProperty("orderUuid", uuid);
-        post("orderManagement/ordOrder/receive_goods", body, token);
+        AppUser.post(token, "orderManagement/ordOrder/receive_goods", body);
         return uuid;
     }
 
@@ -119,32 +86,17 @@ final class Buyer {
         body.addProperty("serAfterSaleType", type);
         body.addProperty("serGoodsStatus", "AL_RECEIVE");
         body.addProperty("serUserReason", reason);
-        post("afterSaleManagement/afterSale/apply_after_sale", body, token);
+        AppUser.post(token, "afterSaleManagement/afterSale/apply_after_sale", body);
     }
 
     /** The member's after-sale requests the stand-in holds, latest first. */
     JsonArray afterSales() throws IOException {
-        return get("afterSaleManagement/afterSale/list").getAsJsonObject("data").getAsJsonArray("list");
+        return AppUser.get(token, "afterSaleManagement/afterSale/list").getAsJsonObject("data").getAsJsonArray("list");
     }
 
     /** The stand-in's view of an order (as the app reads it). */
     JsonObject orderInfo(String uuid) throws IOException {
-        return get("orderManagement/ordOrder/info?orderDetailUuid=" + uuid).getAsJsonObject("data");
-    }
-
-    private JsonObject get(String path) throws IOException {
-        Request request = new Request.Builder().url(AppUser.SERVER.baseUrl() + path).header("Token", token).build();
-        try (Response response = HTTP.newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
-    }
-
-    private static JsonObject post(String path, JsonObject body, String token) throws IOException {
-        Request request = new Request.Builder().url(AppUser.SERVER.baseUrl() + path).header("Token", token)
-                .post(RequestBody.create(JSON, body.toString())).build();
-        try (Response response = HTTP.newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
+        return AppUser.get(token, "orderManagement/ordOrder/info?orderDetailUuid=" + uuid).getAsJsonObject("data");
     }
 
     /**
@@ -205,27 +157,15 @@ final class Buyer {
         OPENED.clear();
     }
 
-    /** The shown view under this one whose text is this. */
-    static View withText(View root, String text) {
-        if (root.getVisibility() == View.VISIBLE && root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /**
      * Taps a tab of a pager screen (after another one, so the pager moves and loads it even when
      * its opening scroll already aimed there) and returns the page once it is loaded.
      */
     static View tab(PagerActivity activity, String title) {
         ViewGroup tabs = activity.findViewById(R.id.side_normal);
-        withText(tabs, tabs.getChildAt(0) == withText(tabs, title) ? ((TextView) tabs.getChildAt(1)).getText().toString()
+        AppUser.withText(tabs, tabs.getChildAt(0) == AppUser.withText(tabs, title) ? ((TextView) tabs.getChildAt(1)).getText().toString()
                 : ((TextView) tabs.getChildAt(0)).getText().toString()).performClick();
-        withText(tabs, title).performClick();
+        AppUser.withText(tabs, title).performClick();
         settle(activity);
         return currentPage(activity);
     }
@@ -248,18 +188,8 @@ final class Buyer {
      * Opens the screen of this class the app starts next (through startActivity; screens it
      * started before, such as the welcome coupons after logging in, are passed over) and lets it load.
      */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T follow(Class<T> expected) {
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            for (Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); started != null && next == null;
-                 started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
-                if (expected.getName().equals(started.getComponent().getClassName())) next = started;
-            }
-            if (next == null) AppUser.idle(100);
-        }
-        if (next == null) throw new AssertionError("expected " + expected.getSimpleName() + " to start");
-        T activity = launch(expected, next);
+        T activity = launch(expected, AppUser.started(expected));
         settle(activity);
         return activity;
     }

@@ -53,7 +53,7 @@ public class OrderDetailsTest {
     public void shippedOrderShowsTrackingAndIsReceived() throws Exception {
         Buyer buyer = Buyer.login("13800000202");
         String uuid = buyer.shippedOrder("g-1005", "sp-1005-1");
-        MS2FC.toOrderDetails(buyer.orderInfo(uuid).getAsJsonArray("orderDetailList").get(0).getAsJsonObject().get("uuid").getAsString());
+        MS2FC.toOrderDetails(buyer.line(uuid));
         OrderDetailsActivity details = Buyer.follow(OrderDetailsActivity.class);
 
         System.out.println("DETAILS " + AppUser.shownTexts(details.getWindow().getDecorView()));

@@ -28,17 +28,17 @@ public class BuyVipTabTest {
         String phone = "13900005103";
         Guest.login(phone);
         Activity main = AppUser.openApp();
-        Guest.tap(main.findViewById(R.id.tab_mall));
+        AppUser.tap(main.findViewById(R.id.tab_mall));
         AppUser.idle(700);
         View tab = main.findViewById(R.id.parent_ll);
         assertEquals("¥199", ((TextView) tab.findViewById(R.id.tv_total_money)).getText().toString());
         assertTrue(AppUser.shownTexts(tab).contains("立即购买"));
 
-        Guest.tap(tab.findViewById(R.id.cb_agreement));
-        Guest.tap(tab.findViewById(R.id.btn_submit));
+        AppUser.tap(tab.findViewById(R.id.cb_agreement));
+        AppUser.tap(tab.findViewById(R.id.btn_submit));
         Dialog pay = Guest.dialog();
         assertEquals("¥199 立即支付", ((TextView) pay.findViewById(R.id.tv_pay_go)).getText().toString());
-        Guest.tap(pay.findViewById(R.id.tv_pay_go));
+        AppUser.tap(pay.findViewById(R.id.tv_pay_go));
         assertNotNull(AppUser.SERVER.shop().lastVipOrder(phone));
         Guest.close(main);
     }

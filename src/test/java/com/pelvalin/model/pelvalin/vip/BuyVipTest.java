@@ -37,11 +37,11 @@ public class BuyVipTest {
         assertEquals("¥199", ((TextView) screen.findViewById(R.id.tv_total_money)).getText().toString());
         assertEquals("立即购买", ((TextView) screen.findViewById(R.id.btn_submit)).getText().toString());
 
-        Guest.tap(screen.findViewById(R.id.cb_agreement));
-        Guest.tap(screen.findViewById(R.id.btn_submit));
+        AppUser.tap(screen.findViewById(R.id.cb_agreement));
+        AppUser.tap(screen.findViewById(R.id.btn_submit));
         Dialog pay = Guest.dialog();
         assertEquals("¥199 立即支付", ((TextView) pay.findViewById(R.id.tv_pay_go)).getText().toString());
-        Guest.tap(pay.findViewById(R.id.tv_pay_go));
+        AppUser.tap(pay.findViewById(R.id.tv_pay_go));
         String order = AppUser.SERVER.shop().lastVipOrder(phone);
         assertNotNull(order);
         assertEquals("立即购买", ((TextView) open().findViewById(R.id.btn_submit)).getText().toString());

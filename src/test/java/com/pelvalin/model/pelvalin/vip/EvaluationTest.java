@@ -43,8 +43,8 @@ public class EvaluationTest {
 
     /** The evaluation centre for goods bought, opened from the main screen's user tab. */
     private static EvaluationCenterActivity openCentre(Activity main) {
-        Guest.tap(main.findViewById(R.id.tab_user));
-        Guest.tap(main.findViewById(R.id.btn_to_xiaoshou_evaluation));
+        AppUser.tap(main.findViewById(R.id.tab_user));
+        AppUser.tap(main.findViewById(R.id.btn_to_xiaoshou_evaluation));
         return Guest.follow(EvaluationCenterActivity.class);
     }
 
@@ -58,13 +58,13 @@ public class EvaluationTest {
 
     /** Opens the rating form of the first goods waiting for a rating. */
     private static EvaluationProductActivity rateFirst(EvaluationCenterActivity centre) {
-        Guest.tap(centre.findViewById(R.id.view_pager).findViewById(R.id.btn_to_share_goods));
+        AppUser.tap(centre.findViewById(R.id.view_pager).findViewById(R.id.btn_to_share_goods));
         return Guest.follow(EvaluationProductActivity.class);
     }
 
     private static void chooseLabel(EvaluationProductActivity form, int index) {
         RecyclerView labels = form.findViewById(R.id.rv_select_share_label);
-        Guest.tap(labels.getChildAt(index));
+        AppUser.tap(labels.getChildAt(index));
     }
 
     @Test
@@ -80,12 +80,12 @@ public class EvaluationTest {
         ((EditText) form.findViewById(R.id.edit_evaluation_content)).setText("光泽很好，做工精细");
         chooseLabel(form, 0);
         RecyclerView pictures = form.findViewById(R.id.rv_select_img_gallery);
-        Guest.tap(pictures.getChildAt(0).findViewById(R.id.iv_share_image));
+        AppUser.tap(pictures.getChildAt(0).findViewById(R.id.iv_share_image));
         Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
         AppUser.idle(1000);
         assertEquals(2, pictures.getAdapter().getItemCount());
-        Guest.tap(form.findViewById(R.id.btn_submit_evaluation));
+        AppUser.tap(form.findViewById(R.id.btn_submit_evaluation));
         AppUser.idle(1000);
         assertTrue(form.isFinishing());
 
@@ -98,7 +98,7 @@ public class EvaluationTest {
 
         centre = openCentre(main);
         assertFalse(Guest.texts(centre).contains("晒单有礼"));
-        Guest.tap(((ViewGroup) centre.findViewById(R.id.tab_evaluation_title)).getChildAt(1));
+        AppUser.tap(((ViewGroup) centre.findViewById(R.id.tab_evaluation_title)).getChildAt(1));
         assertEquals(1, ((ViewPager) centre.findViewById(R.id.view_pager)).getCurrentItem());
         assertTrue(Guest.texts(centre).toString(), Guest.texts(centre).contains("查看晒单"));
         Guest.close(main);
@@ -111,7 +111,7 @@ public class EvaluationTest {
         EvaluationProductActivity form = rateFirst(centre());
         ((EditText) form.findViewById(R.id.edit_evaluation_content)).setText("还不错");
         chooseLabel(form, 1);
-        Guest.tap(form.findViewById(R.id.btn_submit_evaluation));
+        AppUser.tap(form.findViewById(R.id.btn_submit_evaluation));
         AppUser.idle(700);
         assertFalse(form.isFinishing());
         assertTrue(Guest.texts(centre()).contains("晒单有礼"));

@@ -41,7 +41,7 @@ public class MeShowTest {
         assertTrue(daily.toString(), daily.contains("今日佩戴：珍珠与白衬衫"));
         assertFalse(daily.contains("晚宴造型：翡翠吊坠"));
 
-        Guest.tap(titles(show.findViewById(R.id.magic_indicator)).getChildAt(1));
+        AppUser.tap(titles(show.findViewById(R.id.magic_indicator)).getChildAt(1));
         List<String> party = AppUser.shownTexts(currentPage(pager));
         assertTrue(party.toString(), party.contains("晚宴造型：翡翠吊坠"));
         assertFalse(party.contains("今日佩戴：珍珠与白衬衫"));
@@ -50,7 +50,7 @@ public class MeShowTest {
     @Test
     public void showTabListsEveryLabel() throws Exception {
         Activity main = AppUser.openApp();
-        Guest.tap(main.findViewById(R.id.tab_activity));
+        AppUser.tap(main.findViewById(R.id.tab_activity));
         AppUser.idle(700);
         View tab = (View) main.findViewById(R.id.magic_indicator_fg).getParent();
         RecyclerView posts = tab.findViewById(R.id.list);

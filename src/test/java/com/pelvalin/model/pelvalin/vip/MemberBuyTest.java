@@ -38,9 +38,9 @@ public class MemberBuyTest {
         TextView buy = screen.findViewById(R.id.tv_buy);
         assertEquals("¥1,299年度卡  立即开通", buy.getText().toString());
 
-        Guest.tap(screen.findViewById(R.id.vip_protocol_title));
-        Guest.tap(buy);
-        Guest.tap(Guest.dialog().findViewById(R.id.tv_pay_go));
+        AppUser.tap(screen.findViewById(R.id.vip_protocol_title));
+        AppUser.tap(buy);
+        AppUser.tap(Guest.dialog().findViewById(R.id.tv_pay_go));
         assertEquals("购买取消", ShadowToast.getTextOfLatestToast());
         assertEquals("¥1,299年度卡  立即开通", buy.getText().toString());
 

@@ -8,12 +8,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.calnodor.light.utils.SharePrefUtil;
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.utils.util.PreUtils;
 import com.pelvalin.model.pelvalin.v2.connector.MS2FC;
 import com.pelvalin.model.pelvalin.v2.net.HttpConstant;
+import com.pelvalin.model.pelvalin.v2.net.NativeWebLoader;
 import com.pelvalin.model.pelvalin.v2.ui.activity.MainActivity2;
 import com.pelvalin.model.pelvalin.v2.ui.activity.WebActivity;
+import com.pelvalin.model.pelvalin.v2.utils.FileUtils;
 import com.pelvalin.model.pelvalin.v3.ui.activity.BuyVipActivity;
 import com.pelvalin.model.pelvalin.v3.ui.activity.ShowBigImageActivity;
 
@@ -22,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 /**
  * The web screen's other page calls, made through its "Android" interface as the page's script
@@ -60,6 +66,9 @@ public class BridgeCallsTest {
         Page.call(web, "buyMember", "{\"uuid\":\"vip-month\"}");
         AppUser.idle(700);
         assertPaySheet("¥199 立即支付");
+        Page.call(web, "earnestMoney", "{\"uuid\":\"vip-year\"}");
+        AppUser.idle(700);
+        assertPaySheet("¥130 立即支付");
         ShadowToast.reset();
         Page.call(web, "MemberPayCommit", "", "", 2);
         AppUser.idle(700);
@@ -92,6 +101,10 @@ public class BridgeCallsTest {
         ShadowToast.reset();
         Page.call(web, "ShareMiniPrograms", "{\"path\":\"p\",\"title\":\"t\",\"imageURL\":\"\"}");
         assertEquals("没有找到客户端!", ShadowToast.getTextOfLatestToast());
+        Page.call(web, "getAliAuthInfo");
+        AppUser.await(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).startsWith("getAliAuthInfoResult("));
+        String answer = String.valueOf(shadowOf(web).getLastEvaluatedJavascript());
+        assertTrue(answer, answer.startsWith("getAliAuthInfoResult(") && answer.contains("\"resultStatus\":\"6001\""));
     }
 
     @Test
@@ -119,7 +132,21 @@ public class BridgeCallsTest {
         Dialog save = ShadowDialog.getLatestDialog();
         assertTrue(save.isShowing() && AppUser.shownTexts(save.getWindow().getDecorView()).contains("确定保存图片到相册吗？"));
         save.dismiss();
+        AppUser.forgetStarted();
         Page.call(web, "NeedLogin");
         assertEquals(null, next());
+        AppUser.SERVER.shop().givePoints("13800000403", 50);
+        Page.call(web, "UpDataUserInfo");
+        AppUser.idle(700);
+        assertTrue(PreUtils.getString(web.getContext(), "loginToken", "").contains("\"score\":\"50\""));
+        AppUser.SERVER.shop().publishH5Zip("2");
+        try {
+            Page.call(web, "notFindResource", "html/regular/conditions.html");
+            File page = FileUtils.getFilePath("html", "pelvalinAppWeb/html/regular/conditions.html");
+            AppUser.await(() -> page.exists() && SharePrefUtil.getBoolean(NativeWebLoader.KEY_ZIP_UNCOMPRESS, false));
+            assertTrue(page.exists() && SharePrefUtil.getBoolean(NativeWebLoader.KEY_ZIP_UNCOMPRESS, false));
+        } finally {
+            AppUser.SERVER.shop().publishH5Zip(null);
+        }
     }
 }

@@ -47,11 +47,11 @@ public class FashionTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("觅时尚", "一串珍珠的四季穿搭", "第一块机械腕表怎么选", "钻戒的日常保养")));
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         int likes = Integer.parseInt(likes(rows, 1));
-        Page.tap(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_like));
+        AppUser.tap(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_like));
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
         assertEquals(String.valueOf(likes + 1), likes(rows, 1));
 
-        Page.tap(rows.findViewHolderForAdapterPosition(0).itemView);
+        AppUser.tap(rows.findViewHolderForAdapterPosition(0).itemView);
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals("art-1", open.getStringExtra("articleId"));
         MifashionDetailsActivity article = AppUser.launch(MifashionDetailsActivity.class, open);
@@ -59,7 +59,7 @@ public class FashionTest {
         String html = Page.load(web);
         assertTrue(html, html.contains("一串珍珠的四季穿搭"));
 
-        Page.tap(article.findViewById(R.id.ll_collection));
+        AppUser.tap(article.findViewById(R.id.ll_collection));
         assertEquals("[art-1]", collectedArticles().toString());
         Page.press(web, html, "珍珠锁骨项链 ¥1280");
         Intent goods = Page.started();
@@ -74,9 +74,9 @@ public class FashionTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MifashionDetailsActivity.class).putExtra("articleId", "art-2");
         MifashionDetailsActivity article = AppUser.launch(MifashionDetailsActivity.class, intent);
         View like = article.findViewById(R.id.ll_like);
-        Page.tap(like);
+        AppUser.tap(like);
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
-        Page.tap(like);
+        AppUser.tap(like);
         assertEquals("您已经点过赞了", ShadowToast.getTextOfLatestToast());
     }
 

@@ -50,7 +50,7 @@ public class OldHomeTest {
         assertEquals("g-1002", product.getStringExtra("uuid"));
 
         RecyclerView pictures = body.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.item_home_img_recyclerview);
-        Page.tap(pictures.getChildAt(0));
+        AppUser.tap(pictures.getChildAt(0));
         assertEquals("art-1", Page.started().getStringExtra("articleId"));
 
         TabLayout tabs = home.findViewById(R.id.tb_zxdp);
@@ -59,7 +59,7 @@ public class OldHomeTest {
         tapRow(home.findViewById(R.id.vp_zxdp), "经典自动机械腕表");
         assertEquals("g-1003", Page.started().getStringExtra("uuid"));
 
-        Page.tap(main.findViewById(R.id.act_home_btn_quanzi));
+        AppUser.tap(main.findViewById(R.id.act_home_btn_quanzi));
         View circle = shownPage(main);
         assertTrue(AppUser.shownTexts(circle).containsAll(List.of("一串珍珠的四季穿搭", "钻戒的日常保养")));
         tapRow(circle, "钻戒的日常保养");
@@ -92,7 +92,7 @@ public class OldHomeTest {
     private static void tapRow(View root, String text) {
         View view = find(root, text);
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        Page.tap(view);
+        AppUser.tap(view);
     }
 
     private static View find(View view, String text) {

@@ -3,12 +3,10 @@ package com.pelvalin.model.pelvalin.web;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import com.pelvalin.model.pelvalin.AppUser;
-import com.pelvalin.model.pelvalin.utils.util.AntiShake;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,7 +18,6 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -88,13 +85,6 @@ final class Page {
         throw new AssertionError("the page's Android interface has no " + name + " for " + args.length + " arguments");
     }
 
-    /** Taps a view as a user would, one tap at a time. */
-    static void tap(View view) {
-        resetTaps(null);
-        view.performClick();
-        AppUser.idle(300);
-    }
-
     /** The next screen the app started. */
     static Intent started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -107,28 +97,21 @@ final class Page {
         return true;
     }
 
-    /** Sets back the "repeated tap" guards a previous call leaves (the bridge's own, ButterKnife's, AntiShake's). */
+    /** Sets back the "repeated tap" guards a previous call leaves (the bridge's own, then the app's). */
     private static void resetTaps(Object bridge) {
         try {
-            if (bridge != null) {
-                for (Class<?> c = bridge.getClass(); c != null; c = c.getSuperclass()) {
-                    for (Field f : c.getDeclaredFields()) {
-                        if (f.getName().equals("lastDate")) {
-                            f.setAccessible(true);
-                            f.setLong(bridge, 0);
-                        }
+            for (Class<?> c = bridge.getClass(); c != null; c = c.getSuperclass()) {
+                for (Field f : c.getDeclaredFields()) {
+                    if (f.getName().equals("lastDate")) {
+                        f.setAccessible(true);
+                        f.setLong(bridge, 0);
                     }
                 }
             }
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-            Field lastKey = AntiShake.class.getDeclaredField("lastKey");
-            lastKey.setAccessible(true);
-            lastKey.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        AppUser.resetTaps();
     }
 
     private static String unescape(String s) {

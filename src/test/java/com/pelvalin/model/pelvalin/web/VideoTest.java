@@ -35,7 +35,7 @@ public class VideoTest {
         assertTrue(AppUser.shownTexts(video).toString(), AppUser.shownTexts(video).contains("发货视频"));
         assertTrue(video.isInPlayingState());
 
-        Page.tap(video.getBackButton());
+        AppUser.tap(video.getBackButton());
         assertTrue(screen.isFinishing());
     }
 

@@ -70,7 +70,7 @@ public class WebActivityTest {
         Page.press(web, html, "分享");
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share instanceof ShareDialog && share.isShowing());
-        Page.tap(share.findViewById(R.id.ll_wx));
+        AppUser.tap(share.findViewById(R.id.ll_wx));
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
 
         Page.press(web, html, "去租赁");
@@ -95,7 +95,7 @@ public class WebActivityTest {
         Page.load(web);
 
         Page.call(web, "selectPhoto", "avatar");
-        Page.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        AppUser.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, pick.intent.getAction());
         File picture = new File(screen.getCacheDir(), "picked.png");

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
@@ -20,7 +23,9 @@ import com.pelvalin.model.pelvalin.v2.net.HttpConstant;
 import com.pelvalin.model.pelvalin.v2.ui.activity.MainActivity2;
 import com.pelvalin.model.pelvalin.v2.ui.activity.PagerActivity;
 import com.pelvalin.model.pelvalin.v2.ui.activity.SearchActivity2;
+import com.pelvalin.model.pelvalin.v2.ui.activity.ShappingCarActivity;
 import com.pelvalin.model.pelvalin.v2.ui.fragment.WebFragment;
+import com.pelvalin.model.pelvalin.v2.ui.pager.module.ShoppingMallModule2;
 import com.pelvalin.model.pelvalin.v2.ui.webshop.WebMallActivity;
 import com.pelvalin.model.pelvalin.v3.ui.activity.GoodsDetail3WebActivity;
 import com.pelvalin.model.pelvalin.v3.ui.activity.GoodsDetails3Activity;
@@ -30,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -61,6 +67,45 @@ public class WebScreensTest {
         Intent tab = Page.started();
         assertEquals(MainActivity2.class.getName(), tab.getComponent().getClassName());
         assertEquals("2", tab.getStringExtra("fragmentTag"));
+    }
+
+    /**
+     * The web fragment's page hides and shows the main tab bar and opens the lease list at the
+     * given category and the shopping bag; the web mall's page opens the same two screens.
+     */
+    @Test
+    public void webPagesToggleTheTabBarAndOpenTheLeaseListAndTheBag() throws Exception {
+        Activity main = AppUser.openApp();
+        AppUser.login("13813130001");
+        ShoppingMallModule2.GlobalData.init();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new WebFragment(HttpConstant.H5_SHOPPING_MALL_RENT, null, R.menu.web, -1)).commitNow();
+        AppUser.idle(300);
+        WebView web = host.findViewById(R.id.web);
+        Page.call(web, "hiddenTabbar", "");
+        assertEquals(View.GONE, main.findViewById(R.id.tabhost).getVisibility());
+        Page.call(web, "showTabbar", "");
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tabhost).getVisibility());
+
+        Page.call(web, "JumpToLeaseList", "JEWELRY", "NECKLACE");
+        ActivityController<PagerActivity> lease = Robolectric.buildActivity(PagerActivity.class, AppUser.started(PagerActivity.class)).setup();
+        AppUser.idle(500);
+        assertTrue(AppUser.shownTexts(lease.get().getWindow().getDecorView()).containsAll(List.of("租赁专区", "项链")));
+        assertEquals(2, ((ViewPager) lease.get().findViewById(R.id.side_container)).getCurrentItem());
+        lease.destroy(); // a lease list left open would take the next list's pages
+        Page.call(web, "JumpShoppingBag", "");
+        assertEquals("XIAOSHOU", AppUser.started(ShappingCarActivity.class).getStringExtra("BusinessType"));
+
+        MS2FC.toWebShop(HttpConstant.H5_SHOPPING_MALL);
+        WebView mall = AppUser.launch(WebMallActivity.class, AppUser.started(WebMallActivity.class)).findViewById(R.id.web);
+        Page.call(mall, "JumpToLeaseList", "JEWELRY", "RING", "");
+        lease = Robolectric.buildActivity(PagerActivity.class, AppUser.started(PagerActivity.class)).setup();
+        AppUser.idle(500);
+        assertEquals(1, ((ViewPager) lease.get().findViewById(R.id.side_container)).getCurrentItem());
+        lease.destroy();
+        Page.call(mall, "JumpShoppingBag", "");
+        assertEquals("XIAOSHOU", AppUser.started(ShappingCarActivity.class).getStringExtra("BusinessType"));
     }
 
     /** The web mall opens the store page: a goods item, the search. */
@@ -106,7 +151,7 @@ public class WebScreensTest {
     @Test
     public void aboutUsPageOpensAndCloses() throws Exception {
         AboutActivity about = AppUser.launch(AboutActivity.class, new Intent(RuntimeEnvironment.getApplication(), AboutActivity.class));
-        Page.tap(about.findViewById(R.id.rl_about_us));
+        AppUser.tap(about.findViewById(R.id.rl_about_us));
         Intent next = shadowOf(about).getNextStartedActivity();
         WebViewActivity screen = AppUser.launch(WebViewActivity.class, next);
         WebView web = (WebView) ((android.view.ViewGroup) screen.findViewById(R.id.fl_viewGroup)).getChildAt(0);

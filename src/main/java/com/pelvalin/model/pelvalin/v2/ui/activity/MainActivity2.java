@@ -13,6 +13,10 @@ import com.pelvalin.model.pelvalin.v2.manager.FragmentChangeMannager;
 import com.pelvalin.model.pelvalin.v2.mvp.MainContract;
 import com.pelvalin.model.pelvalin.v2.presenter.MainPresenter2;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * The main screen the splash opens: a bottom tab group whose checked tab sets the module's flag, and
  * a container that shows the tab's fragment for the keys "0" to "4".
@@ -40,6 +44,15 @@ public class MainActivity2 extends MainContract.View {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), PackageManager.MATCH_DEFAULT_ONLY);
         if (home != null && home.activityInfo != null) {
             launcherName = home.activityInfo.name;
+        }
+        EventBus.getDefault().register(this);
+    }
+
+    /** A web page's bridge shows or hides the tab bar ("WebShowTabBar" / "WebHiddenTabBar"). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onWebTabBar(String event) {
+        if ("WebShowTabBar".equals(event) || "WebHiddenTabBar".equals(event)) {
+            getViewDataBinding().tabhost.setVisibility("WebShowTabBar".equals(event) ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -109,6 +122,7 @@ public class MainActivity2 extends MainContract.View {
     protected void onDestroy() {
         hideCouponDialog();
         FragmentChangeMannager.clear();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }
