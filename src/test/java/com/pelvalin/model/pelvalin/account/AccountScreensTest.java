@@ -47,7 +47,7 @@ public class AccountScreensTest {
         AppUser.login(Member.newPhone());
         AccountBindingActivity binding = open(AccountBindingActivity.class);
         Member.tap(binding, R.id.rl_sina_binding);
-        Member.waitFor(() -> "授权失败".equals(Member.lastToast()));
+        AppUser.await(() -> "授权失败".equals(Member.lastToast()));
 
         assertEquals("授权失败", Member.lastToast());
         assertFalse(((SwitchButton) binding.findViewById(R.id.sb_sina)).isChecked());
@@ -60,7 +60,7 @@ public class AccountScreensTest {
         AccountCancellationActivity cancel = open(AccountCancellationActivity.class);
         assertEquals(phone, ((TextView) cancel.findViewById(R.id.tv_phonenumber)).getText().toString());
         Member.tap(cancel, R.id.tv_getcode);
-        Member.waitFor(() -> "验证码已发送，请注意查收".equals(Member.lastToast()));
+        AppUser.await(() -> "验证码已发送，请注意查收".equals(Member.lastToast()));
 
         assertEquals("验证码已发送，请注意查收", Member.lastToast());
         assertEquals(4, AppUser.SERVER.lastCode(phone).length());

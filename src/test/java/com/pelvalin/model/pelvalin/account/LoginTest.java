@@ -38,7 +38,7 @@ public class LoginTest {
         Member.type(login, R.id.edit_code, Member.codeFor(phone));
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
         Member.tap(login, R.id.bu_login);
-        Member.waitFor(() -> !Member.token().isEmpty());
+        AppUser.await(() -> !Member.token().isEmpty());
 
         assertEquals("登录成功", Member.lastToast());
         assertTrue(login.isFinishing());
@@ -63,7 +63,7 @@ public class LoginTest {
         Member.type(login, R.id.login_password, "secret88");
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
         Member.tap(login, R.id.bu_login);
-        Member.waitFor(() -> !Member.token().equals(first));
+        AppUser.await(() -> !Member.token().equals(first));
 
         assertEquals("登录成功", Member.lastToast());
         assertNotEquals(first, Member.token());
@@ -81,7 +81,7 @@ public class LoginTest {
         Member.type(login, R.id.edit_code, wrong);
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
         Member.tap(login, R.id.bu_login);
-        Member.waitFor(() -> "验证码错误".equals(Member.lastToast()));
+        AppUser.await(() -> "验证码错误".equals(Member.lastToast()));
 
         assertEquals("验证码错误", Member.lastToast());
         assertTrue(Member.token().isEmpty());
@@ -99,7 +99,7 @@ public class LoginTest {
     public void thirdPartyButtonReportsTheUnavailableService() {
         LoginActivity login = open();
         Member.tap(login, R.id.img_weixn);
-        Member.waitFor(() -> "登录失败".equals(Member.lastToast()));
+        AppUser.await(() -> "登录失败".equals(Member.lastToast()));
         assertEquals("登录失败", Member.lastToast());
         assertTrue(Member.token().isEmpty());
     }

@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 /**
  * Test helper for the account tests: fresh phone numbers, waiting for answers, and reading what the
@@ -31,14 +30,6 @@ final class Member {
     /** A phone number no member has used yet. */
     static String newPhone() {
         return "139" + String.format("%08d", NEXT.incrementAndGet() % 100_000_000);
-    }
-
-    /** Runs the main looper until the condition holds (or about 5 seconds pass). */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            AppUser.idle(50);
-        }
     }
 
     static void tap(Activity screen, int id) {
@@ -63,7 +54,7 @@ final class Member {
 
     /** Waits for the code the stand-in "sent" to this phone. */
     static String codeFor(String phone) {
-        waitFor(() -> AppUser.SERVER.lastCode(phone) != null);
+        AppUser.await(() -> AppUser.SERVER.lastCode(phone) != null);
         return AppUser.SERVER.lastCode(phone);
     }
 

@@ -44,14 +44,14 @@ public class PhoneTest {
         Member.tap(step1, R.id.tv_getcode);
         Member.type(step1, R.id.edit_code, Member.codeFor(old));
         Member.tap(step1, R.id.tv_update);
-        Member.waitFor(step1::isFinishing);
+        AppUser.await(step1::isFinishing);
         Activity step2 = Member.next(step1);
         assertTrue(String.valueOf(step2), step2 instanceof UpdatePhone02Activity);
         Member.type(step2, R.id.edit_phonenumber, fresh);
         Member.tap(step2, R.id.tv_getcode);
         Member.type(step2, R.id.edit_code, Member.codeFor(fresh));
         Member.tap(step2, R.id.tv_binding);
-        Member.waitFor(step2::isFinishing);
+        AppUser.await(step2::isFinishing);
 
         assertEquals("修改成功", Member.lastToast());
         assertEquals(fresh, Member.held(Member.token()).get("phone").getAsString());
@@ -66,12 +66,12 @@ public class PhoneTest {
         Member.tap(modify, R.id.bu_regetyzm);
         Member.type(modify, R.id.edit_yzm, Member.codeFor(old));
         Member.tap(modify, R.id.tv_next);
-        Member.waitFor(() -> "验证成功".equals(Member.lastToast()));
+        AppUser.await(() -> "验证成功".equals(Member.lastToast()));
         Member.type(modify, R.id.edit_phonenumber, fresh);
         Member.tap(modify, R.id.bu_regetyzm);
         Member.type(modify, R.id.edit_yzm, Member.codeFor(fresh));
         Member.tap(modify, R.id.tv_next);
-        Member.waitFor(() -> "修改成功".equals(Member.lastToast()));
+        AppUser.await(() -> "修改成功".equals(Member.lastToast()));
 
         assertEquals(fresh, Member.held(Member.token()).get("phone").getAsString());
         assertTrue(AppUser.shownTexts(modify.getWindow().getDecorView()).toString(),
@@ -94,7 +94,7 @@ public class PhoneTest {
         Member.tap(bind, R.id.tv_getcode);
         Member.type(bind, R.id.edit_code, Member.codeFor(phone));
         Member.tap(bind, R.id.tv_binding);
-        Member.waitFor(() -> "第三方登录暂不可用".equals(Member.lastToast()));
+        AppUser.await(() -> "第三方登录暂不可用".equals(Member.lastToast()));
 
         assertEquals("第三方登录暂不可用", Member.lastToast());
         assertTrue(Member.token().isEmpty());
@@ -109,7 +109,7 @@ public class PhoneTest {
         Member.type(bind, R.id.edit_yzm, Member.codeFor(phone));
         Member.type(bind, R.id.edit_password, "secret66");
         Member.tap(bind, R.id.btn_binding);
-        Member.waitFor(() -> "第三方登录暂不可用".equals(Member.lastToast()));
+        AppUser.await(() -> "第三方登录暂不可用".equals(Member.lastToast()));
 
         assertEquals("第三方登录暂不可用", Member.lastToast());
         assertTrue(Member.token().isEmpty());

@@ -51,7 +51,7 @@ public class ProfileTest {
         String phone = Member.newPhone();
         AppUser.login(phone);
         MyInfoActivity info = openProfile();
-        Member.waitFor(() -> !text(info, R.id.tv_auth_status).isEmpty());
+        AppUser.await(() -> !text(info, R.id.tv_auth_status).isEmpty());
 
         assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), text(info, R.id.user_phonenumber));
         assertEquals("会员" + phone.substring(7), text(info, R.id.tv_nickname));
@@ -68,7 +68,7 @@ public class ProfileTest {
         assertTrue(String.valueOf(nick), nick instanceof UpdateNicknameActivity);
         Member.type(nick, R.id.edit_nickname, "小白兔");
         Member.tap(nick, R.id.tv_draw_history);
-        Member.waitFor(nick::isFinishing);
+        AppUser.await(nick::isFinishing);
 
         assertEquals("修改成功", Member.lastToast());
         assertEquals("小白兔", Member.held(Member.token()).get("userName").getAsString());
@@ -83,7 +83,7 @@ public class ProfileTest {
         Activity sex = Member.next(info);
         assertTrue(String.valueOf(sex), sex instanceof SelectSexActivity);
         ((RadioButton) sex.findViewById(R.id.rb_girl)).setChecked(true);
-        Member.waitFor(sex::isFinishing);
+        AppUser.await(sex::isFinishing);
 
         assertEquals(2, Member.held(Member.token()).get("sex").getAsInt());
         assertEquals("女", text(openProfile(), R.id.tv_user_sex));
@@ -100,7 +100,7 @@ public class ProfileTest {
         }
         picker.updateDate(1990, 2, 7);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Member.waitFor(() -> "1990-03-07".equals(text(info, R.id.tv_account_birthday)));
+        AppUser.await(() -> "1990-03-07".equals(text(info, R.id.tv_account_birthday)));
 
         assertEquals("1990-03-07", text(info, R.id.tv_account_birthday));
         assertEquals("1990-03-07", Member.held(Member.token()).get("birthDay").getAsString());
@@ -128,7 +128,7 @@ public class ProfileTest {
         ArrayList<LocalMedia> chosen = new ArrayList<>();
         chosen.add(media);
         shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
-        Member.waitFor(() -> "修改成功".equals(Member.lastToast()));
+        AppUser.await(() -> "修改成功".equals(Member.lastToast()));
 
         assertEquals("修改成功", Member.lastToast());
         String held = Member.held(Member.token()).get("picture").getAsString();
@@ -147,7 +147,7 @@ public class ProfileTest {
         Member.type(pwd, R.id.edit_pwd, "secret99");
         Member.type(pwd, R.id.edit_new_pwd, "secret99");
         Member.tap(pwd, R.id.btn_save);
-        Member.waitFor(pwd::isFinishing);
+        AppUser.await(pwd::isFinishing);
 
         assertEquals("设置成功", Member.lastToast());
         assertTrue(Member.passwordWorks(phone, "secret99"));

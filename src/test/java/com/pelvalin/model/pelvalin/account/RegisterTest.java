@@ -31,7 +31,7 @@ public class RegisterTest {
         Member.tap(regist, R.id.bu_regetyzm);
         Member.type(regist, R.id.send_yzm, Member.codeFor(phone));
         Member.tap(regist, R.id.send_ok);
-        Member.waitFor(() -> !Member.token().isEmpty());
+        AppUser.await(() -> !Member.token().isEmpty());
 
         assertEquals(phone, Member.held(Member.token()).get("phone").getAsString());
         Activity pwd = Member.next(regist);
@@ -39,7 +39,7 @@ public class RegisterTest {
         Member.type(pwd, R.id.edit_pwd, "secret66");
         Member.type(pwd, R.id.edit_new_pwd, "secret66");
         Member.tap(pwd, R.id.btn_register_ok);
-        Member.waitFor(pwd::isFinishing);
+        AppUser.await(pwd::isFinishing);
 
         assertTrue(pwd.isFinishing());
         assertTrue("the stand-in holds the password", Member.passwordWorks(phone, "secret66"));
@@ -61,12 +61,12 @@ public class RegisterTest {
         Member.type(regist, R.id.send_yzm, Member.codeFor(phone));
         Member.tap(regist, R.id.send_ok);
         Activity[] pwd = new Activity[1];
-        Member.waitFor(() -> (pwd[0] = nextOrNull(regist)) != null);
+        AppUser.await(() -> (pwd[0] = nextOrNull(regist)) != null);
         assertNotNull("the code was accepted", pwd[0]);
         Member.type(pwd[0], R.id.edit_pwd, "newpass77");
         Member.type(pwd[0], R.id.edit_new_pwd, "newpass77");
         Member.tap(pwd[0], R.id.btn_register_ok);
-        Member.waitFor(pwd[0]::isFinishing);
+        AppUser.await(pwd[0]::isFinishing);
 
         assertTrue(Member.passwordWorks(phone, "newpass77"));
     }

@@ -34,7 +34,7 @@ public class SessionTest {
         AppUser.SERVER.shop().expireTokens();
         AppUser.launch(MyInfoActivity.class, new Intent(main, MyInfoActivity.class));
         Intent[] notice = new Intent[1];
-        Member.waitFor(() -> (notice[0] = shadowOf(main).getNextStartedActivity()) != null
+        AppUser.await(() -> (notice[0] = shadowOf(main).getNextStartedActivity()) != null
                 && notice[0].getComponent().getClassName().equals(OutLoginActivity.class.getName()));
         assertNotNull(notice[0]);
         assertEquals(OutLoginActivity.class.getName(), notice[0].getComponent().getClassName());

@@ -60,7 +60,7 @@ public class SettingsTest {
         SetUpActivity setup = open();
         Member.tap(setup, R.id.remuve_id);
         confirm();
-        Member.waitFor(setup::isFinishing);
+        AppUser.await(setup::isFinishing);
 
         assertTrue(Member.token().isEmpty());
         assertNull("the stand-in no longer knows the token", Member.held(token));

@@ -41,5 +41,8 @@ public class CartTest {
         AppUser.withText(root, "删除").performClick();
         AppUser.idle(500);
         assertEquals(0, Shopper.cart().get("totalElements").getAsInt());
+        View empty = AppUser.launch(ShappingCarActivity.class, bag.getIntent()).getWindow().getDecorView();
+        AppUser.idle(500);
+        assertTrue(AppUser.shownTexts(empty).toString(), AppUser.shownTexts(empty).contains("购物车空空如也~"));
     }
 }

@@ -56,6 +56,7 @@ public class ChoosersTest {
         Screens.tap(dialog, "皮带");
         assertEquals("1", number.getText().toString());
         Screens.tap(dialog, "加入购物车");
+        AppUser.await(() -> "已加入购物车".equals(Screens.toast()));
         assertEquals("已加入购物车", Screens.toast());
         assertEquals(1, Held.cart().size());
         BuyDialogHelper.with().hide();

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -46,9 +47,10 @@ public class OlderFragmentsTest {
         }
     }
 
-    private static View host(Class<? extends AppCompatActivity> screen, Fragment fragment) {
+    private static View host(Class<? extends AppCompatActivity> screen, Supplier<Fragment> make) {
         AppUser.idle(10);
         AppCompatActivity host = Robolectric.buildActivity(screen).setup().get();
+        Fragment fragment = make.get(); // made once its host runs, as a screen makes its fragments
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         AppUser.idle(1500);
         return fragment.getView();
@@ -56,7 +58,7 @@ public class OlderFragmentsTest {
 
     @Test
     public void homeFragment2ShowsTheZones() throws Exception {
-        View home = host(Host.class, new HomeFragment2());
+        View home = host(Host.class, HomeFragment2::new);
         RecyclerView list = home.findViewById(R.id.list);
         List<String> texts = new ArrayList<>();
         for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
@@ -70,7 +72,7 @@ public class OlderFragmentsTest {
     @Test
     public void mallWebFragmentLoadsTheStorePage() throws Exception {
         AppUser.idle(10); // the stand-in runs before the page address is first read
-        View mall = host(AppCompatActivity.class, new MallWebFragment(HttpConstant.H5_SHOPPING_MALL, null, R.menu.web, -1));
+        View mall = host(AppCompatActivity.class, () -> new MallWebFragment(HttpConstant.H5_SHOPPING_MALL, null, R.menu.web, -1));
         String url = shadowOf((WebView) mall.findViewById(R.id.web)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(AppUser.SERVER.baseUrl() + "share/html/store/index.html"));
         try (Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {

@@ -51,6 +51,9 @@ public class RentReturnTest {
         page.findViewById(R.id.tv_go_return).performClick();
 
         OrderReturnActivity sending = Buyer.follow(OrderReturnActivity.class);
+        Dialog notes = ShadowDialog.getLatestDialog();
+        assertTrue(AppUser.shownTexts(notes.getWindow().getDecorView()).contains("请将饰品连同首饰盒一起寄回\n寄出后请填写物流公司与运单号"));
+        notes.findViewById(R.id.tv_ok).performClick();
         sending.findViewById(R.id.tv_write_logistics_info).performClick();
         Dialog fill = ShadowDialog.getLatestDialog();
         fill.findViewById(R.id.rl_logistics_company).performClick();

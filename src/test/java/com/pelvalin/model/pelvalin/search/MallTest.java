@@ -22,11 +22,13 @@ import com.pelvalin.model.pelvalin.v2.ui.fragment.MallFargment3;
 import com.pelvalin.model.pelvalin.v2.ui.fragment.MallFargment4;
 import com.pelvalin.model.pelvalin.v2.ui.pager.module.ShoppingMallModule2;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -41,6 +43,15 @@ public class MallTest {
 
     private static final String[] ON_SALE = {"星光钻石戒指", "珍珠锁骨项链", "经典自动机械腕表", "小牛皮手提包", "玫瑰金手链"};
 
+    private static ActivityController<PagerActivity> open;
+
+    /** Closes the mall, as the user does, so that it no longer hears the next mall's bus events. */
+    @After
+    public void closeMall() {
+        if (open != null) open.destroy();
+        open = null;
+    }
+
     /** Opens the mall as the web pages' mall link does, once the main screen has loaded the classify tree. */
     private static PagerActivity openMall() {
         AppUser.idle(10);
@@ -48,8 +59,9 @@ public class MallTest {
         AppUser.idle(1000);
         MS2FC.toShoppingMall2("XIAOSHOU", null, null, null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        PagerActivity mall = AppUser.launch(PagerActivity.class, next);
-        AppUser.idle(800);
+        open = Robolectric.buildActivity(PagerActivity.class, next).setup();
+        PagerActivity mall = open.get();
+        AppUser.idle(1100);
         return mall;
     }
 

@@ -9,8 +9,10 @@ import android.widget.TextView;
 
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.config.MessageEvent;
 import com.pelvalin.model.pelvalin.v2.ui.activity.MemberBuyActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,6 +49,10 @@ public class MemberBuyTest {
         String order = AppUser.SERVER.shop().lastVipOrder(phone);
         assertNotNull(order);
         AppUser.SERVER.setPaid(order);
+        // the provider's success reaches the open screen as PayHelper's "pay_result": it loads the cards again
+        EventBus.getDefault().post(new MessageEvent("pay_result"));
+        AppUser.idle(700);
+        assertEquals("已开通 年度卡", buy.getText().toString());
         assertTrue(Guest.texts(open()).contains("已开通 年度卡"));
     }
 }

@@ -17,6 +17,19 @@ public class CardSnapHelper extends LinearSnapHelper {
         this.maxJump = Math.max(1, visibleCount / 2);
     }
 
+    /**
+     * The member screen attaches a new helper each time its cards load; the new one takes over from
+     * the card helper attached before it.
+     */
+    @Override
+    public void attachToRecyclerView(RecyclerView recyclerView) {
+        RecyclerView.OnFlingListener previous = recyclerView == null ? null : recyclerView.getOnFlingListener();
+        if (previous instanceof CardSnapHelper && previous != this) {
+            ((CardSnapHelper) previous).attachToRecyclerView(null);
+        }
+        super.attachToRecyclerView(recyclerView);
+    }
+
     @Override
     public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
         int target = super.findTargetSnapPosition(layoutManager, velocityX, velocityY);

@@ -33,6 +33,8 @@ public class CardLayoutManager extends LinearLayoutManager {
 
     public void setPageChangeListener(ViewPager.OnPageChangeListener pageChangeListener) {
         this.pageChangeListener = pageChangeListener;
+        // set again with every load of the cards: the card the new list settles on is reported too
+        currentPage = RecyclerView.NO_POSITION;
     }
 
     @Override

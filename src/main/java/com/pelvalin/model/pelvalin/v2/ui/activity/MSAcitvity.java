@@ -3,6 +3,7 @@ package com.pelvalin.model.pelvalin.v2.ui.activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -12,6 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.calnodor.light.model.EventMessage;
@@ -161,7 +163,17 @@ public abstract class MSAcitvity<DB extends ViewDataBinding> extends BaseActivit
 
     @Override
     public void showLoadingView(boolean showRefresh) {
-
+        if (!isShowLoading) {
+            mLoadingView = View.inflate(this, R.layout.layout_loading, null);
+            // Like MSFragment's overlay: full size below the action bar height, taps consumed.
+            ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -1);
+            layoutParams.topMargin = (int) obtainStyledAttributes(new int[]{android.R.attr.actionBarSize}).getDimension(0, 0);
+            getLoadingRootLayout().addView(mLoadingView, layoutParams);
+            mLoadingView.setOnClickListener(this::nullClick);
+            isShowLoading = true;
+        }
+        mLoadingView.setBackgroundColor(showRefresh ? Color.WHITE : Color.TRANSPARENT);
+        mLoadingView.findViewById(R.id.text_state).setVisibility(showRefresh ? View.VISIBLE : View.GONE);
     }
 
     private DLCheckBD mCheckBinding;
