@@ -57,6 +57,7 @@ final class Patron {
 
     /** What the latest shown dialog of this class shows. */
     static List<String> dialogTexts(Class<? extends Dialog> cls) {
+        AppUser.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(cls::isInstance));
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
             if (cls.isInstance(shown.get(i))) return AppUser.shownTexts(shown.get(i).getWindow().getDecorView());
