@@ -137,7 +137,7 @@ final class CartApi {
         }
         int size = r.num("countPerPage", 5), page = r.num("currentPage", 1);
         return J.o("amount", groups.size(), "countPerPage", size, "currentPage", page,
-                "pageCount", Math.max(1, (groups.size() + size - 1) / size), "shoppingCarList", J.slice(groups, page, size));
+                "pageCount", ListsApi.pages(groups, size), "shoppingCarList", J.slice(groups, page, size));
     }
 
     private static Object changeCount(Shop shop, Req r) {

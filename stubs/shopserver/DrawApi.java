@@ -9,7 +9,6 @@ package shopserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -24,7 +23,6 @@ import shopserver.Shop.Ticket;
 import shopserver.Shop.Zone;
 import shopserver.ShopServer.Fail;
 import shopserver.ShopServer.J;
-import shopserver.ShopServer.Raw;
 import shopserver.ShopServer.Req;
 import shopserver.ShopServer.Style;
 
@@ -52,8 +50,7 @@ final class DrawApi {
             }
             JsonArray list = new JsonArray();
             list.add(J.o("uuid", "iz-activity", "enuPosition", "ACTIVITY", "serName", "活动", "indZoneItemList", items));
-            return new Raw("application/json; charset=utf-8",
-                    J.o("code", 200, "message", "SUCCESS", "list", list).toString().getBytes(StandardCharsets.UTF_8));
+            return WebApi.json(J.o("code", 200, "message", "SUCCESS", "list", list));
         }, "index/indZone/list");
 
         // LuckDrawEntity: activeType 1 ended, 2 running, 3 not started; type 3 free, 4 points

@@ -140,16 +140,15 @@ final class GoodsApi {
             sort(list, r.str("newProductSort"), Comparator.comparing(g -> g.created));
             sort(list, r.str("salesVolumeSort"), Comparator.comparingInt(g -> g.sales));
             List<JsonObject> rows = new ArrayList<>();
+            if (r.fromOkGo()) {
+                // the mall screen (ShoppingMallPresenter) asks through OkGoUtils but reads MS2Entity of TzwItemListBeanX
+                for (Goods g : list) rows.add(J.o("tzwItemUuid", g.uuid, "tzwItemId", g.id, "tzwItemName", g.name, "tzwItemBrand", g.brand,
+                        "tzwItemP2", shop.img(g.images.get(0)), "tzwItemStock", g.stock(), "serBusinessType", g.business,
+                        "serNonmemberLeasePriceStr", Views.money(Shop.unitPrice(g))));
+                return VipApi.ms2(J.o("data", J.page(rows, r.num("pageNumber", 1), r.num("pageSize", 10))));
+            }
             for (Goods g : list) rows.add(Views.goods(shop, g));
-            if (!r.fromOkGo()) return J.o("data", J.page(rows, r.num("pageNumber", 1), r.num("pageSize", 10)));
-            // the mall screen (ShoppingMallPresenter) asks through OkGoUtils but reads MS2Entity of TzwItemListBeanX
-            rows.clear();
-            for (Goods g : list) rows.add(J.o("tzwItemUuid", g.uuid, "tzwItemId", g.id, "tzwItemName", g.name, "tzwItemBrand", g.brand,
-                    "tzwItemP2", shop.img(g.images.get(0)), "tzwItemStock", g.stock(), "serBusinessType", g.business,
-                    "serNonmemberLeasePriceStr", Views.money(Shop.unitPrice(g))));
-            JsonObject page = J.o("data", J.page(rows, r.num("pageNumber", 1), r.num("pageSize", 10)));
-            return new Raw("application/json; charset=utf-8",
-                    J.o("code", 10000, "message", "success", "data", page).toString().getBytes(StandardCharsets.UTF_8));
+            return J.o("data", J.page(rows, r.num("pageNumber", 1), r.num("pageSize", 10)));
         }, "goodsManagement/gooGoods/get_item_list");
         server.route(Style.MS2, r -> {
             Goods g = goods(shop, r.str("uuid"));

@@ -4,6 +4,8 @@
  */
 package shopserver;
 
+import com.google.gson.JsonObject;
+
 import shopserver.Shop.Goods;
 import shopserver.Shop.Member;
 import shopserver.ShopServer.Fail;
@@ -24,12 +26,12 @@ final class GoodsAreaApi {
             Member m = r.member();
             String cover = shop.img(g.images.get(0));
             String price = Views.money(Shop.unitPrice(g));
+            JsonObject extra = Views.extra(shop, g, m);
             return J.o("tzwItemUuid", g.uuid, "tzwItemId", g.id, "tzwItemName", g.name, "tzwItemBrand", g.brand,
                     "tzwItemNum", String.valueOf(g.id), "tzwItemDesc", g.desc, "tzwItemBanner", Views.images(shop, g),
                     "tzwItemP1", cover, "tzwItemP2", cover, "tzwItemP3", cover, "tzwItemPrice", Views.money(g.marketPrice),
                     "tzwItemPrice1", price, "tzwItemNewPrice", price, "tzwItemStock", g.stock(), "serBusinessType", g.business,
-                    "collectionState", m != null && m.collections.contains(g.uuid) ? "1" : "0",
-                    "shareInfo", Views.extra(shop, g, m).get("shareInfo"));
+                    "collectionState", extra.get("collectionState"), "shareInfo", extra.get("shareInfo"));
         });
         // the old cart knows no specifications: the goods go in with the first one in stock
         server.tzw("shoppingCar", "addCashShoppingCar", r -> {

@@ -39,9 +39,7 @@ final class HomeApi {
             JsonArray out = new JsonArray();
             int sort = 0;
             for (Zone z : shop.zones) if (z.position.equals(r.str("enuPosition", "INDEX"))) out.add(indZone(shop, z, ++sort));
-            JsonObject answer = r.fromOkGo() ? J.o("code", 200, "message", "SUCCESS", "list", out)
-                    : J.o("code", 10000, "message", "success", "data", out);
-            return new Raw("application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+            return r.fromOkGo() ? WebApi.json(J.o("code", 200, "message", "SUCCESS", "list", out)) : VipApi.ms2(out);
         }, "index/indZone/zara_list");
         server.prefix("apk/", Style.RAW, r -> {
             if (shop.releaseNo == null || !r.path.endsWith("/" + apk(shop.releaseNo))) throw new Fail(404, "not found");

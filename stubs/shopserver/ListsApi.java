@@ -7,8 +7,6 @@ package shopserver;
 
 import com.google.gson.JsonObject;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,14 +63,5 @@ final class ListsApi {
 
     static int pages(List<?> rows, int size) {
         return Math.max(1, (rows.size() + size - 1) / size);
-    }
-
-    /** A "yyyy-MM-dd HH:mm:ss" time as milliseconds in text, as the old API's lists send times. */
-    static String millis(String date) {
-        try {
-            return String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime());
-        } catch (ParseException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -151,8 +151,7 @@ final class MemberApi {
         server.route(Style.RAW, r -> {
             Member m = r.need();
             m.birthDay = r.str("birthDay");
-            return new ShopServer.Raw("application/json; charset=utf-8", J.o("code", 10000, "message", "success",
-                    "data", Views.user(shop, m, r.token())).toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return VipApi.ms2(Views.user(shop, m, r.token()));
         }, "memberManagement/member/updateBirthDay");
 
         // ------------------------------------------------------------ points
@@ -162,7 +161,7 @@ final class MemberApi {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject p : m.points) {
                 if (type == 2 ? p.get("score").getAsInt() < 0 : true) {
-                    rows.add(J.o("score", p.get("score").getAsString(), "createTime", ListsApi.millis(p.get("createTime").getAsString()), "remark", p.get("remark")));
+                    rows.add(J.o("score", p.get("score").getAsString(), "createTime", String.valueOf(ShopServer.millis(p.get("createTime").getAsString())), "remark", p.get("remark")));
                 }
             }
             int size = r.num("countPerPage", 10);

@@ -8,7 +8,6 @@ package shopserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -21,7 +20,6 @@ import shopserver.Shop.Order;
 import shopserver.ShopServer.Fail;
 import shopserver.ShopServer.Handler;
 import shopserver.ShopServer.J;
-import shopserver.ShopServer.Raw;
 import shopserver.ShopServer.Style;
 
 final class OrdersApi {
@@ -57,7 +55,7 @@ final class OrdersApi {
                 rows.add(oldOrder(shop, o));
             }
             return J.o("amount", rows.size(), "countPerPage", size, "currentPage", page,
-                    "pageCount", Math.max(1, (rows.size() + size - 1) / size), "myOrderList", J.slice(rows, page, size));
+                    "pageCount", ListsApi.pages(rows, size), "myOrderList", J.slice(rows, page, size));
         });
         server.tzw("order", "orderDatail", r -> {
             Order o = shop.orderOf(r.need(), r.str("orderUuid"));
@@ -115,17 +113,17 @@ final class OrdersApi {
             List<JsonObject> rows = new ArrayList<>();
             for (AfterSale a : shop.afterSales) if (a.member == m) rows.add(oldAfterSale(shop, a));
             int size = r.num("pageSize", 10), page = r.num("pageNum", 1);
-            JsonObject answer = J.o("code", 200, "message", "SUCCESS", "page", J.o("totalPages", Math.max(1, (rows.size() + size - 1) / size),
+            JsonObject answer = J.o("code", 200, "message", "SUCCESS", "page", J.o("totalPages", ListsApi.pages(rows, size),
                     "totalElements", rows.size(), "pageSize", size, "pageNumber", page, "domainList", J.slice(rows, page, size)));
-            return json(answer);
+            return WebApi.json(answer);
         }, path);
         path = "afterSaleManagement/afterSale/info";
         Handler newerInfo = server.handler(path);
         server.route(Style.MS2, r -> {
             if (!r.fromOkGo()) return newerInfo.handle(r);
             AfterSale a = shop.afterSale(r.str("uuid", ""));
-            if (a == null || a.member != r.need()) return json(J.o("code", 400, "theme", "售后单不存在"));
-            return json(J.o("code", 200, "domain", oldAfterSale(shop, a)));
+            if (a == null || a.member != r.need()) return WebApi.json(J.o("code", 400, "theme", "售后单不存在"));
+            return WebApi.json(J.o("code", 200, "domain", oldAfterSale(shop, a)));
         }, path);
 
         // ------------------------------------------------------------ return orders of rented goods
@@ -175,8 +173,8 @@ final class OrdersApi {
             if (lines.isEmpty()) throw new Fail(400, "归还单不存在");
             return J.o("domainList", List.of(returnGroup(shop, group, "RETURNING", lines)));
         }, "orderManagement/returnOrder/info");
-        server.route(Style.RAW, r -> json(J.o("code", 10000, "message", "success", "data", J.o("ps", "温馨提示",
-                "attentions", "请将饰品连同首饰盒一起寄回\\n寄出后请填写物流公司与运单号"))), "orderManagement/returnOrder/get_return_attention");
+        server.route(Style.RAW, r -> VipApi.ms2(J.o("ps", "温馨提示",
+                "attentions", "请将饰品连同首饰盒一起寄回\\n寄出后请填写物流公司与运单号")), "orderManagement/returnOrder/get_return_attention");
         server.tzw("order", "wuLiuCompany", r -> {
             JsonArray list = new JsonArray();
             for (com.google.gson.JsonElement e : shop.data.getAsJsonArray("logisticsCompanies")) {
@@ -231,8 +229,7 @@ final class OrdersApi {
     }
 
     private static JsonObject oldLine(Shop shop, Line l) {
-        AfterSale last = null;
-        for (AfterSale a : shop.afterSales) if (a.line == l && last == null) last = a;
+        AfterSale last = shop.afterSale(l.uuid);
         return J.o("uuid", l.uuid, "serItemId", l.goods.uuid, "serItemName", l.goods.name, "serGoodsImgUrl", shop.img(l.goods.images.get(0)),
                 "serGoodsBrandName", l.goods.brand, "serOrderCount", String.valueOf(l.count), "serOrderPrice", Views.money(l.price),
                 "serOrderType", l.order.type, "specificationName", l.spec.name, "serOrderUuid", l.order.uuid,
@@ -293,9 +290,5 @@ final class OrdersApi {
     private static JsonObject warehouse() {
         return J.o("id", "0", "uuid", "addr-warehouse", "userName", "Pelvalin 仓库", "phone", "4000000000",
                 "addressStr", "上海市 浦东新区", "detail", "张江路 100 号", "state", "0");
-    }
-
-    private static Raw json(JsonObject o) {
-        return new Raw("application/json; charset=utf-8", o.toString().getBytes(StandardCharsets.UTF_8));
     }
 }

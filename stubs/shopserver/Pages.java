@@ -14,6 +14,7 @@ import java.util.zip.ZipOutputStream;
 import shopserver.Shop.Coupon;
 import shopserver.Shop.Evaluation;
 import shopserver.Shop.Goods;
+import shopserver.Shop.Line;
 import shopserver.Shop.Member;
 import shopserver.Shop.Spec;
 import shopserver.ShopServer.Req;
@@ -41,7 +42,8 @@ final class Pages {
         StringBuilder b = new StringBuilder();
         Goods g = shop.goodsById(r.query.getOrDefault("uuid", r.query.get("goodsId")));
         // the evaluation list opens the comments of an order line's goods
-        if (g == null && shop.line(r.query.get("serOrderDetailUuid")) != null) g = shop.line(r.query.get("serOrderDetailUuid")).goods;
+        Line line = g == null ? shop.line(r.query.get("serOrderDetailUuid")) : null;
+        if (line != null) g = line.goods;
         Member m = shop.memberById(r.query.getOrDefault("serMemberUuid", r.query.getOrDefault("memberid", r.query.get("userid"))));
         String web = WebPages.body(shop, r, file);
         if (web != null) {

@@ -52,7 +52,7 @@ final class SearchApi {
                         "tzwItemP1", cover, "tzwItemP2", cover, "serBusinessType", g.business, "type", points ? 1 : 2,
                         "tzwItemPrice1", points ? String.valueOf((int) g.price * 10) : Views.money(Shop.unitPrice(g))));
             }
-            return J.o("pageCount", Math.max(1, (list.size() + size - 1) / size), "tzwItemList", rows);
+            return J.o("pageCount", ListsApi.pages(list, size), "tzwItemList", rows);
         });
     }
 

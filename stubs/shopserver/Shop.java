@@ -741,8 +741,7 @@ public final class Shop {
         if (v.payTime != null) throw new IllegalStateException("order " + v.no + " is not waiting for payment");
         v.payTime = now();
         Member m = v.member;
-        boolean renew = v.card.equals(m.vipCard) && m.vipEnd.compareTo(now()) > 0;
-        long from = renew ? java.sql.Timestamp.valueOf(m.vipEnd).getTime() : System.currentTimeMillis();
+        long from = VipApi.holds(m, v.card) ? ShopServer.millis(m.vipEnd) : System.currentTimeMillis();
         m.vipCard = v.card;
         m.vipEnd = ShopServer.date(from + v.days * 86_400_000L);
         message(m, "SYSTEM", "会员开通成功", "您的会员有效期至 " + m.vipEnd.substring(0, 10) + "。");

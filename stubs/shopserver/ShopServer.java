@@ -533,4 +533,9 @@ public final class ShopServer {
     static String date(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
     }
+
+    /** The time a text written by {@link #date} stands for, in milliseconds. */
+    static long millis(String date) {
+        return java.sql.Timestamp.valueOf(date).getTime();
+    }
 }

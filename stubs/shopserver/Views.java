@@ -249,11 +249,7 @@ final class Views {
 
     /** An unpaid order may be paid until 30 minutes after it was placed (epoch milliseconds). */
     static long payDeadline(Order o) {
-        try {
-            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(o.createTime).getTime() + 30 * 60_000L;
-        } catch (java.text.ParseException e) {
-            throw new IllegalStateException(e);
-        }
+        return ShopServer.millis(o.createTime) + 30 * 60_000L;
     }
 
     /** Order2Model. */

@@ -10,8 +10,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
-
 import shopserver.Shop.Member;
 import shopserver.ShopServer.J;
 import shopserver.ShopServer.Style;
@@ -45,8 +43,7 @@ final class VipApi {
             try {
                 return ms2(open.handle(r));
             } catch (ShopServer.Fail f) {
-                return new ShopServer.Raw("application/json; charset=utf-8",
-                        J.o("code", f.code, "message", f.getMessage()).toString().getBytes(StandardCharsets.UTF_8));
+                return WebApi.json(J.o("code", f.code, "message", f.getMessage()));
             }
         }, "memberManagement/memLevel/open_member");
 
@@ -77,8 +74,8 @@ final class VipApi {
         return card;
     }
 
-    private static ShopServer.Raw ms2(Object data) {
-        return new ShopServer.Raw("application/json; charset=utf-8",
-                J.o("code", 10000, "message", "success", "data", data).toString().getBytes(StandardCharsets.UTF_8));
+    /** An answer in the "code" 10000 envelope, also for callers that ask through OkGo. */
+    static ShopServer.Raw ms2(Object data) {
+        return WebApi.json(J.o("code", 10000, "message", "success", "data", data));
     }
 }

@@ -199,7 +199,8 @@ final class WebApi {
         return items;
     }
 
-    private static Raw json(JsonObject o) {
+    /** A JSON answer written as it is (for callers that read their own envelope). */
+    static Raw json(JsonObject o) {
         return new Raw("application/json; charset=utf-8", o.toString().getBytes(StandardCharsets.UTF_8));
     }
 }
