@@ -11,6 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.pelvalin.model.pelvalin.R;
 import com.pelvalin.model.pelvalin.base.BaseActivity;
@@ -114,7 +116,8 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
 
     /**
      * Page 1 replaces the rows of the screen's adapter, later pages are appended. System and order
-     * messages show their title and text; logistics and activity messages their text.
+     * messages show their title and text in their own fields; logistics and activity messages show
+     * both in one text, the title on the first line.
      */
     @Override
     public void showMessages(MessageListInfo info, int page) {
@@ -134,11 +137,8 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
             for (MessageListInfo.MyMessageListBean m : messages) {
                 rows.add(m.getSerTitle() + "\n" + m.getSerContent());
             }
-            if (wuliuMessageAdapter != null) {
-                if (page == 1) wuliuMessageAdapter.setNewData(rows); else wuliuMessageAdapter.addData(rows);
-            } else {
-                if (page == 1) activitiesMessageAdapter.setNewData(rows); else activitiesMessageAdapter.addData(rows);
-            }
+            BaseQuickAdapter<String, BaseViewHolder> adapter = wuliuMessageAdapter != null ? wuliuMessageAdapter : activitiesMessageAdapter;
+            if (page == 1) adapter.setNewData(rows); else adapter.addData(rows);
         }
     }
 
