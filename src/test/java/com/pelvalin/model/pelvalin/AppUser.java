@@ -85,6 +85,21 @@ public final class AppUser {
         return controller.get();
     }
 
+    /** Launches a screen from its own plain intent. */
+    public static <T extends Activity> T launch(Class<T> cls) {
+        return launch(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** Launches the screen an intent the app started names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch(Intent intent) {
+        try {
+            return launch((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Starts the launcher activity and follows the splash to the activity it opens. */
     @SuppressWarnings("unchecked")
     public static Activity openApp() throws Exception {
@@ -212,7 +227,7 @@ public final class AppUser {
      * Returns the member's token.
      */
     public static String login(String phone) {
-        LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        LoginActivity login = launch(LoginActivity.class);
         ((EditText) login.findViewById(R.id.ed_phonenumber)).setText(phone);
         login.findViewById(R.id.bu_getyzm).performClick();
         for (int i = 0; i < 400 && SERVER.lastCode(phone) == null; i++) {
@@ -238,11 +253,12 @@ public final class AppUser {
     }
 
     /** The shown TextView under a view whose text is this one, or null. */
-    public static View withText(View root, String text) {
-        if (root.getVisibility() == View.VISIBLE && root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+    public static TextView withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
                 if (found != null) return found;
             }
         }

@@ -38,14 +38,10 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
 
-    private static <T extends Activity> T open(Class<T> screen) {
-        return AppUser.launch(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
-    }
-
     @Test
     public void weiboBindingIsRefusedByTheSignInService() {
         AppUser.login(Member.newPhone());
-        AccountBindingActivity binding = open(AccountBindingActivity.class);
+        AccountBindingActivity binding = AppUser.launch(AccountBindingActivity.class);
         Member.tap(binding, R.id.rl_sina_binding);
         AppUser.await(() -> "授权失败".equals(Member.lastToast()));
 
@@ -57,7 +53,7 @@ public class AccountScreensTest {
     public void cancellationScreenSendsACodeToTheBoundPhone() {
         String phone = Member.newPhone();
         AppUser.login(phone);
-        AccountCancellationActivity cancel = open(AccountCancellationActivity.class);
+        AccountCancellationActivity cancel = AppUser.launch(AccountCancellationActivity.class);
         assertEquals(phone, ((TextView) cancel.findViewById(R.id.tv_phonenumber)).getText().toString());
         Member.tap(cancel, R.id.tv_getcode);
         AppUser.await(() -> "验证码已发送，请注意查收".equals(Member.lastToast()));
@@ -68,7 +64,7 @@ public class AccountScreensTest {
 
     @Test
     public void aboutOpensTheAboutUsPage() {
-        AboutActivity about = open(AboutActivity.class);
+        AboutActivity about = AppUser.launch(AboutActivity.class);
         Member.tap(about, R.id.rl_about_us);
         Intent page = shadowOf(about).getNextStartedActivity();
 
@@ -80,7 +76,7 @@ public class AccountScreensTest {
     @Test
     public void contactUsOpensTheCustomerChatForTheMember() throws Exception {
         AppUser.login(Member.newPhone());
-        ContactUsActivity contact = open(ContactUsActivity.class);
+        ContactUsActivity contact = AppUser.launch(ContactUsActivity.class);
         Member.tap(contact, R.id.rl_artificial_server);
         Intent chat = shadowOf(contact).getNextStartedActivity();
 
@@ -93,7 +89,7 @@ public class AccountScreensTest {
 
     @Test
     public void debugScreenFromTheLoginScreenSwitchesTheEnvironmentAndRestarts() throws Exception {
-        LoginActivity login = open(LoginActivity.class);
+        LoginActivity login = AppUser.launch(LoginActivity.class);
         Member.type(login, R.id.ed_phonenumber, "#9889#");
         Activity debug = Member.next(login);
         assertTrue(String.valueOf(debug), debug instanceof DebugSetActivity);

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 public class LoginTest {
 
     private static LoginActivity open() {
-        return AppUser.launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        return AppUser.launch(LoginActivity.class);
     }
 
     @Test

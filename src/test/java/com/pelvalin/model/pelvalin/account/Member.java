@@ -59,13 +59,9 @@ final class Member {
     }
 
     /** The screen the given one started last, launched, or null. */
-    @SuppressWarnings("unchecked")
-    static Activity next(Activity from) throws ClassNotFoundException {
+    static Activity next(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null) {
-            return null;
-        }
-        return AppUser.launch((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next);
+        return next == null ? null : AppUser.launch(next);
     }
 
     /** The member the stand-in holds for this token, or null when it does not know the token. */

@@ -34,7 +34,7 @@ public class PhoneTest {
     public void newPhoneIsBoundFromTheProfile() throws Exception {
         String old = Member.newPhone(), fresh = Member.newPhone();
         AppUser.login(old);
-        MyInfoActivity info = open(MyInfoActivity.class, new Intent());
+        MyInfoActivity info = AppUser.launch(MyInfoActivity.class);
         Member.tap(info, R.id.rl_user_phonenumber);
         Activity update = Member.next(info);
         assertTrue(String.valueOf(update), update instanceof UpdatePhoneActivity);
@@ -61,7 +61,7 @@ public class PhoneTest {
     public void modifyPhoneScreenVerifiesThenBindsTheNewPhone() throws Exception {
         String old = Member.newPhone(), fresh = Member.newPhone();
         AppUser.login(old);
-        ModifyPhoneActivity modify = open(ModifyPhoneActivity.class, new Intent());
+        ModifyPhoneActivity modify = AppUser.launch(ModifyPhoneActivity.class);
         Member.type(modify, R.id.edit_phonenumber, old);
         Member.tap(modify, R.id.bu_regetyzm);
         Member.type(modify, R.id.edit_yzm, Member.codeFor(old));

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 public class ProfileTest {
 
     private static MyInfoActivity openProfile() {
-        return AppUser.launch(MyInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyInfoActivity.class));
+        return AppUser.launch(MyInfoActivity.class);
     }
 
     private static String text(Activity screen, int id) {

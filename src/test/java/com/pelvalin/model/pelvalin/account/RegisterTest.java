@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.pelvalin.model.pelvalin.AppUser;
@@ -17,7 +16,6 @@ import com.pelvalin.model.pelvalin.ui.user.login.RegisterPwdActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Registering with the code the stand-in sent, then the password; and resetting a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +24,7 @@ public class RegisterTest {
     @Test
     public void newPhoneRegistersWithItsCodeAndSetsAPassword() throws Exception {
         String phone = Member.newPhone();
-        RegistActivity regist = AppUser.launch(RegistActivity.class, new Intent(RuntimeEnvironment.getApplication(), RegistActivity.class));
+        RegistActivity regist = AppUser.launch(RegistActivity.class);
         Member.type(regist, R.id.tv_phonenumber, phone);
         Member.tap(regist, R.id.bu_regetyzm);
         Member.type(regist, R.id.send_yzm, Member.codeFor(phone));
@@ -49,7 +47,7 @@ public class RegisterTest {
     public void forgottenPasswordIsResetFromTheLoginScreen() throws Exception {
         String phone = Member.newPhone();
         AppUser.login(phone);
-        LoginActivity login = AppUser.launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        LoginActivity login = AppUser.launch(LoginActivity.class);
         Member.type(login, R.id.ed_phonenumber, "9889");
         assertEquals(View.VISIBLE, login.findViewById(R.id.retrieve_mima).getVisibility());
         Member.tap(login, R.id.retrieve_mima);
@@ -61,7 +59,7 @@ public class RegisterTest {
         Member.type(regist, R.id.send_yzm, Member.codeFor(phone));
         Member.tap(regist, R.id.send_ok);
         Activity[] pwd = new Activity[1];
-        AppUser.await(() -> (pwd[0] = nextOrNull(regist)) != null);
+        AppUser.await(() -> (pwd[0] = Member.next(regist)) != null);
         assertNotNull("the code was accepted", pwd[0]);
         Member.type(pwd[0], R.id.edit_pwd, "newpass77");
         Member.type(pwd[0], R.id.edit_new_pwd, "newpass77");
@@ -69,13 +67,5 @@ public class RegisterTest {
         AppUser.await(pwd[0]::isFinishing);
 
         assertTrue(Member.passwordWorks(phone, "newpass77"));
-    }
-
-    private static Activity nextOrNull(Activity from) {
-        try {
-            return Member.next(from);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -29,7 +28,7 @@ import java.io.FileOutputStream;
 public class SettingsTest {
 
     private static SetUpActivity open() {
-        return AppUser.launch(SetUpActivity.class, new Intent(RuntimeEnvironment.getApplication(), SetUpActivity.class));
+        return AppUser.launch(SetUpActivity.class);
     }
 
     private static void confirm() {
@@ -76,7 +75,7 @@ public class SettingsTest {
 
         assertEquals("注销成功", Member.lastToast());
         assertTrue(Member.token().isEmpty());
-        LoginActivity login = AppUser.launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        LoginActivity login = AppUser.launch(LoginActivity.class);
         Member.type(login, R.id.ed_phonenumber, phone);
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
         Member.tap(login, R.id.bu_login);

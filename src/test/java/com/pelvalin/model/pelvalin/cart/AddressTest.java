@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -18,7 +17,6 @@ import com.pelvalin.model.pelvalin.ui.cart.address.AddressListActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,7 +44,7 @@ public class AddressTest {
     @Test
     public void addEditSetDefaultAndDelete() throws Exception {
         AppUser.login("13900000031");
-        AddressListActivity list = AppUser.launch(AddressListActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class));
+        AddressListActivity list = AppUser.launch(AddressListActivity.class);
         list.findViewById(R.id.go_address).performClick();
         fill(Shopper.next(), "王五");
         list.findViewById(R.id.go_address).performClick();

@@ -3,7 +3,6 @@ package com.pelvalin.model.pelvalin.cart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.pelvalin.model.pelvalin.AppUser;
@@ -15,7 +14,6 @@ import com.pelvalin.model.pelvalin.ui.pay.order.MultiOrderActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Settling the older cart opens the multi-order form, whose submit creates an unpaid order in the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +24,7 @@ public class MultiOrderTest {
         AppUser.login("13900000071");
         Shopper.addAddress("吴九", "13900000071");
         Shopper.addToCart("g-1001", "sp-1001-2", 1);
-        MiCartActivity cart = AppUser.launch(MiCartActivity.class, new Intent(RuntimeEnvironment.getApplication(), MiCartActivity.class));
+        MiCartActivity cart = AppUser.launch(MiCartActivity.class);
         AppUser.idle(800);
         cart.findViewById(R.id.Smoothcheckbox).performClick();
         AppUser.forgetStarted();

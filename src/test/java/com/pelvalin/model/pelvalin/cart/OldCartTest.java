@@ -3,7 +3,6 @@ package com.pelvalin.model.pelvalin.cart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -15,7 +14,6 @@ import com.pelvalin.model.pelvalin.ui.cart.MiCartActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -27,7 +25,7 @@ public class OldCartTest {
     public void cashTabListsByBrandAndChangesCount() throws Exception {
         AppUser.login("13900000061");
         Shopper.addToCart("g-1002", "sp-1002-0", 1);
-        MiCartActivity cart = AppUser.launch(MiCartActivity.class, new Intent(RuntimeEnvironment.getApplication(), MiCartActivity.class));
+        MiCartActivity cart = AppUser.launch(MiCartActivity.class);
         AppUser.idle(800);
         View cash = ((ViewPager) cart.findViewById(R.id.notSlipViewPager)).getChildAt(0);
         assertTrue(AppUser.shownTexts(cash).containsAll(Arrays.asList("Maison Perle", "珍珠锁骨项链", "1,280")));

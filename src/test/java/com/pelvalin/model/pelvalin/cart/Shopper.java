@@ -1,7 +1,6 @@
 package com.pelvalin.model.pelvalin.cart;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,14 +64,12 @@ final class Shopper {
     }
 
     /** The next screen the app started, launched as the system would. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T next() throws ClassNotFoundException {
-        Intent intent = AppUser.started(null);
-        return AppUser.launch((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+    static <T extends Activity> T next() {
+        return AppUser.launch(AppUser.started(null));
     }
 
     /** Taps a form's address field and picks the member's first address on the list it opens. */
-    static void chooseAddress(View field) throws ClassNotFoundException {
+    static void chooseAddress(View field) {
         field.performClick();
         AddressListActivity addresses = next();
         AppUser.idle(500);

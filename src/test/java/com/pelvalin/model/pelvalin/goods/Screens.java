@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,8 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** What the goods tests do on screens: open them as the device does, find, tap and read views. */
 final class Screens {
@@ -80,26 +77,11 @@ final class Screens {
 
     /** The shown view whose text is exactly the given one. */
     static TextView text(View root, String text) {
-        List<TextView> out = new ArrayList<>();
-        texts(root, text, out);
-        if (out.isEmpty()) {
+        TextView found = AppUser.withText(root, text);
+        if (found == null) {
             throw new AssertionError("no \"" + text + "\" in " + AppUser.shownTexts(root));
         }
-        return out.get(0);
-    }
-
-    private static void texts(View view, String text, List<TextView> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            out.add((TextView) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), text, out);
-            }
-        }
+        return found;
     }
 
     /** Taps the shown text (or the list item holding it), then lets the answers come. */

@@ -55,7 +55,7 @@ public class OlderHomeScreensTest {
         View explore = Screen.host(AppUser.openApp(), new TanmiHomeFragment()).getView();
         assertTrue(AppUser.shownTexts(explore).containsAll(List.of("觅秀", "觅讯")));
 
-        ((View) Screen.text(explore.findViewById(R.id.rv_indicator), "觅讯").getParent()).performClick();
+        ((View) AppUser.withText(explore.findViewById(R.id.rv_indicator), "觅讯").getParent()).performClick();
         AppUser.idle(300);
         assertEquals("觅讯", ((android.widget.TextView) explore.findViewById(R.id.tv_tanmi_item_title)).getText().toString());
 

@@ -45,7 +45,7 @@ public class RentTabTest {
         View panel = rent.findViewById(R.id.rl_header);
         assertTrue(AppUser.shownTexts(panel).toString(), AppUser.shownTexts(panel).containsAll(List.of("戒指", "项链", "机械表")));
 
-        Screen.text(panel, "项链").performClick();
+        AppUser.withText(panel, "项链").performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SecondPageShopDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("NECKLACE", opened.getStringExtra("type"));

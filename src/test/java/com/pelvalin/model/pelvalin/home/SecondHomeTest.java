@@ -31,7 +31,7 @@ public class SecondHomeTest {
     @Test
     public void secondHomeShowsTheZonesAndOpensTheRentZeroPages() throws Exception {
         AppUser.SERVER.baseUrl();
-        Activity second = AppUser.launch(MainSecondActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainSecondActivity.class));
+        Activity second = AppUser.launch(MainSecondActivity.class);
         AppUser.idle(1000);
         RecyclerView rows = second.findViewById(R.id.recyclerView);
         assertEquals(5, rows.getAdapter().getItemCount());

@@ -2,12 +2,10 @@ package com.pelvalin.model.pelvalin.lists;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.pelvalin.model.pelvalin.AppUser;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -45,7 +43,7 @@ final class Patron {
 
     /** Launches a screen from its own intent, as its callers open it. */
     static <T extends Activity> T open(Class<T> cls) {
-        T activity = AppUser.launch(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+        T activity = AppUser.launch(cls);
         AppUser.idle(500);
         return activity;
     }

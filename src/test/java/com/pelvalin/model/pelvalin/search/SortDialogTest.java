@@ -32,7 +32,7 @@ public class SortDialogTest {
     @Test
     public void shoppingBagEntryOpensTheRentMall() {
         AppUser.SERVER.baseUrl();
-        MainSecondActivity second = AppUser.launch(MainSecondActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainSecondActivity.class));
+        MainSecondActivity second = AppUser.launch(MainSecondActivity.class);
         AppUser.idle(1000);
         second.findViewById(R.id.tv_shopping_bag).performClick();
         Dialog sort = ShadowDialog.getLatestDialog();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.pelvalin.model.pelvalin.AppUser;
@@ -16,7 +15,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -27,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MemberBuyTest {
 
     private static MemberBuyActivity open() {
-        MemberBuyActivity screen = AppUser.launch(MemberBuyActivity.class, new Intent(RuntimeEnvironment.getApplication(), MemberBuyActivity.class));
+        MemberBuyActivity screen = AppUser.launch(MemberBuyActivity.class);
         AppUser.idle(700);
         return screen;
     }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
 import com.pelvalin.model.pelvalin.ui.mifashion.MifashionDetailsActivity;
@@ -28,12 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 /** The fashion pages list the stand-in's articles; an article opens, is liked and collected, and links to its goods. */
 @RunWith(RobolectricTestRunner.class)
 public class FashionTest {
@@ -41,7 +34,7 @@ public class FashionTest {
     @Test
     public void articleListOpensAnArticleTheMemberLikesCollectsAndShops() throws Exception {
         AppUser.login("13800000301");
-        MiFashionActivity list = AppUser.launch(MiFashionActivity.class, new Intent(RuntimeEnvironment.getApplication(), MiFashionActivity.class));
+        MiFashionActivity list = AppUser.launch(MiFashionActivity.class);
         AppUser.idle(800);
         List<String> shown = AppUser.shownTexts(list.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("觅时尚", "一串珍珠的四季穿搭", "第一块机械腕表怎么选", "钻戒的日常保养")));
@@ -86,21 +79,12 @@ public class FashionTest {
 
     /** The uuids of the articles the member collected, as the stand-in holds them. */
     private static List<String> collectedArticles() throws Exception {
-        JsonObject call = new JsonObject();
-        call.addProperty("method", "getMyCollection");
-        call.addProperty("token", UserInfoUtils.getUsertoken(RuntimeEnvironment.getApplication()));
         JsonObject params = new JsonObject();
         params.addProperty("type", "3");
-        call.add("params", params);
-        JsonObject body = new JsonObject();
-        body.addProperty("data", call.toString());
-        Request request = new Request.Builder().url(AppUser.SERVER.baseUrl() + "tzw/tzwCollection!request.action")
-                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString())).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            List<String> out = new java.util.ArrayList<>();
-            JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("result").getAsJsonArray("myCollectionList")
-                    .forEach(e -> out.add(e.getAsJsonObject().get("uuid").getAsString()));
-            return out;
-        }
+        List<String> out = new java.util.ArrayList<>();
+        AppUser.oldApi(UserInfoUtils.getUsertoken(RuntimeEnvironment.getApplication()), "tzwCollection", "getMyCollection", params)
+                .getAsJsonObject("result").getAsJsonArray("myCollectionList")
+                .forEach(e -> out.add(e.getAsJsonObject().get("uuid").getAsString()));
+        return out;
     }
 }

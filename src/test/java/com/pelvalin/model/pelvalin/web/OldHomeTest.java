@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -37,7 +35,7 @@ public class OldHomeTest {
     /** The older main screen's home tab lists the zones' goods and articles; the circle tab lists the articles. */
     @Test
     public void olderMainScreenListsGoodsAndArticles() throws Exception {
-        MainActivity main = AppUser.launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MainActivity main = AppUser.launch(MainActivity.class);
         AppUser.idle(1500);
         View home = main.findViewById(R.id.home_trf);
         List<String> shown = AppUser.shownTexts(home);
@@ -82,7 +80,7 @@ public class OldHomeTest {
     /** The test screen opens the goods page of the H5 host. */
     @Test
     public void testScreenOpensTheGoodsPage() throws Exception {
-        TestActivity screen = AppUser.launch(TestActivity.class, new Intent(RuntimeEnvironment.getApplication(), TestActivity.class));
+        TestActivity screen = AppUser.launch(TestActivity.class);
         WebView web = (WebView) ((ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith(AppUser.SERVER.baseUrl() + "share/html/details/details.html?"));
         assertTrue(Page.load(web).contains("<title>商品详情</title>"));
@@ -90,20 +88,9 @@ public class OldHomeTest {
 
     /** Taps the list row (under root) that shows this text. */
     private static void tapRow(View root, String text) {
-        View view = find(root, text);
+        View view = AppUser.withText(root, text);
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         AppUser.tap(view);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The page the main screen's pager shows. */

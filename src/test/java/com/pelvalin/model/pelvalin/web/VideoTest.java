@@ -44,7 +44,7 @@ public class VideoTest {
     public void splashVideoPlaysThenOpensTheMainScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.REQUEST_INSTALL_PACKAGES);
-        SplashVideoActivity splash = AppUser.launch(SplashVideoActivity.class, new Intent(RuntimeEnvironment.getApplication(), SplashVideoActivity.class));
+        SplashVideoActivity splash = AppUser.launch(SplashVideoActivity.class);
         CustomVideoView video = splash.findViewById(R.id.splash_videoview);
         ShadowVideoView player = shadowOf(video);
         assertEquals("android.resource://" + splash.getPackageName() + "/" + R.raw.splash_video, player.getVideoURIString());

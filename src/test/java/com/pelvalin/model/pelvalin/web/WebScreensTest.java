@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -150,7 +149,7 @@ public class WebScreensTest {
     /** "关于我们" of the about screen opens the stand-in's page with its title; the page can close it. */
     @Test
     public void aboutUsPageOpensAndCloses() throws Exception {
-        AboutActivity about = AppUser.launch(AboutActivity.class, new Intent(RuntimeEnvironment.getApplication(), AboutActivity.class));
+        AboutActivity about = AppUser.launch(AboutActivity.class);
         AppUser.tap(about.findViewById(R.id.rl_about_us));
         Intent next = shadowOf(about).getNextStartedActivity();
         WebViewActivity screen = AppUser.launch(WebViewActivity.class, next);
