@@ -96,6 +96,9 @@ final class MemberApi {
         server.tzw("user", "updatePassWord", r -> {
             Member m = r.member() != null ? r.member() : shop.memberByPhone(r.str("phone"));
             if (m == null) throw new Fail(1102, "该手机号未注册");
+            // a change from the member's screens gives the password now set; the forgotten-password flow does not
+            String old = r.str("oldPassWord");
+            if (old != null && !old.equals(m.password)) throw new Fail(1102, "原密码错误");
             String pwd = r.str("newPassWord", r.str("password"));
             if (pwd == null || pwd.length() < 6) throw new Fail(1102, "密码至少6位");
             m.password = pwd;

@@ -124,6 +124,8 @@ public final class Shop {
 
     static final class Member {
         String id, memberId, phone, nickName, password, picture = "", birthDay, createTime, signDay;
+        /** WeChat and Weibo accounts bound: "" for none (the sign-in services refuse); the app caches a missing one as the text "null", read as bound. */
+        String weixin = "", weibo = "";
         int score, sex = 1;
         final List<Address> addresses = new ArrayList<>();
         final Set<String> collections = new LinkedHashSet<>();

@@ -332,7 +332,7 @@ final class Views {
         JsonArray tickets = new JsonArray();
         for (Coupon c : given) tickets.add(coupon(c));
         return J.o("id", m.id, "memberId", m.memberId, "accountNo", m.phone, "userName", m.nickName, "phone", m.phone,
-                "picture", m.picture, "sex", m.sex, "score", String.valueOf(m.score), "token", token, "createTime", m.createTime,
+                "picture", m.picture, "weixin", m.weixin, "weibo", m.weibo, "sex", m.sex, "score", String.valueOf(m.score), "token", token, "createTime", m.createTime,
                 "birthDay", m.birthDay, "isSetPassWord", m.password == null ? 0 : 1, "memberLevel", 0,
                 "memLevelType", "NONE", "memTicketList", tickets, "signIn", s.signedToday(m) ? 1 : 0, "inviteCode", m.id);
     }

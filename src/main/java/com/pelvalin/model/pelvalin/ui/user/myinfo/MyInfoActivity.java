@@ -51,7 +51,6 @@ import com.pelvalin.model.pelvalin.config.MessageEvent;
 import com.pelvalin.model.pelvalin.databinding.DLCheckBD;
 import com.pelvalin.model.pelvalin.ui.home.TestBean;
 import com.pelvalin.model.pelvalin.ui.user.api.UrlValue;
-import com.pelvalin.model.pelvalin.ui.user.login.RegistActivity;
 import com.pelvalin.model.pelvalin.ui.user.login.bean.LoginBean;
 import com.pelvalin.model.pelvalin.ui.user.myorder.SelectDialog;
 import com.pelvalin.model.pelvalin.utils.asynchttpclient.AsyncHttpClientUtils;
@@ -320,7 +319,7 @@ public class MyInfoActivity extends BaseActivity implements AsyncHttpClientUtils
         break;
       case R.id.rl_update_pwd://设置密码
         if (isSetPassWord == 1) {
-          startActivity(new Intent(this, RegistActivity.class).putExtra("type", 1));
+          startActivity(new Intent(this, ModifyPwdActivity.class));
         } else {
           startActivity(new Intent(this, SetPwdActivity.class));
         }
