@@ -26,12 +26,12 @@ final class HomeApi {
     static void register(ShopServer server) {
         Shop shop = server.shop();
 
-        // a version newer than the app's build: the result carries it as appVersion (never forced)
+        // a version newer than the app's build: the result carries it as appVersion (upStatus 1: forced)
         server.tzw("user", "findLastVersion", r -> {
             if (shop.releaseNo == null || r.num("buildNo", 0) >= shop.releaseBuild) return new JsonObject();
             return J.o("appVersion", J.o("id", "ver-" + shop.releaseBuild, "osType", 1, "versionNo", shop.releaseNo,
                     "buildNo", shop.releaseBuild, "versionInfo", shop.releaseInfo, "appInfo", shop.releaseInfo,
-                    "downloadUrl", shop.baseUrl + "apk/" + apk(shop.releaseNo), "upStatus", 0, "pubTime", Shop.now()));
+                    "downloadUrl", shop.baseUrl + "apk/" + apk(shop.releaseNo), "upStatus", shop.releaseForced ? 1 : 0, "pubTime", Shop.now()));
         });
         // the older home screens' zones of a position, in the order the shop keeps them; the
         // screens that ask through OkGoUtils read them as "list" beside "code" 200
@@ -68,8 +68,12 @@ final class HomeApi {
                 "serNum", type, "serSortNumber", String.valueOf(sort), "enuPosition", z.position, "serBigImgUrl", shop.img(z.image),
                 "serNameBgImgUrl", shop.img(z.image), "href", shop.h5(z.href), "enumRelevanceType", "HREF_OUTER",
                 "indZoneItemList", items, "indZoneSubList", J.a(List.of(page)),
-                // templates of the second home screen: 9 a row of goods, 4 a picture
-                "indZoneTemplate", J.o("uuid", "tpl-" + (z.goods.isEmpty() ? 4 : 9), "serNum", z.goods.isEmpty() ? "4" : "9", "serName", z.nameZh));
+                // templates of the second home screen: the zone's own (7 a named pager of goods), else 9 a row of goods, 4 a picture
+                "indZoneTemplate", J.o("uuid", "tpl-" + template(z), "serNum", template(z), "serName", z.nameZh));
+    }
+
+    private static String template(Zone z) {
+        return z.template != null ? z.template : z.goods.isEmpty() ? "4" : "9";
     }
 
     private static String apk(String versionNo) {

@@ -52,9 +52,10 @@ public final class Shop {
     final Map<String, Integer> likes = new HashMap<>();
     /** How often each fashion article was read. */
     final Map<String, Integer> reads = new HashMap<>();
-    /** The newest app version the shop publishes (number, notes, build number); no number: none. */
+    /** The newest app version the shop publishes (number, notes, build number, forced); no number: none. */
     String releaseNo, releaseInfo;
     int releaseBuild;
+    boolean releaseForced;
     /** The version of the H5 offline package the shop publishes; none: null. */
     String h5Zip;
     private final Random random = new Random();
@@ -110,6 +111,8 @@ public final class Shop {
 
     static final class Zone {
         String position, serialNo, nameZh, nameEn, image, href;
+        /** The older home screens' template of the zone; none: 9 with goods, else 4. */
+        String template;
         final List<String> goods = new ArrayList<>();
         /** Categories (ids) the zone lists as its lines; none: the zone itself is its one line. */
         final List<String> lines = new ArrayList<>();
@@ -260,6 +263,7 @@ public final class Shop {
             z.nameEn = str(o, "nameEn");
             z.image = str(o, "image");
             z.href = str(o, "href");
+            z.template = str(o, "template");
             if (o.has("goods")) for (JsonElement x : o.getAsJsonArray("goods")) z.goods.add(x.getAsString());
             if (o.has("lines")) for (JsonElement x : o.getAsJsonArray("lines")) z.lines.add(x.getAsString());
             s.zones.add(z);
@@ -755,9 +759,20 @@ public final class Shop {
 
     /** The shop publishes a new app version with its notes, or withdraws it with null: only tests call this. */
     public synchronized void publishVersion(String versionNo, String notes) {
+        publishVersion(versionNo, notes, false);
+    }
+
+    /**
+     * The same, forced or not; the build number follows the version number as the app's manifest
+     * numbers them ("3.2.0" is build 30200).
+     */
+    public synchronized void publishVersion(String versionNo, String notes, boolean forced) {
         releaseNo = versionNo;
         releaseInfo = notes;
-        releaseBuild++;
+        releaseForced = forced;
+        String[] parts = versionNo == null ? new String[0] : versionNo.split("\\.");
+        releaseBuild = 0;
+        for (int i = 0; i < 3; i++) releaseBuild = releaseBuild * 100 + (i < parts.length ? Integer.parseInt(parts[i]) : 0);
     }
 
     /** The shop publishes an H5 offline package under a version, or withdraws it with null: only tests call this. */

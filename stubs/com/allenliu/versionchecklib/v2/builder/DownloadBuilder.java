@@ -1,9 +1,11 @@
 // Stand-in for the AllenVersionChecker library: collects the settings of an update download.
-// executeMission downloads and installs nothing; it only logs that updating is unavailable.
+// executeMission opens VersionDialogActivity, which shows the app's own dialog, downloads the file
+// and hands it to the system installer. This replacement shows no progress dialog, notification or
+// failure dialog, and always downloads anew; those settings are taken and not used.
 package com.allenliu.versionchecklib.v2.builder;
 
 import android.content.Context;
-import android.util.Log;
+import android.content.Intent;
 
 import com.allenliu.versionchecklib.callback.OnCancelListener;
 import com.allenliu.versionchecklib.v2.callback.CustomVersionDialogListener;
@@ -11,13 +13,20 @@ import com.allenliu.versionchecklib.v2.callback.ForceUpdateListener;
 
 public class DownloadBuilder {
 
-    private final UIData uiData;
+    /** The mission the dialog screen shows (one at a time). */
+    static DownloadBuilder current;
+
+    final UIData uiData;
+    ForceUpdateListener forceUpdateListener;
+    OnCancelListener onCancelListener;
+    CustomVersionDialogListener customVersionDialogListener;
 
     public DownloadBuilder(UIData uiData) {
         this.uiData = uiData;
     }
 
     public DownloadBuilder setForceUpdateListener(ForceUpdateListener forceUpdateListener) {
+        this.forceUpdateListener = forceUpdateListener;
         return this;
     }
 
@@ -34,10 +43,12 @@ public class DownloadBuilder {
     }
 
     public DownloadBuilder setOnCancelListener(OnCancelListener onCancelListener) {
+        this.onCancelListener = onCancelListener;
         return this;
     }
 
     public DownloadBuilder setCustomVersionDialogListener(CustomVersionDialogListener listener) {
+        this.customVersionDialogListener = listener;
         return this;
     }
 
@@ -46,6 +57,7 @@ public class DownloadBuilder {
     }
 
     public void executeMission(Context context) {
-        Log.w("AllenVersionChecker", "update download unavailable: " + uiData.getContent());
+        current = this;
+        context.startActivity(new Intent(context, VersionDialogActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the AllenVersionChecker library: settings of the download notification. Nothing
-// is downloaded, so no notification is ever shown.
+// Stand-in for the AllenVersionChecker library: settings of the download notification. This
+// replacement shows no notification.
 package com.allenliu.versionchecklib.v2.builder;
 
 public class NotificationBuilder {

@@ -29,4 +29,8 @@ public class UIData {
         this.downloadUrl = downloadUrl;
         return this;
     }
+
+    public String getDownloadUrl() {
+        return downloadUrl;
+    }
 }

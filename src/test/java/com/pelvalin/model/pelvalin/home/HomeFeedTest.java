@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.v2.ui.activity.WebActivity;
 import com.pelvalin.model.pelvalin.v3.ui.activity.GoodsDetails3Activity;
+import com.pelvalin.model.pelvalin.v3.widget.HomeFragmentHeaderView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** The home tab: the stand-in's zones with their goods and activities, pull to refresh, a goods card. */
+/** The home tab: the stand-in's zones with their goods and activities, the header banner, pull to refresh, a goods card. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 
@@ -45,6 +47,20 @@ public class HomeFeedTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GoodsDetails3Activity.class.getName(), opened.getComponent().getClassName());
         assertEquals("g-1001", opened.getStringExtra("uuid"));
+    }
+
+    @Test
+    public void headerBannerOpensItsZonePage() throws Exception {
+        Activity main = AppUser.openApp();
+        AppUser.idle(1000);
+        View header = AppUser.withText(Screen.shownTab(main).getView(), "本周上新");
+        while (!(header instanceof HomeFragmentHeaderView)) {
+            header = (View) header.getParent();
+        }
+        AppUser.forgetStarted();
+        AppUser.tap(header);
+        String url = AppUser.started(WebActivity.class).getStringExtra("url");
+        assertTrue(url, url.startsWith(AppUser.SERVER.baseUrl() + "share/html/store/index.html?memberid="));
     }
 
     @Test

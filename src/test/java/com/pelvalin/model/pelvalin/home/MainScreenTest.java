@@ -7,11 +7,16 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.ui.user.setup.SetUpActivity;
 import com.pelvalin.model.pelvalin.v2.ui.fragment.BuyVipFragment;
 import com.pelvalin.model.pelvalin.v2.utils.FileUtils;
 import com.pelvalin.model.pelvalin.v2.ui.fragment.WearHomeFragment;
@@ -29,7 +34,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** The main screen: its tabs, the version offered by the stand-in, the coupon dialog. */
+/** The main screen: its tabs (also when the code switches them), the app's version and the one offered by the stand-in, the coupon dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -66,6 +71,44 @@ public class MainScreenTest {
             }
             AppUser.idle(300);
             assertTrue(new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8).startsWith("Pelvalin 9.9.0"));
+        } finally {
+            AppUser.SERVER.shop().publishVersion(null, null);
+        }
+    }
+
+    @Test
+    public void zoneThatOpensTheRentTabChecksItsButton() throws Exception {
+        Activity main = AppUser.openApp();
+        AppUser.idle(1000);
+        RecyclerView list = Screen.shownTab(main).getView().findViewById(R.id.list);
+        View title = null;
+        for (int i = 0; title == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppUser.idle(300);
+            title = AppUser.withText(list, "首饰盒");
+        }
+        View zone = title;
+        while (zone.getParent() != list) {
+            zone = (View) zone.getParent();
+        }
+        AppUser.tap(zone.findViewById(R.id.img));
+        assertEquals(WearHomeFragment.class, visibleTab(main).getClass());
+        assertTrue(((RadioButton) main.findViewById(R.id.tab_rent)).isChecked());
+
+        AppUser.tap(main.findViewById(R.id.tab_home));
+        assertEquals(HomeFragment5.class, visibleTab(main).getClass());
+    }
+
+    @Test
+    public void installedVersionIsShownAndNotOfferedAgain() throws Exception {
+        AppUser.SERVER.shop().publishVersion("3.2.0", "当前版本");
+        try {
+            AppUser.openApp();
+            AppUser.idle(1000);
+            AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(offer == null || !offer.isShowing());
+            Activity settings = AppUser.launch(SetUpActivity.class);
+            assertEquals("v3.2.0", ((TextView) settings.findViewById(R.id.tv_version_code)).getText().toString());
         } finally {
             AppUser.SERVER.shop().publishVersion(null, null);
         }

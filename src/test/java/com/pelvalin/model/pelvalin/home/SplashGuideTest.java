@@ -1,10 +1,14 @@
 package com.pelvalin.model.pelvalin.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DownloadManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,9 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The first start: the splash preloads the login pictures and pages through the guide to the main screen. */
+/**
+ * The first start: the splash preloads the login pictures and pages through the guide to the main
+ * screen; a forced version the shop publishes holds it with the update dialog.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SplashGuideTest {
 
@@ -48,5 +56,28 @@ public class SplashGuideTest {
             next = shadowOf(splash).getNextStartedActivity();
         }
         assertEquals(MainActivity2.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void forcedVersionHoldsTheSplashAndDownloads() throws Exception {
+        AppUser.SERVER.shop().publishVersion("9.9.0", "必要的安全更新", true);
+        try {
+            Context context = RuntimeEnvironment.getApplication();
+            Activity splash = AppUser.launch(SplashActivity.class,
+                    context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+            AlertDialog[] offer = new AlertDialog[1];
+            AppUser.await(() -> (offer[0] = ShadowAlertDialog.getLatestAlertDialog()) != null);
+            String message = String.valueOf(shadowOf(offer[0]).getMessage());
+            assertTrue(message, message.contains("当前版本:\r3.2.0") && message.contains("9.9.0") && message.contains("必要更新"));
+
+            offer[0].getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppUser.idle(300);
+            DownloadManager downloads = (DownloadManager) splash.getSystemService(Context.DOWNLOAD_SERVICE);
+            assertEquals(AppUser.SERVER.baseUrl() + "apk/pelvalin-9.9.0.apk",
+                    shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+        } finally {
+            AppUser.SERVER.shop().publishVersion(null, null);
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.pelvalin.model.pelvalin.v3.widget;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -12,11 +13,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.calnodor.light.utils.FCUtils;
+import com.pelvalin.model.pelvalin.utils.util.StringUtils;
+import com.pelvalin.model.pelvalin.utils.util.UserInfoUtils;
+import com.pelvalin.model.pelvalin.v2.connector.MS2FC;
 import com.pelvalin.model.pelvalin.v2.model.Home4ZoneModel;
 
 /**
  * Header of the home list: the main zone's background picture across the full width (4:3), with
- * its Chinese name and subtitle over the lower left corner.
+ * its Chinese name and subtitle over the lower left corner; a tap opens the zone's page.
  */
 public class HomeFragmentHeaderView extends FrameLayout {
 
@@ -63,6 +68,29 @@ public class HomeFragmentHeaderView extends FrameLayout {
         mSubtitle.setVisibility(TextUtils.isEmpty(zone.getSubtitleZh()) ? GONE : VISIBLE);
         if (!TextUtils.isEmpty(zone.getBgImgURL())) {
             Glide.with(getContext()).load(zone.getBgImgURL()).into(mImage);
+        }
+        setOnClickListener(v -> open(zone));
+    }
+
+    /**
+     * Opens the zone's page as HomeFragment5Adapter's LBT-1 case does: the first line zone's href,
+     * else the zone's own, with the member id appended; no href opens nothing.
+     */
+    private static void open(Home4ZoneModel zone) {
+        String href = zone.getHref();
+        if (zone.getLineZoneList() != null && zone.getLineZoneList().size() > 0
+                && !StringUtils.isNullOrEmpty(zone.getLineZoneList().get(0).getHref())) {
+            href = zone.getLineZoneList().get(0).getHref();
+        }
+        if (StringUtils.isNullOrEmpty(href)) {
+            return;
+        }
+        href = href + (href.contains("?") ? "&" : "?");
+        String url = href + "memberid=" + UserInfoUtils.getUserMemberId(FCUtils.getContext());
+        if (href.contains("hideTopHeight")) {
+            MS2FC.toWeb(url, null, !Uri.parse(href).getBooleanQueryParameter("hideTopHeight", true));
+        } else {
+            MS2FC.toWeb(url, null);
         }
     }
 

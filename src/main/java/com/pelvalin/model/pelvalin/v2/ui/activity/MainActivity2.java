@@ -6,6 +6,9 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.lifecycle.MutableLiveData;
 
 import com.pelvalin.model.pelvalin.R;
 import com.pelvalin.model.pelvalin.v2.helper.CouponGetDialogHelper;
@@ -18,8 +21,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * The main screen the splash opens: a bottom tab group whose checked tab sets the module's flag, and
- * a container that shows the tab's fragment for the keys "0" to "4".
+ * The main screen the splash opens: a bottom tab group whose checked tab sets the module's flag (a flag
+ * the code sets checks its tab), and a container that shows the tab's fragment for the keys "0" to "4".
  */
 public class MainActivity2 extends MainContract.View {
 
@@ -60,18 +63,40 @@ public class MainActivity2 extends MainContract.View {
     protected void initListener() {
         getViewDataBinding().tabhost.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.tab_home) {
-                getViewDataBinding().getModule().getIsHomeChecked().setValue(true);
+                check(getViewDataBinding().getModule().getIsHomeChecked());
             } else if (checkedId == R.id.tab_rent) {
-                getViewDataBinding().getModule().getIsRentChecked().setValue(true);
+                check(getViewDataBinding().getModule().getIsRentChecked());
             } else if (checkedId == R.id.tab_mall) {
-                getViewDataBinding().getModule().getIsMallChecked().setValue(true);
+                check(getViewDataBinding().getModule().getIsMallChecked());
             } else if (checkedId == R.id.tab_user) {
-                getViewDataBinding().getModule().getIsUserChecked().setValue(true);
+                check(getViewDataBinding().getModule().getIsUserChecked());
             } else if (checkedId == R.id.tab_activity) {
-                getViewDataBinding().getModule().getIsShowTimeChecked().setValue(true);
+                check(getViewDataBinding().getModule().getIsShowTimeChecked());
             }
         });
+        // A flag the code sets (bus message, fragmentTag extra) checks its tab button too.
+        follow(getViewDataBinding().getModule().getIsHomeChecked(), R.id.tab_home);
+        follow(getViewDataBinding().getModule().getIsRentChecked(), R.id.tab_rent);
+        follow(getViewDataBinding().getModule().getIsMallChecked(), R.id.tab_mall);
+        follow(getViewDataBinding().getModule().getIsUserChecked(), R.id.tab_user);
+        follow(getViewDataBinding().getModule().getIsShowTimeChecked(), R.id.tab_activity);
         getViewDataBinding().icAdd.setOnClickListener(v -> getPresenter().rotate());
+    }
+
+    /** A tap sets its tab's flag, unless the flag is already set (the button followed the code). */
+    private static void check(MutableLiveData<Boolean> flag) {
+        if (!Boolean.TRUE.equals(flag.getValue())) {
+            flag.setValue(true);
+        }
+    }
+
+    /** Checks the button as a tap does (RadioGroup.check would also report the unchecked button). */
+    private void follow(MutableLiveData<Boolean> flag, int tab) {
+        flag.observe(this, checked -> {
+            if (checked) {
+                ((RadioButton) findViewById(tab)).setChecked(true);
+            }
+        });
     }
 
     @Override
