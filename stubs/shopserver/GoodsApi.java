@@ -126,7 +126,7 @@ final class GoodsApi {
         server.route(Style.MS2, r -> {
             List<Goods> list = new ArrayList<>();
             String category = r.str("serTypeUuid");
-            String brands = r.str("searchBrandNames");
+            String brands = r.str("searchBrandNames"), prices = r.str("priceRange");
             String level1 = r.str("serType1Num"), level2 = r.str("serType2Num");
             for (Goods g : shop.goods.values()) {
                 if (!business(g, r.str("serBusinessType"))) continue;
@@ -134,6 +134,7 @@ final class GoodsApi {
                 if (level1 != null && !level1.isEmpty() && !level1.equals(g.category.parent.num)) continue;
                 if (level2 != null && !level2.isEmpty() && !level2.equals(g.category.num)) continue;
                 if (brands != null && !brands.isEmpty() && !(("," + brands + ",").contains("," + g.brand + ","))) continue;
+                if (prices != null && !prices.isEmpty() && !inRange(Shop.unitPrice(g), prices)) continue;
                 list.add(g);
             }
             sort(list, r.str("priceSort"), Comparator.comparingDouble(Shop::unitPrice));
@@ -359,6 +360,15 @@ final class GoodsApi {
         int n = 0;
         for (Goods g : shop.goods.values()) if (g.category == c && business(g, type)) n++;
         return n;
+    }
+
+    /** Whether the price falls in one of the filter's ranges ("0-1000", "5000以上"), joined with commas; the upper end is left out. */
+    private static boolean inRange(double price, String ranges) {
+        for (String range : ranges.split(",")) {
+            String[] ends = range.replace("以上", "").split("-");
+            if (price >= Double.parseDouble(ends[0]) && (ends.length < 2 || price < Double.parseDouble(ends[1]))) return true;
+        }
+        return false;
     }
 
     private static void sort(List<Goods> list, String order, Comparator<Goods> by) {

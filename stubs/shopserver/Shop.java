@@ -770,6 +770,11 @@ public final class Shop {
         for (Zone z : zones) if (z.serialNo.equals(serialNo) && !z.goods.contains(goodsUuid)) z.goods.add(goodsUuid);
     }
 
+    /** The shop sets a new price on a goods: only tests call this. */
+    public synchronized void setPrice(String goodsUuid, double price) {
+        goodsById(goodsUuid).price = price;
+    }
+
     /** The warehouse ships a paid order. */
     public synchronized void ship(String id) {
         Order o = order(id);

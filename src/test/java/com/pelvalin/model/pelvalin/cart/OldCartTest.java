@@ -38,4 +38,20 @@ public class OldCartTest {
         View points = ((ViewPager) cart.findViewById(R.id.notSlipViewPager)).getChildAt(1);
         assertTrue(AppUser.shownTexts(points).contains("您还未添加购物袋中哦~"));
     }
+
+    /** Prices with cents keep them, with thousands commas, in the lines and the total. */
+    @Test
+    public void pricesKeepTheirCents() throws Exception {
+        AppUser.login("13900000062");
+        AppUser.SERVER.shop().setPrice("g-1005", 1960.5);
+        Shopper.addToCart("g-1005", "sp-1005-0", 1);
+        Shopper.addToCart("g-1001", "sp-1001-0", 1);
+        MiCartActivity cart = AppUser.launch(MiCartActivity.class);
+        AppUser.idle(800);
+        View cash = ((ViewPager) cart.findViewById(R.id.notSlipViewPager)).getChildAt(0);
+        assertTrue(AppUser.shownTexts(cash).toString(), AppUser.shownTexts(cash).containsAll(Arrays.asList("1,960.5", "3,299")));
+
+        AppUser.tap(cash.findViewById(R.id.Smoothcheckbox));
+        assertEquals("5,259.5", ((android.widget.TextView) cash.findViewById(R.id.tv_total_price)).getText().toString());
+    }
 }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -56,6 +57,37 @@ public class OrderFormTest {
         assertEquals("3249", order.get("serTotalFee").getAsString());
         assertEquals("李四", order.get("receiverName").getAsString());
         assertEquals(0, Shopper.cart().get("totalElements").getAsInt());
+    }
+
+    /** The address picked on the form stays through the reload a coupon change makes, and the order goes there. */
+    @Test
+    public void chosenAddressOutlastsCouponChange() throws Exception {
+        AppUser.login("13900000023");
+        Shopper.addAddress("钱二", "13900000023");
+        Shopper.addAddress("赵一", "13900000024");
+        Shopper.addToCart("g-1001", "sp-1001-1", 1);
+        Shopper.addToCart("g-1002", "sp-1002-0", 1);
+        ShappingCarActivity bag = AppUser.launch(ShappingCarActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShappingCarActivity.class).putExtra("BusinessType", "XIAOSHOU"));
+        AppUser.idle(500);
+        AppUser.withText(bag.getWindow().getDecorView(), "全选").performClick();
+        AppUser.forgetStarted();
+        bag.findViewById(R.id.confirm).performClick();
+        OrderFill2Activity form = Shopper.next();
+        AppUser.idle(500);
+        assertTrue(AppUser.shownTexts(form.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("赵一", "-50")));
+
+        Shopper.chooseAddress(form.findViewById(R.id.location));
+        AppUser.tap(form.findViewById(R.id.coupon));
+        AppUser.tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_not_use_coupon));
+        java.util.List<String> shown = AppUser.shownTexts(form.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("钱二") && !shown.contains("赵一") && !shown.contains("-50"));
+
+        form.findViewById(R.id.submit).performClick();
+        Shopper.next();
+        JsonObject order = Shopper.orders().getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("钱二", order.get("receiverName").getAsString());
+        assertEquals("4579", order.get("serTotalFee").getAsString());
     }
 
     @Test

@@ -63,6 +63,27 @@ public class PayTest {
         assertEquals("1", orderStatus());
     }
 
+    /** Paying again from the failed result pays the same order, which shows paid once the provider confirms it. */
+    @Test
+    public void retryFromFailedResultPaysTheSameOrder() throws Exception {
+        ActivityController<SelectPayMethodActivity> first = payFor("13900000043", "g-1005", "sp-1005-0");
+        String orderNo = first.getIntent().getStringExtra("serOrderNo");
+        payWithAlipay(first.get());
+        PayResultActivity failed = Shopper.next();
+        assertTrue(AppUser.shownTexts(failed.getWindow().getDecorView()).contains("支付失败"));
+
+        AppUser.tap(failed.findViewById(R.id.tv_look_order));
+        ActivityController<SelectPayMethodActivity> retry = Robolectric.buildActivity(SelectPayMethodActivity.class,
+                AppUser.started(SelectPayMethodActivity.class)).setup();
+        AppUser.idle(300);
+        AppUser.SERVER.setPaid(orderNo);
+        payWithAlipay(retry.get());
+        retry.pause().resume();
+        PayResultActivity result = Shopper.next();
+        assertTrue(AppUser.shownTexts(result.getWindow().getDecorView()).contains("支付成功"));
+        assertEquals("2", orderStatus());
+    }
+
     @Test
     public void paymentConfirmedByProviderShowsPaidResult() throws Exception {
         ActivityController<SelectPayMethodActivity> screen = payFor("13900000042", "g-1002", "sp-1002-1");

@@ -67,6 +67,7 @@ public class MallTest {
 
     private static void tab(PagerActivity mall, String category) {
         View decor = mall.getWindow().getDecorView();
+        AppUser.await(() -> Screens.find(decor, category) != null);
         Screens.find(decor, category).performClick();
         Screens.frames(decor);
     }
@@ -134,6 +135,22 @@ public class MallTest {
 
         assertFalse(filter.isShowing());
         assertEquals("[星光钻石戒指, 玫瑰金手链]", Screens.only(shown(mall), ON_SALE).toString());
+    }
+
+    @Test
+    public void priceRangeChosenInTheFilterLeavesGoodsOut() {
+        PagerActivity mall = openMall();
+        tab(mall, "珠宝首饰");
+        mall.findViewById(R.id.screen).performClick();
+        AppUser.idle(500);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        View screen = filter.getWindow().getDecorView();
+        Screens.find(screen, "1000-5000").performClick();
+        Screens.shownPage((ViewPager) filter.findViewById(R.id.container)).findViewById(R.id.submit).performClick();
+        Screens.frames(mall.getWindow().getDecorView());
+
+        assertFalse(filter.isShowing());
+        assertEquals("[星光钻石戒指, 珍珠锁骨项链]", Screens.only(shown(mall), ON_SALE).toString());
     }
 
     /**

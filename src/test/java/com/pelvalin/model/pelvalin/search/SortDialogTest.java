@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.pelvalin.model.pelvalin.AppUser;
@@ -51,5 +52,25 @@ public class SortDialogTest {
         AppUser.idle(1500);
         List<String> shown = AppUser.shownTexts(mall.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("翡翠吊坠（租赁）", "钻石耳钉（租赁）")));
+    }
+
+    /** The rent mall's sort bar orders its goods by newness and by sales, as the stand-in sorts them. */
+    @Test
+    public void rentMallSortsByNewnessAndSales() {
+        Activity mall = AppUser.launch(ShoppingMallActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShoppingMallActivity.class).putExtra("goodsType", "ZHULIN"));
+        View decor = mall.getWindow().getDecorView();
+        String[] rent = {"翡翠吊坠（租赁）", "钻石耳钉（租赁）", "复古皮带腕表（租赁）"};
+
+        // the first row under the banner: the newest two, then the two best sold
+        String newest = "[复古皮带腕表（租赁）, 钻石耳钉（租赁）]", bestSelling = "[钻石耳钉（租赁）, 翡翠吊坠（租赁）]";
+
+        AppUser.tap(AppUser.withText(decor, "新品"));
+        AppUser.await(() -> newest.equals(Screens.only(AppUser.shownTexts(decor), rent).toString()));
+        assertEquals(newest, Screens.only(AppUser.shownTexts(decor), rent).toString());
+
+        AppUser.tap(AppUser.withText(decor, "销量"));
+        AppUser.await(() -> bestSelling.equals(Screens.only(AppUser.shownTexts(decor), rent).toString()));
+        assertEquals(bestSelling, Screens.only(AppUser.shownTexts(decor), rent).toString());
     }
 }

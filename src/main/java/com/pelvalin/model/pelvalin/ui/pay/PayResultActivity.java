@@ -163,7 +163,7 @@ public class PayResultActivity extends BaseActivity implements AsyncHttpClientUt
                         intent.putExtra("carType", carType);
                         intent.putExtra("orderType", orderType);
                         intent.putExtra("orderUuid", orderUuid);
-                        intent.putExtra("deposit", deposit);
+                        intent.putExtra("deposit", deposit).putExtra("serOrderNo", getIntent().getStringExtra("serOrderNo"));
                         startActivity(intent);
                         finish();
                     }

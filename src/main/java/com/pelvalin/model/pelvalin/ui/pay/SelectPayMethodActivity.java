@@ -482,7 +482,7 @@ public class SelectPayMethodActivity extends BaseActivity implements ConfirmCanc
                                 intent1.putExtra("userid", userId);
                                 intent1.putExtra("token", token);
                                 intent1.putExtra("orderUuid", orderUuid);
-                                intent1.putExtra("deposit", deposit);
+                                intent1.putExtra("deposit", deposit).putExtra("serOrderNo", serOrderNo);
                                 startActivity(intent1);
                                 finish();
                             }
@@ -512,7 +512,7 @@ public class SelectPayMethodActivity extends BaseActivity implements ConfirmCanc
                                         intent1.putExtra("userid", userId);
                                         intent1.putExtra("token", token);
                                         intent1.putExtra("orderUuid", orderUuid);
-                                        intent1.putExtra("deposit", deposit);
+                                        intent1.putExtra("deposit", deposit).putExtra("serOrderNo", serOrderNo);
                                         startActivity(intent1);
                                         finish();
                                     }
@@ -542,7 +542,7 @@ public class SelectPayMethodActivity extends BaseActivity implements ConfirmCanc
                                 intent1.putExtra("orderType", orderType);
                                 intent1.putExtra("userid", userId);
                                 intent1.putExtra("token", token);
-                                intent1.putExtra("deposit", deposit);
+                                intent1.putExtra("deposit", deposit).putExtra("serOrderNo", serOrderNo);
                                 startActivity(intent1);
                                 finish();
                             }
@@ -595,7 +595,7 @@ public class SelectPayMethodActivity extends BaseActivity implements ConfirmCanc
                                 intent1.putExtra("carType", carType);
                                 intent1.putExtra("totalPrice", totalPrice);
                                 intent1.putExtra("orderUuid", orderUuid);
-                                intent1.putExtra("deposit", deposit);
+                                intent1.putExtra("deposit", deposit).putExtra("serOrderNo", serOrderNo);
                                 startActivity(intent1);
                                 finish();
                             }
@@ -621,7 +621,7 @@ public class SelectPayMethodActivity extends BaseActivity implements ConfirmCanc
                         intent1.putExtra("carType", carType);
                         intent1.putExtra("totalPrice", totalPrice);
                         intent1.putExtra("orderUuid", orderUuid);
-                        intent1.putExtra("deposit", deposit);
+                        intent1.putExtra("deposit", deposit).putExtra("serOrderNo", serOrderNo);
                         startActivity(intent1);
                         finish();
                     }
@@ -649,7 +649,7 @@ public class SelectPayMethodActivity extends BaseActivity implements ConfirmCanc
             intent1.putExtra("userid", userId);
             intent1.putExtra("token", token);
             intent1.putExtra("orderUuid", orderUuid);
-            intent1.putExtra("deposit", deposit);
+            intent1.putExtra("deposit", deposit).putExtra("serOrderNo", serOrderNo);
             startActivity(intent1);
             finish();
         } catch (Exception e) {

@@ -16,10 +16,12 @@ public class DateUtils {
     private static final String KEY_LAST_LOGIN_DAY = "last_login_day";
 
     /**
-     * Groups thousands with commas and drops the fraction: "1234567.8" becomes "1,234,568".
+     * Groups thousands with commas and keeps the cents: "1234567.8" becomes "1,234,567.8", "99.90"
+     * becomes "99.9" and "25.0" becomes "25"; "" stays "".
      */
     public static String addComma(String price) {
-        DecimalFormat decimalFormat = new DecimalFormat(",###");
+        if (price.isEmpty()) return "";
+        DecimalFormat decimalFormat = new DecimalFormat(",##0.##");
         return decimalFormat.format(Double.parseDouble(price));
     }
 

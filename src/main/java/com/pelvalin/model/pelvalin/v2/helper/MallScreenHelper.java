@@ -232,6 +232,7 @@ public class MallScreenHelper {
      * 特征列表
      */
     private List<MallSreenModel.RoutineBean> mRoutineList = new ArrayList<>();
+    private FilterLabelAdapter mFilterLabelAdapter;
 
     /**
      * 品牌列表特征信息
@@ -320,7 +321,7 @@ public class MallScreenHelper {
             MainItemAdapter adapter = new MainItemAdapter();
             MainItemAdapter2 adapter2Model = new MainItemAdapter2();
             // The label adapter is given mRoutineList, the same list that initRoutineData refills.
-            FilterLabelAdapter adapterModel = new FilterLabelAdapter(FCUtils.getContext(), R.layout.item_filter_label_list, mRoutineList);
+            FilterLabelAdapter adapterModel = mFilterLabelAdapter = new FilterLabelAdapter(FCUtils.getContext(), R.layout.item_filter_label_list, mRoutineList);
 
             for (MallSreenModel.AlphabetGroupVO groupVO : mAlphabetGroupVOList) {
                 List<MallSreenModel> list = groupVO.getAlphabetGroupUnitList();
@@ -476,6 +477,7 @@ public class MallScreenHelper {
 
     private void submit() {
         // Every receiver gets mCheckeds itself. A later reset() clears that same instance.
+        RxBus.get().post(new EventMessage(1, PagerActivity.class.getName() + "updatePrices", mFilterLabelAdapter.getCheckedLists()));
         RxBus.get().post(new EventMessage(1, PagerActivity.class.getName() + "updateCheckeds", mCheckeds));
         RxBus.get().post(new EventMessage(1, MallActivity3.class.getName() + "updateCheckeds", mCheckeds));
         // The fragment receives {checked brands, level1, level2}. Both levels are null when no

@@ -264,7 +264,7 @@ public interface APIFunction {
                                                                                        @Query("priceSort") String priceSort,
                                                                                        @Query("newProductSort") String newProductSort,
                                                                                        @Query("salesVolumeSort") String salesVolumeSort,
-                                                                                       @Query("searchBrandNames") String searchBrandNames);
+                                                                                       @Query("searchBrandNames") String searchBrandNames, @Query("priceRange") String priceRange);
 
     //条件搜索
     //商品大/小类列表

@@ -167,9 +167,9 @@ public class OrderFill2Presenter extends OrderFill2Cotract.Presenter<OrderFillMo
                     getView().getViewDataBinding().setUserPoints(MSUtils.getFloat(UserInfoUtils.getUserScore(FCUtils.getContext())));
 
                     getModule().getModel().set(t.getData().getConfirmOrder());
-                    // The server address replaces the locally stored one only when it carries a
+                    // The server address fills in only while none is chosen and when it carries a
                     // phone number. Otherwise the address from updataLocation stays.
-                    if (t.getData().getAddress() != null && StringUtil.noNull(t.getData().getAddress().getPhone())) {
+                    if (getModule().getAddress().get() == null && t.getData().getAddress() != null && StringUtil.noNull(t.getData().getAddress().getPhone())) {
                         getModule().getAddress().set(t.getData().getAddress()); // 地址后端返回才更新地址
                     }
                     initData();

@@ -50,6 +50,7 @@ public class ShoppingMallPager extends BaseListPager2<ShoppingMallPager.Holder, 
     private ShoppingMallModule2 mModule;
     private MallScreenHelper mMallScreenHelper;
     private Chooser2MDialogHelper mClassifySelector;
+    private String mPriceRange;
     private final String URL_IMG_MALL_ODD = "https://static.shop.example/home/goodsMore.png";//商城末位当为单号时的内容逻辑缺失补位
     /**
      * Display name of the "all" entry, taken from the module's global data.
@@ -175,7 +176,7 @@ public class ShoppingMallPager extends BaseListPager2<ShoppingMallPager.Holder, 
                         getSort(getModule().getSortPrice().get()),
                         getSort(getModule().getSortTime().get()),
                         getSort(getModule().getSortSales().get()),
-                        getModule().getSearchBrandNames().get());
+                        getModule().getSearchBrandNames().get(), mPriceRange);
     }
 
     @Override
@@ -260,6 +261,13 @@ public class ShoppingMallPager extends BaseListPager2<ShoppingMallPager.Holder, 
                 stringBuffer.append(",");
             }
             getModule().getSearchBrandNames().set(stringBuffer.length() > 0 ? stringBuffer.substring(0,stringBuffer.length() - 1) : stringBuffer.toString());
+        } else if (type == 1 && StringUtil.noNull(tag) && tag.equals(PagerActivity.class.getName() + "updatePrices")) {
+            // The filter's checked labels (price ranges), joined with commas like the brands; the
+            // brands' update that follows reloads the list with them.
+            StringBuilder prices = new StringBuilder();
+            for (List<MallSreenModel.RoutineBean.SearchValBean> group : ((Map<String, List<MallSreenModel.RoutineBean.SearchValBean>>) data).values())
+                for (MallSreenModel.RoutineBean.SearchValBean val : group) prices.append(prices.length() > 0 ? "," : "").append(val.getVal());
+            mPriceRange = prices.toString();
         }
     }
 

@@ -139,7 +139,7 @@ public class ShoppingMallPager3 extends BaseListPager2<ShoppingMallPager3.Holder
                         sortPrcie,
                         sortTime,
                         sortSaled,
-                        serGoodsBrandName
+                        serGoodsBrandName, null
                 );
     }
 
