@@ -56,7 +56,7 @@ public class MallTest {
     private static PagerActivity openMall() {
         AppUser.idle(10);
         ShoppingMallModule2.GlobalData.init();
-        AppUser.idle(1000);
+        AppUser.await(() -> ShoppingMallModule2.GlobalData.getLevelModel("XIAOSHOU") != null);
         MS2FC.toShoppingMall2("XIAOSHOU", null, null, null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         open = Robolectric.buildActivity(PagerActivity.class, next).setup();
@@ -67,7 +67,6 @@ public class MallTest {
 
     private static void tab(PagerActivity mall, String category) {
         View decor = mall.getWindow().getDecorView();
-        AppUser.await(() -> Screens.find(decor, category) != null);
         Screens.find(decor, category).performClick();
         Screens.frames(decor);
     }
