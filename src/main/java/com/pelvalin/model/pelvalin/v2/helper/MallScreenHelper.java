@@ -476,8 +476,8 @@ public class MallScreenHelper {
     }
 
     private void submit() {
-        // Every receiver gets mCheckeds itself. A later reset() clears that same instance.
         RxBus.get().post(new EventMessage(1, PagerActivity.class.getName() + "updatePrices", mFilterLabelAdapter.getCheckedLists()));
+        // Every receiver gets mCheckeds itself. A later reset() clears that same instance.
         RxBus.get().post(new EventMessage(1, PagerActivity.class.getName() + "updateCheckeds", mCheckeds));
         RxBus.get().post(new EventMessage(1, MallActivity3.class.getName() + "updateCheckeds", mCheckeds));
         // The fragment receives {checked brands, level1, level2}. Both levels are null when no
