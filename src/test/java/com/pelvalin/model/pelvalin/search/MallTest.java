@@ -56,7 +56,7 @@ public class MallTest {
     private static PagerActivity openMall() {
         AppUser.idle(10);
         ShoppingMallModule2.GlobalData.init();
-        AppUser.idle(1000);
+        AppUser.await(() -> ShoppingMallModule2.GlobalData.getLevelModel("XIAOSHOU") != null);
         MS2FC.toShoppingMall2("XIAOSHOU", null, null, null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         open = Robolectric.buildActivity(PagerActivity.class, next).setup();
@@ -134,6 +134,22 @@ public class MallTest {
 
         assertFalse(filter.isShowing());
         assertEquals("[星光钻石戒指, 玫瑰金手链]", Screens.only(shown(mall), ON_SALE).toString());
+    }
+
+    @Test
+    public void priceRangeChosenInTheFilterLeavesGoodsOut() {
+        PagerActivity mall = openMall();
+        tab(mall, "珠宝首饰");
+        mall.findViewById(R.id.screen).performClick();
+        AppUser.idle(500);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        View screen = filter.getWindow().getDecorView();
+        Screens.find(screen, "1000-5000").performClick();
+        Screens.shownPage((ViewPager) filter.findViewById(R.id.container)).findViewById(R.id.submit).performClick();
+        Screens.frames(mall.getWindow().getDecorView());
+
+        assertFalse(filter.isShowing());
+        assertEquals("[星光钻石戒指, 珍珠锁骨项链]", Screens.only(shown(mall), ON_SALE).toString());
     }
 
     /**
