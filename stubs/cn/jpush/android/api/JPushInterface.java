@@ -1,11 +1,9 @@
 // Stand-in for the JPush SDK's JPushInterface. No push service is reachable: nothing registers
 // with a server. A registration id is made once per install and kept in SharedPreferences, and
-// the alias is kept there too. A push is delivered by calling openNotification (from tests),
-// as the SDK would when the user taps a notification.
+// the alias is kept there too. No push arrives.
 package cn.jpush.android.api;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 
 import java.util.UUID;
@@ -51,18 +49,5 @@ public class JPushInterface {
     }
 
     public static void setSmartPushEnable(Context context, boolean enable) {
-    }
-
-    /**
-     * Delivers a push whose notification the user opened: the app's JPush receiver hears
-     * ACTION_NOTIFICATION_OPENED with the title, the alert and the extras (a JSON object as text).
-     */
-    public static void openNotification(Context context, String title, String alert, String extras) {
-        Intent intent = new Intent(ACTION_NOTIFICATION_OPENED);
-        intent.setPackage(context.getPackageName());
-        intent.putExtra(EXTRA_NOTIFICATION_TITLE, title);
-        intent.putExtra(EXTRA_ALERT, alert);
-        intent.putExtra(EXTRA_EXTRA, extras);
-        context.sendBroadcast(intent);
     }
 }

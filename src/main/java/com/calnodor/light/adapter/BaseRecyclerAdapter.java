@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -167,6 +168,15 @@ public abstract class BaseRecyclerAdapter<D, H extends BaseHolder> extends Recyc
                 notifyItemRangeInserted(start, count);
             }
         });
+    }
+
+    /**
+     * The same for the lists the list pagers pass: their entities (List&lt;T&gt;) or a subclass of D,
+     * taken as rows of D.
+     */
+    @SuppressWarnings("unchecked")
+    public void addDatas(Collection<?> datas) {
+        addDatas((List<D>) datas);
     }
 
     /**

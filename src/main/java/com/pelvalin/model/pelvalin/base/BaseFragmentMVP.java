@@ -16,8 +16,9 @@ import butterknife.Unbinder;
 
 /**
  * Fragment with a presenter: it inflates getLayoutId, binds the ButterKnife views, attaches the
- * presenter from createPresenter and then calls initEventAndData. The presenter is detached and
- * the views unbound when the fragment is destroyed.
+ * presenter from createPresenter and then calls initEventAndData. The presenter is detached in
+ * onDestroy; the views are unbound in onDetach, after it, so a subclass's onDestroy still reaches
+ * them.
  */
 public abstract class BaseFragmentMVP<T extends NewBasePresenter> extends Fragment implements NewBaseView {
 
@@ -63,6 +64,11 @@ public abstract class BaseFragmentMVP<T extends NewBasePresenter> extends Fragme
         if (mPresenter != null) {
             mPresenter.detachView();
         }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
         if (mUnbinder != null) {
             mUnbinder.unbind();
             mUnbinder = null;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.pelvalin.model.pelvalin.R;
 
 /**
  * Binding for item_evaluation_label. It has no variables, so binding only looks up views.
@@ -16,17 +17,22 @@ public class ShareEvaLabelBindingImpl extends ShareEvaLabelBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.rb_label, 1);
     }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
 
     public ShareEvaLabelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ShareEvaLabelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.RadioButton) bindings[0]
+            , (android.widget.RadioButton) bindings[1]
             );
-        this.rbLabel.setTag(null);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

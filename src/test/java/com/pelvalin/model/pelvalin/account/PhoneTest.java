@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
-import com.pelvalin.model.pelvalin.ui.user.binding.BindingPhoneActivity;
 import com.pelvalin.model.pelvalin.ui.user.login.bean.AliUserInfo;
 import com.pelvalin.model.pelvalin.ui.user.myinfo.BindPhoneActivity;
 import com.pelvalin.model.pelvalin.ui.user.myinfo.ModifyPhoneActivity;
@@ -94,21 +93,6 @@ public class PhoneTest {
         Member.tap(bind, R.id.tv_getcode);
         Member.type(bind, R.id.edit_code, Member.codeFor(phone));
         Member.tap(bind, R.id.tv_binding);
-        AppUser.await(() -> "第三方登录暂不可用".equals(Member.lastToast()));
-
-        assertEquals("第三方登录暂不可用", Member.lastToast());
-        assertTrue(Member.token().isEmpty());
-    }
-
-    @Test
-    public void bindingPhoneScreenIsRefusedByTheSignInService() {
-        String phone = Member.newPhone();
-        BindingPhoneActivity bind = open(BindingPhoneActivity.class, new Intent().putExtra("info", thirdPartyAccount()));
-        Member.type(bind, R.id.edit_phonenumber, phone);
-        Member.tap(bind, R.id.bu_regetyzm);
-        Member.type(bind, R.id.edit_yzm, Member.codeFor(phone));
-        Member.type(bind, R.id.edit_password, "secret66");
-        Member.tap(bind, R.id.btn_binding);
         AppUser.await(() -> "第三方登录暂不可用".equals(Member.lastToast()));
 
         assertEquals("第三方登录暂不可用", Member.lastToast());

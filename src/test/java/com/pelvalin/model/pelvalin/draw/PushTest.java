@@ -2,6 +2,8 @@ package com.pelvalin.model.pelvalin.draw;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.pelvalin.model.pelvalin.v2.ui.activity.OrderDetailsActivity;
 
 import org.junit.Test;
@@ -19,8 +21,13 @@ public class PushTest {
     public void orderPushOpensTheOrder() throws Exception {
         Drawer member = Drawer.login("13820000006");
         String order = member.order("g-1002", "sp-1002-1");
-        JPushInterface.openNotification(RuntimeEnvironment.getApplication(), "订单消息", "您的订单已提交",
-                "{\"type\":\"orderMessage\",\"serUuid\":\"" + order + "\"}");
+        // The push SDK tells the app's receiver that the user opened the notification.
+        Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "订单消息")
+                .putExtra(JPushInterface.EXTRA_ALERT, "您的订单已提交")
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":\"orderMessage\",\"serUuid\":\"" + order + "\"}");
+        RuntimeEnvironment.getApplication().sendBroadcast(opened);
         String shown = Drawer.texts(Drawer.follow(OrderDetailsActivity.class).getWindow().getDecorView());
         assertTrue(shown, shown.contains("珍珠锁骨项链"));
     }

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -30,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** Rented goods waiting for their return are sent back by post with a waybill, from the order or from the return orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +76,18 @@ public class RentReturnTest {
         assertTrue(shown, shown.contains("顺丰速运") && shown.contains("SF4000000001"));
     }
 
+    /** Touches the middle of a view through its window, so whatever lies over the view gets the touch first. */
+    private static void touch(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppUser.idle(200);
+    }
+
     private static MyOrderActivity openReturns(int tab) {
         MyOrderActivity returns = Buyer.launch(MyOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class)
                 .putExtra("type", 1).putExtra("myorder_position", tab));
@@ -103,6 +120,11 @@ public class RentReturnTest {
         AppUser.idle(200);
         back.findViewById(R.id.submit).performClick();
         Dialog sure = ShadowDialog.getLatestDialog();
+        // 取消 first: the screen still takes a finger's touch, and submitting asks again.
+        sure.findViewById(R.id.relative_dialog_left).performClick();
+        touch(back.findViewById(R.id.submit));
+        assertTrue(ShadowDialog.getLatestDialog() != sure && ShadowDialog.getLatestDialog().isShowing());
+        sure = ShadowDialog.getLatestDialog();
         sure.findViewById(R.id.relative_dialog_right).performClick();
 
         PagerActivity returning = Buyer.follow(PagerActivity.class);

@@ -58,6 +58,7 @@ public class MallTest {
         ShoppingMallModule2.GlobalData.init();
         AppUser.idle(1000);
         MS2FC.toShoppingMall2("XIAOSHOU", null, null, null);
+        AppUser.idle(10); // the system starts the screen on a later turn
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         open = Robolectric.buildActivity(PagerActivity.class, next).setup();
         PagerActivity mall = open.get();

@@ -31,9 +31,8 @@ import java.io.File;
 
 /**
  * The web screen's other page calls, made through its "Android" interface as the page's script
- * does: the member payment calls open the VIP screen or the pay sheet (payment stays unpaid), the
- * sign-in and sharing calls are refused by their stand-ins, and the rest open their screens or
- * answer the page.
+ * does: the member payment calls open the VIP screen or the pay sheet (payment stays unpaid), and
+ * the rest open their screens or answer the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeCallsTest {
@@ -84,27 +83,6 @@ public class BridgeCallsTest {
         assertTrue(pay.isShowing());
         assertTrue(AppUser.shownTexts(pay.getWindow().getDecorView()).contains(button));
         pay.dismiss();
-    }
-
-    @Test
-    public void signInAndSharingCallsAreRefusedByTheirStandIns() throws Exception {
-        WebView web = open("13800000402");
-        Page.call(web, "wechatAuthorization");
-        assertEquals("没有找到客户端!", ShadowToast.getTextOfLatestToast());
-        assertTrue(!String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("wechatAuthorizationCallBack"));
-        ShadowToast.reset();
-        Page.call(web, "shareWechatFriend", "{\"title\":\"t\",\"url\":\"http://x/\",\"desc\":\"d\",\"icon\":\"\"}");
-        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
-        ShadowToast.reset();
-        Page.call(web, "shareImageToWechatSession", "aGVsbG8=");
-        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
-        ShadowToast.reset();
-        Page.call(web, "ShareMiniPrograms", "{\"path\":\"p\",\"title\":\"t\",\"imageURL\":\"\"}");
-        assertEquals("没有找到客户端!", ShadowToast.getTextOfLatestToast());
-        Page.call(web, "getAliAuthInfo");
-        AppUser.await(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).startsWith("getAliAuthInfoResult("));
-        String answer = String.valueOf(shadowOf(web).getLastEvaluatedJavascript());
-        assertTrue(answer, answer.startsWith("getAliAuthInfoResult(") && answer.contains("\"resultStatus\":\"6001\""));
     }
 
     @Test

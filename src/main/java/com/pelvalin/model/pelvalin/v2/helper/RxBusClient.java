@@ -1,24 +1,29 @@
 package com.pelvalin.model.pelvalin.v2.helper;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.calnodor.light.model.EventMessage;
 import com.calnodor.light.rxjava.RxBus;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
  * A listener on the RxBus for the EventMessages addressed to one receiver. Messages are addressed
  * by their tag, which starts with the receiver's name (usually its class name) followed by the
  * action, e.g. PagerActivity.class.getName() + "initData". A tag that names no receiver (a bare
- * action without dots, e.g. "getAddress") is a broadcast that every client hears. The client
- * listens from its creation until unregister and gets each matching message on the main thread.
+ * action without dots, e.g. "getAddress") is a broadcast that every client hears, and so is a
+ * receiver's announcement of its creation (name + "onCreate"), which other screens answer. The
+ * client listens from its creation until unregister and gets each matching message on the main
+ * thread: at once when it was posted there, else on a later main-thread turn.
  */
 public abstract class RxBusClient {
 
     private Disposable mDisposable;
 
     /**
-     * Listens to every message whose tag starts with name, and to the broadcasts.
+     * Listens to every message whose tag starts with name, to the broadcasts and to the creation
+     * announcements.
      */
     public RxBusClient(String name) {
         this(name, null);
@@ -32,12 +37,21 @@ public abstract class RxBusClient {
         mDisposable = RxBus.get().toObservable(EventMessage.class)
                 .filter(message -> message.getTag() != null
                         && (action == null ? message.getTag().startsWith(name) || message.getTag().indexOf('.') < 0
+                        || message.getTag().endsWith("onCreate")
                         : message.getTag().equals(name + action)))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::dispatch, Throwable::printStackTrace);
+                .subscribe(message -> {
+                    if (Looper.myLooper() == Looper.getMainLooper()) {
+                        dispatch(message);
+                    } else {
+                        new Handler(Looper.getMainLooper()).post(() -> dispatch(message));
+                    }
+                }, Throwable::printStackTrace);
     }
 
     private void dispatch(EventMessage message) {
+        if (mDisposable.isDisposed()) {
+            return;
+        }
         // An exception in one handler must not end the subscription.
         try {
             onEvent(message.getType(), message.getTag(), message.getMsg());

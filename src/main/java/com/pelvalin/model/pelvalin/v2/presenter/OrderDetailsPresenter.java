@@ -24,7 +24,6 @@ import com.pelvalin.model.pelvalin.utils.util.UserInfoUtils;
 import com.pelvalin.model.pelvalin.v2.connector.MS2FC;
 import com.pelvalin.model.pelvalin.v2.connector.MS2GHH;
 import com.pelvalin.model.pelvalin.v2.helper.OrderWorkHelper;
-import com.pelvalin.model.pelvalin.v2.helper.RxBusClient;
 import com.pelvalin.model.pelvalin.v2.model.AfterSaleModel;
 import com.pelvalin.model.pelvalin.v2.model.MapModel;
 import com.pelvalin.model.pelvalin.v2.model.Order2Model;
@@ -764,15 +763,6 @@ public class OrderDetailsPresenter extends OrderDetailsCotract.Presenter<OrderDe
                     });
                 }else {
                     ((OrderDetailsModule)getModule()).getAfterSaleModel().set(t.getData());
-                    // The form's creation is announced to the form's own listeners only, so this
-                    // screen listens for it once and answers in onEvent.
-                    new RxBusClient(AfterSaleFillActivity.class.getName(), "onCreate") {
-                        @Override
-                        protected void onEvent(int type, String tag, Object msg) {
-                            OrderDetailsPresenter.this.onEvent(type, tag, msg);
-                            unregister();
-                        }
-                    };
                     getView().toActivity(new Intent(FCUtils.getContext(), AfterSaleFillActivity.class));
                 }
 

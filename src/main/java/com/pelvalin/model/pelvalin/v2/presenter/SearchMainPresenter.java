@@ -47,9 +47,6 @@ public class SearchMainPresenter extends SearchMainCotract.Presenter {
     @Override
     protected void onCreate() {
         super.onCreate();
-        // The business type comes from the search screen's intent; the bus handshake with its
-        // presenter (SearchPresenter2) does not reach this fragment before the first load.
-        getModule().getBusinessType().setValue(getView().getActivity().getIntent().getStringExtra("businessType"));
         loadData();
     }
 

@@ -316,11 +316,15 @@ public class EvaluationProductPresenter implements BasePresenter {
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The row is the radio button itself, which the tap has already checked, so
-                    // the checked position decides: another label is checked (rebinding every row
-                    // unchecks the previous one), the checked label is unchecked.
-                    checkPosition=checkPosition==RealPosition?-1:RealPosition;
-                    notifyDataSetChanged();
+                    // Checking a label rebinds every row, which unchecks the previous one.
+                    // Unchecking only clears checkPosition, because no other row shows as checked.
+                    viewHolder.getBinding().rbLabel.setChecked(!viewHolder.getBinding().rbLabel.isChecked());
+                    if(viewHolder.getBinding().rbLabel.isChecked()){
+                        checkPosition=RealPosition;
+                        notifyDataSetChanged();
+                    }else{
+                        checkPosition=-1;
+                    }
                 }
             });
         }

@@ -165,7 +165,7 @@ public abstract class MSAcitvity<DB extends ViewDataBinding> extends BaseActivit
     public void showLoadingView(boolean showRefresh) {
         if (!isShowLoading) {
             mLoadingView = View.inflate(this, R.layout.layout_loading, null);
-            // Like MSFragment's overlay: full size below the action bar height, taps consumed.
+            // Like MSFragment's overlay: full size below the action bar height.
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -1);
             layoutParams.topMargin = (int) obtainStyledAttributes(new int[]{android.R.attr.actionBarSize}).getDimension(0, 0);
             getLoadingRootLayout().addView(mLoadingView, layoutParams);
@@ -174,6 +174,10 @@ public abstract class MSAcitvity<DB extends ViewDataBinding> extends BaseActivit
         }
         mLoadingView.setBackgroundColor(showRefresh ? Color.WHITE : Color.TRANSPARENT);
         mLoadingView.findViewById(R.id.text_state).setVisibility(showRefresh ? View.VISIBLE : View.GONE);
+        // The white page takes the taps; the transparent one only shows progress and lets them
+        // through, as it may be left up by a dialog that closes without a request (the rent
+        // return's "return by post").
+        mLoadingView.setClickable(showRefresh);
     }
 
     private DLCheckBD mCheckBinding;

@@ -254,7 +254,7 @@ public abstract class BaseListPager<H extends BaseHolder, T, D> extends BasePage
      * @param mEntity
      */
     public void addDatas(List<T> mEntity) {
-        getAdapter().addDatas((List<D>) mEntity);
+        getAdapter().addDatas(mEntity);
     }
 
     /**

@@ -276,7 +276,7 @@ public abstract class BaseListPager2<H extends BaseHolder, T, D> extends BasePag
      * @param mEntity
      */
     public void addDatas(List<T> mEntity) {
-        getAdapter().addDatas((List<D>) mEntity);
+        getAdapter().addDatas(mEntity);
     }
 
     /**

@@ -377,7 +377,7 @@ public class ShoppingMallPager3 extends BaseListPager2<ShoppingMallPager3.Holder
                             }
                         }
 
-                        getAdapter().addDatas((List<Goods2Model>) (List<? extends Goods2Model>) t.getData());
+                        getAdapter().addDatas(t.getData());
                     }
 
                     @Override

@@ -286,11 +286,11 @@ public class HomeFragment5 extends BaseFragmentMVP<com.pelvalin.model.pelvalin.v
 
     @Override
     public void onDestroy() {
-        mTwoLeverVideo.clear();
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        mTwoLeverVideo.clear();
     }
 
     @Override
