@@ -3,7 +3,8 @@
  * cart screen with its cash and points tabs (the member's cart grouped by brand, changed and
  * deleted in the same cart state as the newer cart API), and the old order confirmation
  * ("settlement_generate_order", "shop_now_generate_order", "buy_again") and creation
- * ("tzw/tzwOrder!request.action" addOrder) of the multi-order screen. Orders stay unpaid.
+ * ("tzw/tzwOrder!request.action" addOrder) of the multi-order screen. Cash orders stay unpaid; a
+ * points order (orderType 1) is paid with the member's points at once.
  */
 package shopserver;
 
@@ -30,7 +31,7 @@ import shopserver.ShopServer.Style;
 
 final class CartApi {
 
-    /** The business type of the goods on the points tab; the catalogue sells none yet. */
+    /** The business type of the goods on the points tab (the data file's "pointsGoods", priced in points). */
     static final String POINTS = "JIFEN";
 
     private CartApi() {
@@ -45,13 +46,13 @@ final class CartApi {
         server.tzw("shoppingCar", "deleteCashShoppingCar", r -> delete(shop, r));
         server.tzw("shoppingCar", "deleteJifenShoppingCar", r -> delete(shop, r));
 
-        server.route(Style.MS2, r -> confirmation(shop, r.need(), cartItems(shop, r)), "orderManagement/ordOrder/settlement_generate_order");
+        server.route(Style.MS2, r -> confirmation(shop, r.need(), points(r, cartItems(shop, r))), "orderManagement/ordOrder/settlement_generate_order");
         server.route(Style.MS2, r -> {
             Goods g = GoodsApi.goods(shop, r.str("fkGoods"));
             Spec sp = g.firstSpec();
             List<Object[]> items = new ArrayList<>();
             items.add(new Object[]{g, sp, Math.max(1, r.num("quantity", 1)), null});
-            return confirmation(shop, r.need(), items);
+            return confirmation(shop, r.need(), points(r, items));
         }, "orderManagement/ordOrder/shop_now_generate_order");
         server.route(Style.MS2, r -> {
             Member m = r.need();
@@ -76,7 +77,9 @@ final class CartApi {
                 Goods g = GoodsApi.goods(shop, r.str("itemId"));
                 items.add(new Object[]{g, g.firstSpec(), Math.max(1, r.num("count", 1))});
             }
-            Order o = shop.createOrder(m, items, a, null, r.str("beizhu"));
+            boolean points = r.num("orderType", 2) == 1;
+            for (Object[] it : items) if (points != POINTS.equals(((Goods) it[0]).business)) throw new Fail(400, points ? "该商品不能用积分兑换" : "积分商品请用积分兑换");
+            Order o = points ? shop.pointsOrder(m, items, a, r.str("beizhu")) : shop.createOrder(m, items, a, null, r.str("beizhu"));
             shop.cart.removeIf(c -> carIds.contains(c.uuid));
             return J.o("order", J.o("uuid", o.uuid, "incrementId", String.valueOf(o.incrementId), "serOrderNo", o.no,
                     "serTotalFee", Views.money(o.total), "serOrderAddressId", a.uuid, "serMemo", o.memo));
@@ -96,7 +99,14 @@ final class CartApi {
         return items;
     }
 
-    /** CreateOrdersDetailsInfo.DetailBean: the lines by brand, the price area and the default address. */
+    /** The items of a confirmation for points ("shoppingCarType" POINTS), which must all be points goods. */
+    private static List<Object[]> points(Req r, List<Object[]> items) {
+        if (!"POINTS".equals(r.str("shoppingCarType"))) return items;
+        for (Object[] it : items) if (!POINTS.equals(((Goods) it[0]).business)) throw new Fail(400, "该商品不能用积分兑换");
+        return items;
+    }
+
+    /** CreateOrdersDetailsInfo.DetailBean: the lines by brand, the price area (in points for points goods) and the default address. */
     private static JsonObject confirmation(Shop shop, Member m, List<Object[]> items) {
         Map<String, JsonArray> brands = new LinkedHashMap<>();
         double total = 0;
@@ -105,7 +115,7 @@ final class CartApi {
             int count = (Integer) it[2];
             double price = Shop.unitPrice(g);
             brands.computeIfAbsent(g.brand, b -> new JsonArray()).add(J.o("uuid", it[3], "count", String.valueOf(count),
-                    "type", g.rent() ? "RENT" : "CASH", "gooGoodsUuid", g.uuid, "gooGoodsName", g.name,
+                    "type", g.rent() ? "RENT" : POINTS.equals(g.business) ? "POINTS" : "CASH", "gooGoodsUuid", g.uuid, "gooGoodsName", g.name,
                     "gooGoodsIncrementId", String.valueOf(g.id), "gooGoodsDefaultImgUrl", shop.img(g.images.get(0)),
                     "gooGoodsCurrentPrice", Views.money(price)));
             total += price * count;
@@ -117,11 +127,12 @@ final class CartApi {
                         "freight", "0", "discount", "0"));
     }
 
-    /** CartGoodsInfo.ResultBean: the cart's items of one business type, grouped by brand, a page of groups. */
+    /** CartGoodsInfo.ResultBean: the cart's items of one business type, grouped by brand (points goods in one group), a page of groups. */
     private static JsonObject list(Shop shop, Req r, String business) {
         Member m = r.need();
         Map<String, List<CartItem>> brands = new LinkedHashMap<>();
-        for (CartItem c : shop.cartOf(m, business)) brands.computeIfAbsent(c.goods.brand, b -> new ArrayList<>()).add(c);
+        // the points tab lists its first group only: its goods are one group, not one a brand
+        for (CartItem c : shop.cartOf(m, business)) brands.computeIfAbsent(POINTS.equals(business) ? POINTS : c.goods.brand, b -> new ArrayList<>()).add(c);
         List<JsonObject> groups = new ArrayList<>();
         for (List<CartItem> items : brands.values()) {
             JsonArray rows = new JsonArray();

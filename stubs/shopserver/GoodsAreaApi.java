@@ -1,6 +1,6 @@
 /*
  * Stand-in for the shop's HTTP API: the goods pages' own calls of the old "tzw" API (the product
- * page's goods details and its cash cart), answered from the stand-in's state.
+ * page's goods details and its cash and points carts), answered from the stand-in's state.
  */
 package shopserver;
 
@@ -38,6 +38,14 @@ final class GoodsAreaApi {
             Member m = r.need();
             Goods g = GoodsApi.goods(shop, r.str("itemId"));
             if (g.rent()) throw new Fail(400, "租赁商品不能加入购物袋");
+            shop.addToCart(m, g, g.firstSpec(), r.num("count", 1));
+            return null;
+        });
+        // the points goods go in the points cart (the cart tab of business type JIFEN)
+        server.tzw("shoppingCar", "addJifenShoppingCar", r -> {
+            Member m = r.need();
+            Goods g = GoodsApi.goods(shop, r.str("itemId"));
+            if (!CartApi.POINTS.equals(g.business)) throw new Fail(400, "该商品不能用积分兑换");
             shop.addToCart(m, g, g.firstSpec(), r.num("count", 1));
             return null;
         });

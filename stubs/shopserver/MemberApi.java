@@ -115,7 +115,12 @@ final class MemberApi {
         };
         server.tzw("user", "beforeUpdateBindingPhone", changePhone);
         server.tzw("user", "UpdateBindingPhone", changePhone);
-        server.tzw("user", "UpdateBindingPhoneBp", changePhone);
+        // the password check before changing the phone: it changes nothing
+        server.tzw("user", "UpdateBindingPhoneBp", r -> {
+            Member m = r.need();
+            if (m.password == null || !m.password.equals(r.str("passWord"))) throw new Fail(1102, "密码错误");
+            return Views.user(shop, m, r.token());
+        });
         server.tzw("user", "userSign", r -> {
             Member m = r.need();
             // 2303: the sign-in screens read this code as "already signed today"
@@ -284,6 +289,8 @@ final class MemberApi {
                 }
             } else if (r.str("serVipPayPrice") != null) {
                 amount = Double.parseDouble(r.str("serVipPayPrice", "0"));
+            } else if (r.str("price") != null) {
+                amount = Double.parseDouble(r.str("price")); // the order's amount the coupon list is opened for
             } else {
                 amount = Double.MAX_VALUE; // no amount given: every unused coupon is listed as usable
             }
@@ -299,7 +306,7 @@ final class MemberApi {
         server.route(Style.MS2, r -> {
             JsonArray out = new JsonArray();
             int sort = 0;
-            for (JsonElement e : shop.data.getAsJsonArray("vipCards")) out.add(VipApi.held(r.member(), vipCard(shop, e.getAsJsonObject(), ++sort)));
+            for (JsonElement e : shop.data.getAsJsonArray("vipCards")) out.add(coupons(r.member(), VipApi.held(r.member(), vipCard(shop, e.getAsJsonObject(), ++sort))));
             return out;
         }, "api/i/member/memVip/list");
         server.route(Style.MS2, r -> {
@@ -307,16 +314,35 @@ final class MemberApi {
             JsonObject card = vipCard(shop, r.str("uuid"));
             double price = card.get("serVipPrice").getAsDouble();
             Coupon c = shop.coupon(m, r.str("serMemTicketUuid"));
-            double reduce = c != null && "NOT_USE".equals(c.status) && price >= c.tpl.full ? c.tpl.reduce : 0;
-            return J.o("openType", VipApi.held(m, card).get("openType"), "memTicketUuid", reduce > 0 ? c.uuid : null, "serOrigPrice", price, "serReduce", reduce,
+            boolean usable = c != null && "NOT_USE".equals(c.status) && price >= c.tpl.full;
+            double reduce = usable ? Math.round(c.tpl.off(price)) : 0;
+            return J.o("openType", VipApi.held(m, card).get("openType"), "memTicketUuid", usable ? c.uuid : null, "serOrigPrice", price, "serReduce", reduce,
                     "serPayPrice", price - reduce, "serQuarterPayPrice", price - reduce, "ticketReduce", reduce);
         }, "api/i/member/memVip/preparePrice");
         ShopServer.Handler buyVip = r -> {
             Member m = r.need();
             JsonObject card = vipCard(shop, r.str("uuid", r.str("serMemLevelUuid")));
-            String no = shop.vipOrder(m, card.get("uuid").getAsString(), card.get("serEffectiveDays").getAsInt()).no;
-            return J.o("orderStr", "pelvalin-vip-order=" + no + "&card=" + card.get("uuid").getAsString(),
-                    "total_fee", card.get("serVipPrice").getAsString(), "timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            // the chosen coupon is taken off the price (a day coupon adds its days) and is used up
+            int price = card.get("serVipPrice").getAsInt();
+            Coupon c = shop.coupon(m, r.str("serMemTicketUuid"));
+            if (c != null && (!"NOT_USE".equals(c.status) || price < c.tpl.full)) throw new Fail(400, "优惠券不可用");
+            int reduce = c == null ? 0 : (int) Math.round(c.tpl.off(price));
+            Shop.VipOrder v = shop.vipOrder(m, card.get("uuid").getAsString(), card.get("serEffectiveDays").getAsInt() + (c == null ? 0 : c.tpl.addDays));
+            if (c != null) {
+                c.status = "USED";
+                c.orderNo = v.no;
+            }
+            JsonObject answer = J.o("orderStr", "pelvalin-vip-order=" + v.no + "&card=" + card.get("uuid").getAsString(),
+                    "total_fee", String.valueOf(price - reduce), "timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            if (!"PAY_4_OTHER".equals(r.str("paymentType"))) return answer;
+            // someone else pays: the order record the member shares, valid for a day
+            answer.add("memVipRecord", J.o("uuid", v.no, "serVipOrderNo", v.no, "accountNo", m.phone, "userName", m.nickName, "phone", m.phone,
+                    "serUserHeadUrl", m.picture, "serVipUuid", card.get("uuid"), "serVipType", card.get("serVipType"), "serVipName", card.get("serVipName"),
+                    "serVipImg", card.get("serVipImg"), "serVipOrigPrice", price, "serVipPrice", price, "serReduce", reduce, "serPayPrice", price - reduce,
+                    "paymentType", "PAY_4_OTHER", "paymentStatus", "WAIT_PAY", "effectiveDays", v.days, "openType", VipApi.held(m, card).get("openType"),
+                    "serMemTicketUuid", c == null ? null : c.uuid, "serTicketReduce", reduce, "serMemberUuid", m.memberId, "createTime", v.createTime));
+            answer.addProperty("expireTime", Shop.day(1));
+            return answer;
         };
         server.route(Style.MS2, buyVip, "api/i/member/memVip/openVip", "memberManagement/memLevel/open_member",
                 "memberManagement/memLevel/advance_pay", "memberManagement/memLevel/tail_pay", "memberManagement/memLevel/upgrade_member");
@@ -413,6 +439,21 @@ final class MemberApi {
         return m != null && m.collections.contains("like:" + id) ? "YES" : "NO";
     }
 
+    /** A card with the count of the member's unused coupons usable on its price, or the words shown when there is none. */
+    private static JsonObject coupons(Member m, JsonObject card) {
+        int n = 0;
+        if (m != null) for (Coupon c : m.coupons) if ("NOT_USE".equals(c.status) && card.get("serVipPrice").getAsDouble() >= c.tpl.full) n++;
+        card.addProperty("couponCount", n);
+        card.addProperty("couponStr", n > 0 ? null : m == null || m.coupons.isEmpty() ? "暂无优惠券" : "暂无可用优惠券");
+        return card;
+    }
+
+    /** A card of the data file, by uuid, or null. */
+    static JsonObject vipCardData(Shop shop, String uuid) {
+        for (JsonElement e : shop.data.getAsJsonArray("vipCards")) if (e.getAsJsonObject().get("uuid").getAsString().equals(uuid)) return e.getAsJsonObject();
+        return null;
+    }
+
     static JsonObject vipCard(Shop shop, String uuid) {
         int sort = 0;
         for (JsonElement e : shop.data.getAsJsonArray("vipCards")) {
@@ -428,7 +469,7 @@ final class MemberApi {
         return J.o("uuid", c.get("uuid"), "serVipName", c.get("name"), "serVipType", c.get("type"), "serVipImg", shop.img(c.get("image").getAsString()),
                 "serFirstVipImg", shop.img(c.get("image").getAsString()), "serVipRuleImg", shop.img("vip-rule"), "serVipPrice", price,
                 "serDeliverPrice", price, "serVipOrigPrice", price, "serEffectiveDays", c.get("days").getAsString(), "openType", "OPEN",
-                "shelves", "ON", "serSortNum", String.valueOf(sort), "couponCount", 0, "serAlBuy", false, "serMemo", c.get("name"),
+                "shelves", "ON", "serSortNum", String.valueOf(sort), "serAlBuy", false, "serMemo", c.get("name"),
                 "serNewPeopleReduce", "0");
     }
 

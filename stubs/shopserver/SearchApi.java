@@ -28,15 +28,14 @@ final class SearchApi {
         });
 
         // GoodsEntity: a page of the goods tab (tzwItemIsactive 2, priced in yuan) or of the points
-        // tab (1: the goods that can be taken with points, ten points a yuan), of one category
+        // tab (1: the data file's points goods, priced in points), of one category
         // ("typeId", "-1" or empty for all, or "typeUuid")
         server.tzw("item", "getItemAll", r -> {
             boolean points = r.num("tzwItemIsactive", 2) == 1;
             String typeId = r.str("typeId", "-1");
             String typeUuid = r.str("typeUuid", "");
             List<Goods> list = new ArrayList<>();
-            for (Goods g : shop.goods.values()) {
-                if (points && (g.rent() || g.price > 2000 || g.stock() == 0)) continue;
+            for (Goods g : (points ? shop.pointsGoods : shop.goods).values()) {
                 if (!"-1".equals(typeId) && !typeId.equals(g.category.parent.id)) continue;
                 if (!typeUuid.isEmpty() && !typeUuid.equals(g.category.id) && !typeUuid.equals(g.category.parent.id)) continue;
                 list.add(g);
@@ -50,7 +49,7 @@ final class SearchApi {
                 String cover = shop.img(g.images.get(0));
                 rows.add(J.o("tzwItemUuid", g.uuid, "tzwItemId", g.id, "tzwItemName", g.name, "tzwItemBrand", g.brand,
                         "tzwItemP1", cover, "tzwItemP2", cover, "serBusinessType", g.business, "type", points ? 1 : 2,
-                        "tzwItemPrice1", points ? String.valueOf((int) g.price * 10) : Views.money(Shop.unitPrice(g))));
+                        "tzwItemPrice1", Views.money(Shop.unitPrice(g))));
             }
             return J.o("pageCount", ListsApi.pages(list, size), "tzwItemList", rows);
         });

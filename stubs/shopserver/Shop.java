@@ -32,6 +32,8 @@ public final class Shop {
     final List<Category> categories = new ArrayList<>();
     final Map<String, Category> categoryById = new HashMap<>();
     final Map<String, Goods> goods = new LinkedHashMap<>();
+    /** Goods taken with points only (the data file's "pointsGoods", business "JIFEN"): their price is in points. */
+    final Map<String, Goods> pointsGoods = new LinkedHashMap<>();
     final List<Zone> zones = new ArrayList<>();
     final List<CouponTpl> couponTpls = new ArrayList<>();
     final List<Draw> draws = new ArrayList<>();
@@ -118,8 +120,15 @@ public final class Shop {
     static final class CouponTpl {
         String uuid, name, deputy, type, viewWay;
         double full, reduce;
-        int days;
+        /** A discount coupon's rate in tenths (9: 9折), a day coupon's days added to a membership card; 0 for neither. */
+        double discount;
+        int days, addDays;
         boolean box;
+
+        /** What the coupon takes off an amount it is usable for. */
+        double off(double amount) {
+            return discount > 0 ? Math.round(amount * (10 - discount) * 10) / 100.0 : reduce;
+        }
     }
 
     static final class Member {
@@ -251,6 +260,10 @@ public final class Shop {
             Goods g = s.goods(e.getAsJsonObject());
             s.goods.put(g.uuid, g);
         }
+        for (JsonElement e : d.getAsJsonArray("pointsGoods")) {
+            Goods g = s.goods(e.getAsJsonObject());
+            s.pointsGoods.put(g.uuid, g);
+        }
         for (JsonElement e : d.getAsJsonArray("zones")) {
             JsonObject o = e.getAsJsonObject();
             Zone z = new Zone();
@@ -275,6 +288,8 @@ public final class Shop {
             t.full = o.get("full").getAsDouble();
             t.reduce = o.get("reduce").getAsDouble();
             t.days = o.get("days").getAsInt();
+            t.discount = dbl(o, "discount");
+            t.addDays = (int) dbl(o, "addDays");
             t.box = o.has("box") && o.get("box").getAsBoolean();
             s.couponTpls.add(t);
         }
@@ -399,9 +414,10 @@ public final class Shop {
 
     Goods goodsById(String idOrUuid) {
         if (idOrUuid == null) return null;
-        Goods g = goods.get(idOrUuid);
+        Goods g = goods.containsKey(idOrUuid) ? goods.get(idOrUuid) : pointsGoods.get(idOrUuid);
         if (g != null) return g;
         for (Goods x : goods.values()) if (String.valueOf(x.id).equals(idOrUuid)) return x;
+        for (Goods x : pointsGoods.values()) if (String.valueOf(x.id).equals(idOrUuid)) return x;
         return null;
     }
 
@@ -662,7 +678,7 @@ public final class Shop {
         }
         Coupon c = usableCoupon(m, couponUuid, o.itemFee);
         if (c != null) {
-            o.discount = c.tpl.reduce;
+            o.discount = c.tpl.off(o.itemFee);
             o.couponUuid = c.uuid;
             c.status = "USED";
             c.orderNo = o.no;
@@ -671,6 +687,20 @@ public final class Shop {
         for (Line l : o.lines) l.spec.stock -= l.count;
         orders.add(0, o);
         message(m, "ORDER", "订单已提交", "订单 " + o.no + " 已提交，请尽快付款。");
+        return o;
+    }
+
+    /** A points order ("1"): the member's points pay for it at once; refused when they are short. */
+    Order pointsOrder(Member m, List<Object[]> items, Address address, String memo) {
+        int need = 0;
+        for (Object[] it : items) need += (int) Math.round(((Goods) it[0]).price) * (Integer) it[2];
+        if (m.score < need) throw new ShopServer.Fail(400, "积分不足");
+        Order o = createOrder(m, items, address, null, memo);
+        o.type = "1";
+        points(m, -need, "积分兑换 订单 " + o.no);
+        o.status = WAIT_DELIVER;
+        o.payTime = now();
+        for (Line l : o.lines) l.goods.sales += l.count;
         return o;
     }
 

@@ -318,8 +318,9 @@ final class Views {
         return J.o("uuid", t.uuid, "serTicketPrimaryName", t.name, "serTicketDeputyName", t.deputy,
                 "serTicketCouponType", t.type, "serViewWay", t.viewWay, "serFullMoney", money(t.full),
                 "serReduceMoney", t.reduce, "fullReduction", t.full, "reduce", t.reduce, "validDays", String.valueOf(t.days),
-                "serUseDesc", "满" + money(t.full) + "元可用", "serUserCase", "满" + money(t.full) + "减" + money(t.reduce),
-                "description", t.deputy, "serTicketShelfStatus", "ON", "serUserPeople", "ALL", "serUseStatus", "NOT_USE");
+                "serUseDesc", "满" + money(t.full) + "元可用", "serPushContent", "满" + money(t.full) + "元可用", "serUserCase", "满" + money(t.full) + "减" + money(t.reduce),
+                "description", t.deputy, "serTicketShelfStatus", "ON", "serUserPeople", "ALL", "serUseStatus", "NOT_USE",
+                "serShoppingDiscount", t.discount > 0 ? money(t.discount) : null, "serAddDays", t.addDays > 0 ? String.valueOf(t.addDays) : null);
     }
 
     /** LoginBean.ResultBean. */
@@ -331,10 +332,15 @@ final class Views {
     static JsonObject user(Shop s, Member m, String token, List<Coupon> given) {
         JsonArray tickets = new JsonArray();
         for (Coupon c : given) tickets.add(coupon(c));
+        // the membership is the last card the member paid for: its level while held, its type and last day (the app tells expiry)
+        JsonObject card = m.vipCard == null ? null : MemberApi.vipCardData(s, m.vipCard);
         return J.o("id", m.id, "memberId", m.memberId, "accountNo", m.phone, "userName", m.nickName, "phone", m.phone,
                 "picture", m.picture, "sex", m.sex, "score", String.valueOf(m.score), "token", token, "createTime", m.createTime,
-                "birthDay", m.birthDay, "isSetPassWord", m.password == null ? 0 : 1, "memberLevel", 0,
-                "memLevelType", "NONE", "memTicketList", tickets, "signIn", s.signedToday(m) ? 1 : 0, "inviteCode", m.id);
+                "birthDay", m.birthDay, "isSetPassWord", m.password == null ? 0 : 1,
+                "memberLevel", card != null && VipApi.holds(m, m.vipCard) ? card.get("memberLevel").getAsInt() : 0,
+                "memLevelType", card == null ? "NONE" : card.get("level").getAsString(), "memLevelEffectiveDate", m.vipEnd,
+                "serVipType", card == null ? null : card.get("type").getAsString(), "serVipExpireTime", m.vipEnd,
+                "memTicketList", tickets, "signIn", s.signedToday(m) ? 1 : 0, "inviteCode", m.id);
     }
 
     /** AfterSaleModel.Info. */

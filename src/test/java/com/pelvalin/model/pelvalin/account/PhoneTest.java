@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Changing the bound phone, and binding a phone to a third-party account (a sign-in service that refuses). */
+/** Changing the bound phone (after a code or a password check), and binding a phone to a third-party account (a sign-in service that refuses). */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneTest {
 
@@ -76,6 +76,28 @@ public class PhoneTest {
         assertEquals(fresh, Member.held(Member.token()).get("phone").getAsString());
         assertTrue(AppUser.shownTexts(modify.getWindow().getDecorView()).toString(),
                 AppUser.shownTexts(modify.getWindow().getDecorView()).contains("当前号码为: " + fresh.substring(0, 3) + "****" + fresh.substring(7)));
+    }
+
+    @Test
+    public void modifyPhoneScreenChecksThePasswordAndChangesNothing() throws Exception {
+        String phone = Member.newPhone();
+        String token = AppUser.login(phone);
+        com.google.gson.JsonObject password = new com.google.gson.JsonObject();
+        password.addProperty("password", "secret66");
+        AppUser.oldApi(token, "user", "setPassWord", password);
+        ModifyPhoneActivity modify = AppUser.launch(ModifyPhoneActivity.class);
+        Member.tap(modify, R.id.tv_pwd_yz);
+        Member.type(modify, R.id.edit_phonenumber, "wrong666");
+        Member.tap(modify, R.id.tv_next);
+        AppUser.await(() -> "密码错误".equals(Member.lastToast()));
+        assertEquals("密码错误", Member.lastToast());
+
+        Member.type(modify, R.id.edit_phonenumber, "secret66");
+        Member.tap(modify, R.id.tv_next);
+        AppUser.await(() -> "验证成功".equals(Member.lastToast()));
+        assertEquals("验证成功", Member.lastToast());
+        assertEquals(phone, Member.held(token).get("phone").getAsString());
+        assertTrue(Member.passwordWorks(phone, "secret66"));
     }
 
     private static AliUserInfo.ResultBean thirdPartyAccount() {

@@ -3,7 +3,10 @@ package com.pelvalin.model.pelvalin.cart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,19 +16,24 @@ import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
 import com.pelvalin.model.pelvalin.v2.model.DiscountCouponModel;
 import com.pelvalin.model.pelvalin.v2.ui.activity.DiscountCouponActivity;
+import com.pelvalin.model.pelvalin.v2.ui.activity.MainActivity2;
 import com.pelvalin.model.pelvalin.v2.ui.activity.OrderFillActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 
-/** The coupon picker lists the member's coupons from the stand-in and hands the picked one to the order form. */
+/**
+ * The coupon picker lists the member's coupons from the stand-in and hands the picked one to the
+ * order form; the order's amount decides which are usable; discount and day coupons show their words.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DiscountCouponTest {
 
@@ -48,5 +56,36 @@ public class DiscountCouponTest {
         form.dispose();
         assertEquals("新人满减券", ((DiscountCouponModel) picked.get(0)).getSerTicketPrimaryName());
         assertTrue(coupons.isFinishing());
+    }
+
+    /** The row of the list whose texts hold this one. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppUser.shownTexts(list.getChildAt(i)).toString().contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError(text + " not in " + AppUser.shownTexts(list));
+    }
+
+    @Test
+    public void discountAndDayCouponsShowTheirWordsAndTheOrdersAmountDecidesWhichAreUsable() throws Exception {
+        AppUser.login("13900000052");
+        Activity main = AppUser.openApp();
+        AppUser.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog offer = ShadowDialog.getLatestDialog();
+        String title = AppUser.shownTexts(offer.getWindow().getDecorView()).toString();
+        assertTrue(title, title.contains("9折商城折扣券") && title.contains("7天会员体验券"));
+        AppUser.tap(AppUser.withText(offer.getWindow().getDecorView(), "领取"));
+        ((MainActivity2) main).getPresenter().onDestroy();
+
+        // as OrderFillPresenter opens the picker for an order of 800 yuan
+        DiscountCouponActivity coupons = AppUser.launch(DiscountCouponActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DiscountCouponActivity.class)
+                        .putExtra("category", "DEDUCTION").putExtra("price", 800f));
+        RecyclerView list = coupons.findViewById(R.id.recyclerview);
+        AppUser.await(() -> AppUser.shownTexts(list).toString().contains("商城折扣券"));
+        assertTrue(AppUser.shownTexts(list).toString(), AppUser.shownTexts(list).contains("9折\n商城折扣券\n满1000享9折"));
+        assertEquals("the 9折 coupon needs 1000 yuan", 0.3f, row(list, "商城折扣券").getAlpha(), 0f);
+        assertEquals(1.0f, row(list, "7天\n会员体验券").getAlpha(), 0f);
+        coupons.finish();
     }
 }

@@ -3,6 +3,8 @@ package com.pelvalin.model.pelvalin.cart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -10,14 +12,24 @@ import androidx.viewpager.widget.ViewPager;
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
 import com.pelvalin.model.pelvalin.ui.cart.MiCartActivity;
+import com.pelvalin.model.pelvalin.ui.pay.order.MultiOrderActivity;
+import com.pelvalin.model.pelvalin.ui.product.ProductActivity;
+import com.pelvalin.model.pelvalin.ui.user.api.UrlValue;
+import com.pelvalin.model.pelvalin.utils.util.UserInfoUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** The older cart: its cash tab lists the cart by brand from the stand-in and changes counts there; its points tab is empty. */
+/**
+ * The older cart: its cash tab lists the cart by brand from the stand-in and changes counts there;
+ * its points tab lists the points goods the member put in from the product page and settles them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OldCartTest {
 
@@ -37,5 +49,47 @@ public class OldCartTest {
 
         View points = ((ViewPager) cart.findViewById(R.id.notSlipViewPager)).getChildAt(1);
         assertTrue(AppUser.shownTexts(points).contains("您还未添加购物袋中哦~"));
+    }
+
+    @Test
+    public void pointsTabListsThePointsGoodsAddedAndReachesItsCheckout() throws Exception {
+        String phone = "13900000062";
+        AppUser.login(phone);
+        AppUser.SERVER.shop().givePoints(phone, 5000);
+        AppUser.login(phone);
+        AppUser.await(() -> "5000".equals(UserInfoUtils.getUserScore(RuntimeEnvironment.getApplication())));
+        for (String[] goods : new String[][]{{"3001", "p-3001"}, {"3002", "p-3002"}}) {
+            ProductActivity product = AppUser.launch(ProductActivity.class, new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class)
+                    .putExtra("Url", UrlValue.JFXQYM).putExtra("id", goods[0]).putExtra("uuid", goods[1]).putExtra("type", "1"));
+            AppUser.tap(product.findViewById(R.id.bu_gocart));
+            AppUser.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            AppUser.tap(AppUser.withText(sheet.getWindow().getDecorView(), "加入购物袋"));
+            AppUser.await(() -> "加入购物袋成功".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("加入购物袋成功", ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+            product.finish();
+        }
+
+        MiCartActivity cart = AppUser.launch(MiCartActivity.class);
+        ViewPager pages = cart.findViewById(R.id.notSlipViewPager);
+        pages.setCurrentItem(1);
+        View points = pages.getChildAt(1);
+        AppUser.await(() -> AppUser.shownTexts(points).contains("丝绒首饰收纳盒（积分兑换）"));
+        assertTrue(AppUser.shownTexts(points).toString(), AppUser.shownTexts(points).containsAll(Arrays.asList(
+                "珍珠耳钉（积分兑换）", "3,000积分", "丝绒首饰收纳盒（积分兑换）", "1,200积分")));
+
+        AppUser.tap(points.findViewById(R.id.Smoothcheckbox));
+        assertEquals("4,200积分", ((android.widget.TextView) points.findViewById(R.id.tv_total_price)).getText().toString());
+        AppUser.forgetStarted();
+        AppUser.tap(points.findViewById(R.id.tv_go_to_pay));
+        Intent checkout = AppUser.started(MultiOrderActivity.class);
+        assertEquals(1, checkout.getIntExtra("orderType", 0));
+        assertEquals(2, checkout.getStringArrayListExtra("carIds").size());
+        MultiOrderActivity form = AppUser.launch(checkout);
+        AppUser.await(() -> AppUser.shownTexts(form.getWindow().getDecorView()).contains("4,200积分"));
+        assertTrue(AppUser.shownTexts(form.getWindow().getDecorView()).containsAll(Arrays.asList("积分总额", "4,200积分", "珍珠耳钉（积分兑换）")));
+        form.finish();
+        cart.finish();
     }
 }

@@ -53,6 +53,6 @@ public class StoreTest {
 
         ((TabLayout) host.findViewById(R.id.tb_SCtab)).getTabAt(1).select();
         Screens.frames(decor);
-        assertEquals("[12,800积分, 9,600积分]", prices(Screens.shownPage(pages)).toString());
+        assertEquals("[3,000积分, 1,200积分]", prices(Screens.shownPage(pages)).toString());
     }
 }

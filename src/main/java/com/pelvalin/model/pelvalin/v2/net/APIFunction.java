@@ -536,7 +536,7 @@ public interface APIFunction {
     @GET("memberManagement/memTicket/use_list/")
     Observable<MS2Entity<DiscountCouponModel.MyCoupons>> getDiscountCouponList(@Query("serBusinessType") String serBusinessType,
                                                                                @Query("serMemberUuid") String uuid,
-                                                                               @Query("serOperationsType") String type);
+                                                                               @Query("serOperationsType") String type, @Query("price") float price);
 
 
     /**

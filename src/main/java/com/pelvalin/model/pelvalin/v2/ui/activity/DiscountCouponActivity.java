@@ -68,8 +68,9 @@ public class DiscountCouponActivity extends DiscountCouponCotract.View {
         mAdapter.addHeaderBinding(topBD);
         mAdapter.setOnItemClickListener(((holder, realPosition, model) -> useDiscountCoupon(model,realPosition)));
         Intent intent = getIntent();
-        businessType = intent.getStringExtra("businessType");
-        operationsType = intent.getStringExtra("operationsType");
+        businessType = intent.getStringExtra("category");
+        operationsType = intent.getStringExtra("range");
+        mPrice = intent.getFloatExtra("price", 0);
         page = 1;
         loadData(null);
     }
@@ -117,7 +118,7 @@ public class DiscountCouponActivity extends DiscountCouponCotract.View {
                     .API()
                     .getDiscountCouponList(businessType,
                             UserInfoUtils.getUserMemberId(FCUtils.getContext()),
-                            operationsType)
+                            operationsType, mPrice)
                     .compose(IOUtils.setThread())
                     .subscribe(new BaseHttpObserver<DiscountCouponModel.MyCoupons,MS2Entity<DiscountCouponModel.MyCoupons>>(){
 
