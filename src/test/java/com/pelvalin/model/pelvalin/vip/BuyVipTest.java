@@ -122,6 +122,10 @@ public class BuyVipTest {
         assertEquals("新人满减券", used.get(0).get("serTicketPrimaryName").getAsString());
         assertEquals(order, used.get(0).get("serOrderNo").getAsString());
         assertTrue(coupons(token, "NOT_USE").isEmpty());
-        assertTrue(!screen.isFinishing());
+        // the card's picture is fetched for the share, which reads the order number and expiry from the answer
+        java.io.File picture = new java.io.File(screen.getCacheDir(), "share.png");
+        AppUser.await(picture::exists);
+        AppUser.idle(500);
+        assertTrue(picture.exists());
     }
 }
