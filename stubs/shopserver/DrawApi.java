@@ -29,7 +29,7 @@ import shopserver.ShopServer.Style;
 final class DrawApi {
 
     /** Days a winner has to claim the prize after the opening. */
-    private static final int CLAIM_DAYS = 7;
+    static final int CLAIM_DAYS = 7;
 
     private DrawApi() {
     }
@@ -190,7 +190,7 @@ final class DrawApi {
         return new ArrayList<>(pick.subList(0, Math.min(count, pick.size())));
     }
 
-    private static List<String> numbersOf(Draw w, Member m) {
+    static List<String> numbersOf(Draw w, Member m) {
         List<String> out = new ArrayList<>();
         if (m != null) w.numbers.forEach((n, x) -> {
             if (x == m) out.add(n);

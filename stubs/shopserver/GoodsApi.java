@@ -106,9 +106,25 @@ final class GoodsApi {
             }
             return J.o("list", list);
         }, "api/i/activity/apiPage");
-        server.route(Style.MS2, r -> new JsonArray(), "api/i/activity/memberWinningList");
-        // no pop-ups are configured
-        server.route(Style.MS2, r -> new JsonArray(), "api/i/ticket/homePop/list", "api/i/ticket/homePop/returnGiftPacks");
+        // the member's prizes still to claim: won draws whose claim time has not run out
+        server.route(Style.MS2, r -> {
+            shop.openDraws();
+            Member m = r.member() != null ? r.member() : shop.memberById(r.str("memberId"));
+            JsonArray out = new JsonArray();
+            if (m == null) return out;
+            for (Shop.Draw w : shop.draws) {
+                if (w.winning == null || w.numbers.get(w.winning) != m || (w.open + DrawApi.CLAIM_DAYS * 86_400L) * 1000 < System.currentTimeMillis()) continue;
+                out.add(J.o("uuid", w.uuid, "upper", w.id, "memberId", m.memberId, "memberName", m.nickName, "number", w.winning,
+                        "winNumber", w.winning, "winStatus", "WIN", "awardStatus", "NOT_RECEIVE", "serActivityName", w.goods.name,
+                        "goodId", w.goods.uuid, "goodName", w.goods.name, "brandName", w.goods.brand, "coverImage", shop.img(w.goods.images.get(0)),
+                        "openDate", ShopServer.date(w.open * 1000), "openDateTimeStamp", w.open * 1000, "money", w.money));
+            }
+            return out;
+        }, "api/i/activity/memberWinningList");
+        // the pop-ups of the home screen and the gift packs, from the data file, for the member: those
+        // whose coupons the member already holds (claimed) are left out
+        server.route(Style.MS2, r -> pops(shop, r.member() != null ? r.member() : shop.memberById(r.str("serMemberUuid")),
+                r.path.contains("returnGiftPacks") ? "giftPacks" : "homePops"), "api/i/ticket/homePop/list", "api/i/ticket/homePop/returnGiftPacks");
 
         // ------------------------------------------------------------ catalogue
         server.route(Style.MS2, r -> {
@@ -134,6 +150,7 @@ final class GoodsApi {
                 if (level1 != null && !level1.isEmpty() && !level1.equals(g.category.parent.num)) continue;
                 if (level2 != null && !level2.isEmpty() && !level2.equals(g.category.num)) continue;
                 if (brands != null && !brands.isEmpty() && !(("," + brands + ",").contains("," + g.brand + ","))) continue;
+                if (r.str("ownerLevel") != null && !r.str("ownerLevel").isEmpty() && !r.str("ownerLevel").equals(g.ownerLevel)) continue;
                 list.add(g);
             }
             sort(list, r.str("priceSort"), Comparator.comparingDouble(Shop::unitPrice));
@@ -364,6 +381,40 @@ final class GoodsApi {
     private static void sort(List<Goods> list, String order, Comparator<Goods> by) {
         if ("DOWN_TO_UP".equals(order)) list.sort(by);
         else if ("UP_TO_DOWN".equals(order)) list.sort(by.reversed());
+    }
+
+    /** TypeDialogBean of the pop-ups (or gift packs) in the data file the member may still claim. */
+    private static JsonArray pops(Shop shop, Member m, String kind) {
+        JsonArray out = new JsonArray();
+        if (m == null) return out;
+        for (JsonElement e : shop.data.getAsJsonArray(kind)) {
+            JsonObject p = e.getAsJsonObject();
+            // to whom: new members (no order yet), members with a card, old members without one, members who sent rent goods back, all
+            String people = p.get("people").getAsString();
+            boolean vip = m.vipCard != null, ordered = false, returned = false;
+            for (Shop.Order o : shop.orders) {
+                if (o.member != m) continue;
+                ordered = true;
+                for (Shop.Line l : o.lines) returned |= l.returnNo != null;
+            }
+            if ("NEWMEM".equals(people) && ordered || "BUYMEM".equals(people) && !vip || "UNBUYMEM".equals(people) && (vip || !ordered)
+                    || "RETURNED".equals(people) && !returned) continue;
+            JsonArray coupons = new JsonArray();
+            boolean claimed = true;
+            for (JsonElement c : p.getAsJsonArray("coupons")) {
+                Shop.CouponTpl t = shop.couponTpl(c.getAsString());
+                boolean held = false;
+                for (Shop.Coupon x : m.coupons) held |= x.tpl == t;
+                claimed &= held;
+                coupons.add(J.o("serPopCouponUuid", t.uuid, "serPopCouponName", t.name, "serPopCouponPrice", Views.money(t.reduce)));
+            }
+            if (claimed && coupons.size() > 0) continue;
+            out.add(J.o("uuid", p.get("uuid"), "serTitle", p.get("title"), "serBackImg", shop.img(p.get("image").getAsString()),
+                    "serPopType", p.get("type"), "serPopPeople", people, "serPopFrequency", p.get("frequency"),
+                    "serPopPriorityInt", p.get("priority"), "serPopCouponListStr", coupons.toString(), "serJumpListStr", "[]",
+                    "serWhetherNeedGetCoupon", coupons.size() > 0));
+        }
+        return out;
     }
 
     private static List<JsonElement> activities(Shop shop, String status) {

@@ -64,10 +64,17 @@ final class HomeApi {
         JsonObject page = J.o("uuid", "izs-" + sort, "serName", z.nameZh, "serNameEn", z.nameEn, "serNum", type,
                 "serBigImgUrl", shop.img(z.image), "serFileUrl", shop.img(z.image), "href", shop.h5(z.href), "enumRelevanceType", "HREF_OUTER",
                 "indZoneItemList", items);
+        // after the page, the categories the zone leads to: the mall's tabs (by category, fkRelevanceObj)
+        List<JsonObject> subs = new java.util.ArrayList<>(List.of(page));
+        for (String id : z.subList) {
+            Shop.Category c = shop.categoryById.get(id);
+            subs.add(J.o("uuid", "izs-" + sort + "-" + c.num, "serName", c.name, "serNum", c.num, "fkRelevanceObj", c.id,
+                    "enumRelevanceType", "CLASSIFY", "serNameBgImgUrl", shop.img("cat-" + c.num.toLowerCase()), "serBigImgUrl", shop.img("cat-" + c.num.toLowerCase())));
+        }
         return J.o("uuid", "iz-zone-" + sort, "serName", z.nameZh, "serNameEn", z.nameEn, "subtitle", z.nameEn, "subtitleEn", z.nameEn,
                 "serNum", type, "serSortNumber", String.valueOf(sort), "enuPosition", z.position, "serBigImgUrl", shop.img(z.image),
                 "serNameBgImgUrl", shop.img(z.image), "href", shop.h5(z.href), "enumRelevanceType", "HREF_OUTER",
-                "indZoneItemList", items, "indZoneSubList", J.a(List.of(page)),
+                "indZoneItemList", items, "indZoneSubList", J.a(subs),
                 // templates of the second home screen: 9 a row of goods, 4 a picture
                 "indZoneTemplate", J.o("uuid", "tpl-" + (z.goods.isEmpty() ? 4 : 9), "serNum", z.goods.isEmpty() ? "4" : "9", "serName", z.nameZh));
     }

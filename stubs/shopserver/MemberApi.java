@@ -322,11 +322,7 @@ final class MemberApi {
                 "memberManagement/memLevel/advance_pay", "memberManagement/memLevel/tail_pay", "memberManagement/memLevel/upgrade_member");
 
         // ------------------------------------------------------------ feedback
-        server.route(Style.MS2, r -> J.o(
-                "aboutGoods", J.a(List.of(J.o("name", "GOODS_QUALITY", "value", "商品质量"), J.o("name", "GOODS_PRICE", "value", "商品价格"),
-                        J.o("name", "GOODS_RICH", "value", "商品种类"))),
-                "aboutExperience", J.a(List.of(J.o("name", "APP_SPEED", "value", "使用流畅度"), J.o("name", "APP_LOGISTICS", "value", "物流速度"),
-                        J.o("name", "APP_SERVICE", "value", "客服服务")))), "system/feedBack/go_feed");
+        server.route(Style.MS2, r -> shop.data.getAsJsonObject("feedbackCategories").deepCopy(), "system/feedBack/go_feed");
         server.route(Style.MS2, r -> {
             Member m = r.need();
             String text = r.str("feedBackDesc");

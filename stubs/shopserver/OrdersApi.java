@@ -173,8 +173,7 @@ final class OrdersApi {
             if (lines.isEmpty()) throw new Fail(400, "归还单不存在");
             return J.o("domainList", List.of(returnGroup(shop, group, "RETURNING", lines)));
         }, "orderManagement/returnOrder/info");
-        server.route(Style.RAW, r -> VipApi.ms2(J.o("ps", "温馨提示",
-                "attentions", "请将饰品连同首饰盒一起寄回\\n寄出后请填写物流公司与运单号")), "orderManagement/returnOrder/get_return_attention");
+        server.route(Style.RAW, r -> VipApi.ms2(shop.data.getAsJsonObject("returnAttention").deepCopy()), "orderManagement/returnOrder/get_return_attention");
         server.tzw("order", "wuLiuCompany", r -> {
             JsonArray list = new JsonArray();
             for (com.google.gson.JsonElement e : shop.data.getAsJsonArray("logisticsCompanies")) {

@@ -34,13 +34,17 @@ final class Pages {
             Map.entry("ProductCollection", "我的收藏"), Map.entry("MyFootPrint", "我的足迹"), Map.entry("relatedService", "相关服务条约"),
             Map.entry("compensate", "损坏赔偿规则"), Map.entry("IntegralDetail", "积分明细"), Map.entry("regular1", "现金支付规则"), Map.entry("regular2", "积分支付规则"),
             Map.entry("active_detail", "活动详情"), Map.entry("winning", "中奖名单"), Map.entry("activity_regular", "活动抽奖规则"),
-            Map.entry("circle_detailed", "文章详情"), Map.entry("zero-to-leasing", "0元起租"));
+            Map.entry("circle_detailed", "文章详情"), Map.entry("zero-to-leasing", "0元起租"),
+            Map.entry("myActivities", "我的活动"), Map.entry("MiXundetails", "觅讯详情"));
 
     static String page(Shop shop, Req r) {
         String file = r.path.substring(r.path.lastIndexOf('/') + 1).replace(".html", "");
-        String title = TITLES.getOrDefault(file, file);
+        // the points pages are "index" pages of their own folder
+        String title = TITLES.getOrDefault(r.path.contains("MemberPoint/detail") ? "IntegralDetail" : file, file);
         StringBuilder b = new StringBuilder();
-        Goods g = shop.goodsById(r.query.getOrDefault("uuid", r.query.get("goodsId")));
+        // the goods by any name the screens send them under (the old product page: itemUUID / itemId)
+        Goods g = null;
+        for (String name : new String[]{"uuid", "goodsId", "itemUUID", "itemId"}) if (g == null) g = shop.goodsById(r.query.get(name));
         // the evaluation list opens the comments of an order line's goods
         Line line = g == null ? shop.line(r.query.get("serOrderDetailUuid")) : null;
         if (line != null) g = line.goods;

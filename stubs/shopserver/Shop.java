@@ -113,6 +113,8 @@ public final class Shop {
         final List<String> goods = new ArrayList<>();
         /** Categories (ids) the zone lists as its lines; none: the zone itself is its one line. */
         final List<String> lines = new ArrayList<>();
+        /** Categories (ids) the older home's zone leads to as the mall's category tabs. */
+        final List<String> subList = new ArrayList<>();
     }
 
     static final class CouponTpl {
@@ -262,6 +264,7 @@ public final class Shop {
             z.href = str(o, "href");
             if (o.has("goods")) for (JsonElement x : o.getAsJsonArray("goods")) z.goods.add(x.getAsString());
             if (o.has("lines")) for (JsonElement x : o.getAsJsonArray("lines")) z.lines.add(x.getAsString());
+            if (o.has("subList")) for (JsonElement x : o.getAsJsonArray("subList")) z.subList.add(x.getAsString());
             s.zones.add(z);
         }
         for (JsonElement e : d.getAsJsonArray("coupons")) {
@@ -532,6 +535,9 @@ public final class Shop {
             if (taken.isEmpty()) continue;
             w.winning = taken.get(random.nextInt(taken.size()));
             message(w.numbers.get(w.winning), "SYSTEM", "恭喜中奖", "您在 " + w.goods.name + " 抽奖中以号码 " + w.winning + " 中奖，请在7天内领取。");
+            for (Member m : new LinkedHashSet<>(w.numbers.values())) {
+                message(m, "ACTIVITY", "活动已开奖", "您参与的 " + w.goods.name + " 抽奖已开奖，中奖号码 " + w.winning + "。");
+            }
         }
     }
 

@@ -214,8 +214,9 @@ public final class ShopServer {
     private void serve(HttpExchange ex) throws IOException {
         Route route = null;
         Object answer;
+        Req r = null;
         try {
-            Req r = new Req(ex, shop);
+            r = new Req(ex, shop);
             String path = key(r.path);
             if (path.endsWith("!request.action")) {
                 String file = path.substring(path.lastIndexOf('/') + 1, path.indexOf('!'));
@@ -254,6 +255,8 @@ public final class ShopServer {
             send(ex, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
             return;
         }
+        // OkGoUtils reads a "status" object (code, message) in every reply: 1107 signs out, 400 and 1102 are told
+        if (r.fromOkGo()) answer = withStatus(answer);
         if (answer instanceof Raw) {
             send(ex, 200, ((Raw) answer).type, ((Raw) answer).bytes);
         } else {
@@ -307,6 +310,20 @@ public final class ShopServer {
         return o;
     }
 
+    /** A JSON answer with a "status" object after its own code and message, when it has none. */
+    private static Object withStatus(Object answer) {
+        JsonObject o = null;
+        if (answer instanceof JsonObject) o = (JsonObject) answer;
+        else if (answer instanceof Raw && ((Raw) answer).type.startsWith("application/json")) {
+            JsonElement e = JsonParser.parseString(new String(((Raw) answer).bytes, StandardCharsets.UTF_8));
+            if (e.isJsonObject()) o = e.getAsJsonObject();
+        }
+        if (o == null || o.has("status")) return answer;
+        int code = o.has("code") && o.get("code").isJsonPrimitive() ? o.get("code").getAsInt() : 200;
+        o.add("status", status(code, o.has("message") ? o.get("message").getAsString() : "SUCCESS"));
+        return answer instanceof Raw ? new Raw(((Raw) answer).type, o.toString().getBytes(StandardCharsets.UTF_8)) : o;
+    }
+
     private static JsonObject status(int code, String message) {
         return J.o("code", code, "message", message, "systemTime", Shop.now());
     }
@@ -333,7 +350,8 @@ public final class ShopServer {
             path = URLDecoder.decode(ex.getRequestURI().getRawPath(), "UTF-8");
             String q = ex.getRequestURI().getRawQuery();
             if (q != null) {
-                for (String pair : q.split("&")) {
+                // a "?" inside the query starts more parameters (a page address that already had a query)
+                for (String pair : q.split("[&?]")) {
                     int i = pair.indexOf('=');
                     if (i > 0) query.put(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
                 }

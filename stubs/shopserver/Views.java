@@ -58,6 +58,7 @@ final class Views {
                 "serGoodsDeac", g.desc, "serGoodsBanner", images(s, g), "serGoodsMaterial", g.material,
                 "serMaterialQuality", g.material, "serGoodsPrice", g.price, "serGoodsPricel", Shop.unitPrice(g),
                 "serNonmemberLeasePrice", g.rent() ? g.rentMonth : null, "serShelfState", "ON", "serGoodsIsactive", "1",
+                "serMemberLeasePriceStr", g.rent() ? money(g.rentMonth) : null, "serNonmemberLeasePriceStr", g.rent() ? money(g.rentMonth) : null,
                 "serGoodsP1", cover, "serGoodsP2", cover, "serGoodsP3", cover, "squareImg", cover,
                 "serBusinessType", g.business, "serMemberLeaseCashPledge", g.rent() ? money(g.deposit) : null,
                 "serMemberLeaseCashPledgeStr", g.rent() ? money(g.deposit) : null,
@@ -206,6 +207,10 @@ final class Views {
         o.addProperty("refundStatus", l.goods.rent() && Shop.DONE.equals(l.order.status) ? (l.returnNo == null ? "8" : "9") : status(l.order));
         o.addProperty("logisticStatus", sale != null ? sale : logisticStatus(l.order));
         if (l.returnNo != null) o.addProperty("serReturnDate", l.returnTime);
+        // rent goods are due back one month card's wear after they were received
+        if (l.goods.rent() && l.order.receiveTime != null) {
+            o.addProperty("serRestoreTime", ShopServer.date(ShopServer.millis(l.order.receiveTime) + l.goods.wearMonth * 86_400_000L).substring(0, 10));
+        }
         return o;
     }
 
@@ -263,6 +268,8 @@ final class Views {
                 {"收货时间", o.receiveTime}, {"关闭时间", o.closeTime}, {"订单备注", o.memo}};
         for (String[] f : facts) if (f[1] != null && !f[1].isEmpty()) under.add(J.o("name", f[0], "value", f[1]));
         j.add("underOrderList", under);
+        // the warehouse films the packing of each order it ships
+        if (o.deliveryTime != null) j.addProperty("sendVideoUrl", s.baseUrl + "video/ship-" + o.no + ".mp4");
         // the left button (cancel an unpaid order, delete a finished or closed one) shows when true
         j.addProperty("isCanRemove", Shop.WAIT_PAY.equals(o.status) || Shop.DONE.equals(o.status) || Shop.USER_CLOSE.equals(o.status));
         return j;

@@ -6,9 +6,14 @@
  */
 package shopserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
+import shopserver.Shop.Draw;
 import shopserver.Shop.Goods;
+import shopserver.Shop.Member;
 import shopserver.ShopServer.J;
 import shopserver.ShopServer.Req;
 
@@ -28,6 +33,8 @@ final class WebPages {
             if (g != null) b.append(link("commodityMsg('" + g.uuid + "','','" + g.business + "')", g.name + " ¥" + Views.money(Shop.unitPrice(g))));
             return b.toString();
         }
+        if ("myActivities".equals(file)) return myActivities(shop, r);
+        if ("MiXundetails".equals(file)) return news(shop, r);
         if ("zero-to-leasing".equals(file)) {
             String level = "VIP2".equals(r.query.get("memberLevel")) ? "星钻会员" : "铂金会员";
             StringBuilder b = new StringBuilder("<p>").append(level).append("免押金起租</p><ul>");
@@ -47,8 +54,45 @@ final class WebPages {
         String url = shop.baseUrl + (store ? "share/html/store/index.html" : "share/html/leasing/leasingHome.html");
         String share = J.o("title", title, "desc", store ? "正品首饰腕表，在线购买" : "首饰腕表，按月租赁", "icon", shop.img(store ? "banner-sell" : "banner-rent"),
                 "url", url).toString();
+        // the screens showing these pages answer different calls (WebActivity, the web shop and the
+        // web fragment): the page's script shows a link only when the screen's interface has its call,
+        // and of links with the same text only the first such
         return "<p>" + link("totalShare('" + share + "')", "分享") + " "
-                + (store ? link("JumpToLeaseDetails()", "去租赁") : link("JumpToStoreDetails()", "去商城")) + "</p>";
+                + (store ? link("JumpToLeaseHome(0)", "去租赁") : link("JumpToStoreHome()", "去商城") + link("JumpToStoreDetails()", "去商城")) + "</p>"
+                + "<script>var shown={};[].forEach.call(document.querySelectorAll('a[href^=\"javascript:Android.\"]'),function(a){"
+                + "var call=a.getAttribute('href').substring(19).split('(')[0];"
+                + "if(!(window.Android&&Android[call])||shown[a.textContent])a.style.display='none';else shown[a.textContent]=1;});</script>";
+    }
+
+    /** The member's draws (myActivities, "我的活动" of the member tab): each with its state and the member's numbers. */
+    static String myActivities(Shop shop, Req r) {
+        Member m = shop.memberById(r.query.get("memberid"));
+        if (m == null) return "<p>登录后查看我的活动</p>";
+        shop.openDraws();
+        StringBuilder b = new StringBuilder("<ul>");
+        int n = 0;
+        for (Draw w : shop.draws) {
+            List<String> mine = DrawApi.numbersOf(w, m);
+            if (mine.isEmpty()) continue;
+            n++;
+            b.append("<li>").append(Pages.esc(w.goods.name)).append("：")
+                    .append(w.opened ? "已开奖，中奖号码 " + w.winning : w.activeType() == 2 ? "进行中，开奖时间 " + ShopServer.date(w.open * 1000) : "未开始")
+                    .append("；我的号码 ").append(String.join("，", mine)).append(w.opened && mine.contains(w.winning) ? "（中奖）" : "").append("</li>");
+        }
+        b.append("</ul>");
+        if (n == 0) b.append("<p>暂未参与活动</p>");
+        return b.toString();
+    }
+
+    /** A news item of the explore tab (MiXundetails), by its id. */
+    static String news(Shop shop, Req r) {
+        for (JsonElement e : shop.data.getAsJsonArray("news")) {
+            JsonObject n = e.getAsJsonObject();
+            if (!n.get("id").getAsString().equals(r.query.get("id"))) continue;
+            return "<h2>" + Pages.esc(n.get("title").getAsString()) + "</h2><img src=\"" + shop.img(n.get("image").getAsString())
+                    + "\" width=\"320\"/><p>" + Pages.esc(n.get("content").getAsString()) + "</p>";
+        }
+        return "<p>资讯不存在</p>";
     }
 
     private static String link(String call, String text) {

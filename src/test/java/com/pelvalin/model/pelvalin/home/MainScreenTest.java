@@ -89,6 +89,34 @@ public class MainScreenTest {
         assertTrue(AppUser.shownTexts(Screen.shownTab(main).getView()).contains("2张"));
     }
 
+    /** The home screen's pop-up (from the stand-in's data, for a member who ordered before) gives its coupon; claimed, it no longer pops up. */
+    @Test
+    public void homePopUpGivesItsCouponOnce() throws Exception {
+        String token = AppUser.login("13900000103");
+        AppUser.order(token, "g-1005", "sp-1005-0", AppUser.addAddress(token, "赵六", "13900000103"));
+        AppUser.openApp();
+        AppUser.await(() -> pop() != null);
+        Dialog pop = pop();
+        assertTrue(pop != null);
+        AppUser.tap(pop.findViewById(R.id.tv_sure));
+        AppUser.await(() -> "已领取".contentEquals(((android.widget.TextView) pop.findViewById(R.id.tv_sure)).getText()));
+        assertTrue(AppUser.post(token, "memberManagement/memTicket/list", new com.google.gson.JsonObject()).toString().contains("首页福利券"));
+
+        for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        AppUser.openApp();
+        AppUser.idle(1500);
+        assertEquals(null, pop());
+    }
+
+    /** The shown pop-up of the home screen (its button offers the coupon), or null. */
+    private static Dialog pop() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            android.view.View sure = d.findViewById(R.id.tv_sure);
+            if (d.isShowing() && sure instanceof android.widget.TextView && "立即领取".contentEquals(((android.widget.TextView) sure).getText())) return d;
+        }
+        return null;
+    }
+
     private static Fragment visibleTab(Activity main) {
         for (Fragment f : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             if (f.isVisible()) {
