@@ -163,6 +163,37 @@ public class MallTest {
         assertEquals("[¥1280, ¥960]", prices(pages).toString());
     }
 
+    /** The brands of the goods to rent (翡翠吊坠 星钻, 钻石耳钉 觅享, 复古皮带腕表 铂金). */
+    private static final String[] TO_RENT = {"Jade Maison", "Lumière", "Horloge"};
+
+    /** The rent mall fragment (added to no screen here, so a bare activity holds it), on its first page. */
+    private static ViewPager rentMall() {
+        AppUser.idle(10);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MallFargment3("ZHULIN")).commitNow();
+        Screens.frames(host.getWindow().getDecorView());
+        return host.findViewById(R.id.container);
+    }
+
+    /** The rent mall's goods show their monthly rent. */
+    @Test
+    public void rentMallShowsTheMonthlyRent() {
+        List<String> rents = new ArrayList<>();
+        for (String text : AppUser.shownTexts(Screens.shownPage(rentMall()))) {
+            if (text.contains("¥")) rents.add(text.substring(text.indexOf('¥')));
+        }
+        assertEquals("[¥299, ¥199, ¥159]", rents.toString());
+    }
+
+    /** A member-level tab of the rent mall (星钻) shows the goods of that level only. */
+    @Test
+    public void levelTabShowsItsLevelsGoods() {
+        ViewPager pages = rentMall();
+        Screens.find(pages.getRootView(), "星钻专区").performClick();
+        Screens.frames(pages.getRootView());
+        assertEquals("[Jade Maison]", Screens.only(AppUser.shownTexts(Screens.shownPage(pages)), TO_RENT).toString());
+    }
+
     /** The web mall fragment (also added to no screen here) opens the stand-in's store page. */
     @Test
     public void webMallFragmentOpensTheStorePage() {
