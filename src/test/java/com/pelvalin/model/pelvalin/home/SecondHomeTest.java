@@ -13,6 +13,7 @@ import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
 import com.pelvalin.model.pelvalin.v2.ui.activity.MainSecondActivity;
 import com.pelvalin.model.pelvalin.v2.ui.activity.PagerActivity;
+import com.pelvalin.model.pelvalin.v2.ui.activity.ShoppingMallActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,5 +44,22 @@ public class SecondHomeTest {
         AppUser.idle(500);
         List<String> texts = AppUser.shownTexts(pages.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("探索觅享会员", "铂金会员", "星钻会员")));
+    }
+
+    /** The rent mall opened beside the second home takes the rent zone's categories as its tabs; a tab lists its rent goods. */
+    @Test
+    public void rentMallTabsAreTheHomeZonesCategories() throws Exception {
+        AppUser.launch(MainSecondActivity.class);
+        AppUser.idle(1000);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShoppingMallActivity.class).putExtra("goodsType", "ZHULIN").putExtra("classifyUuid", "");
+        Activity mall = AppUser.launch(ShoppingMallActivity.class, open);
+        AppUser.await(() -> AppUser.withText(mall.getWindow().getDecorView(), "项链") != null);
+        List<String> tabs = AppUser.shownTexts(mall.getWindow().getDecorView());
+        assertTrue(tabs.toString(), tabs.containsAll(List.of("项链", "戒指", "机械表")));
+
+        AppUser.tap(AppUser.withText(mall.getWindow().getDecorView(), "项链"));
+        AppUser.await(() -> AppUser.withText(mall.getWindow().getDecorView(), "钻石耳钉（租赁）") == null);
+        List<String> shown = AppUser.shownTexts(mall.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("翡翠吊坠（租赁）") && !shown.contains("钻石耳钉（租赁）"));
     }
 }
