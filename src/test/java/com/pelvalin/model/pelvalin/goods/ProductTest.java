@@ -13,6 +13,7 @@ import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
 import com.pelvalin.model.pelvalin.ui.pay.order.MultiOrderActivity;
 import com.pelvalin.model.pelvalin.ui.product.ProductActivity;
+import com.pelvalin.model.pelvalin.v2.ui.activity.GoodsDetailsActivity;
 import com.pelvalin.model.pelvalin.ui.user.api.UrlValue;
 
 import org.junit.Test;
@@ -51,5 +52,19 @@ public class ProductTest {
         Intent order = Screens.started(product);
         assertEquals(MultiOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("g-1005", order.getStringExtra("uuid"));
+    }
+
+    /** The old product page and the goods details screen show the page of the goods they were opened with. */
+    @Test
+    public void goodsPagesShowTheirGoods() throws Exception {
+        AppUser.login("13811110008");
+        Activity product = Screens.open(ProductActivity.class, Screens.intent(ProductActivity.class,
+                "Url", UrlValue.XJXQYM, "id", "1002", "uuid", "g-1002", "type", "2"));
+        String page = Held.page(shadowOf((WebView) product.findViewById(R.id.act_webview_sp)).getLastLoadedUrl());
+        assertTrue(page, page.contains("珍珠锁骨项链") && page.contains("¥1280"));
+
+        Activity details = Screens.open(GoodsDetailsActivity.class, Screens.intent(GoodsDetailsActivity.class, "uuid", "g-1003", "type", "2"));
+        page = Held.page(shadowOf((WebView) details.findViewById(R.id.web)).getLastLoadedUrl());
+        assertTrue(page, page.contains("经典自动机械腕表") && page.contains("¥8600"));
     }
 }
