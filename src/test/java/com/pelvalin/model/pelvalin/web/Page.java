@@ -54,19 +54,43 @@ final class Page {
         return html;
     }
 
-    /** Follows the page's link with this text, which calls the app. */
+    /** Follows the page's link with this text, which calls the app; of links with the same text, the first the screen answers (as the page's script shows). */
     static void press(WebView web, String html, String text) throws Exception {
         Matcher m = LINK.matcher(html);
         while (m.find()) {
-            if (unescape(m.group(3)).equals(text)) {
-                List<Object> args = new ArrayList<>();
-                Matcher a = ARG.matcher(unescape(m.group(2)));
-                while (a.find()) args.add(a.group(1) != null ? a.group(1) : (Object) Integer.valueOf(a.group(2)));
-                call(web, m.group(1), args.toArray());
+            Object[] args = args(m);
+            if (unescape(m.group(3)).equals(text) && answers(web, m.group(1), args)) {
+                call(web, m.group(1), args);
                 return;
             }
         }
         throw new AssertionError("no link '" + text + "' on the page: " + html);
+    }
+
+    /** The texts of the page's links the screen answers: the page's script hides the others. */
+    static List<String> links(WebView web, String html) {
+        List<String> out = new ArrayList<>();
+        Matcher m = LINK.matcher(html);
+        while (m.find()) {
+            if (answers(web, m.group(1), args(m)) && !out.contains(unescape(m.group(3)))) out.add(unescape(m.group(3)));
+        }
+        return out;
+    }
+
+    private static Object[] args(Matcher link) {
+        List<Object> args = new ArrayList<>();
+        Matcher a = ARG.matcher(unescape(link.group(2)));
+        while (a.find()) args.add(a.group(1) != null ? a.group(1) : (Object) Integer.valueOf(a.group(2)));
+        return args.toArray();
+    }
+
+    /** True when the screen's "Android" interface has this call. */
+    private static boolean answers(WebView web, String name, Object[] args) {
+        for (Method method : shadowOf(web).getJavascriptInterface("Android").getClass().getMethods()) {
+            if (method.getName().equals(name) && method.isAnnotationPresent(JavascriptInterface.class)
+                    && method.getParameterCount() == args.length && fits(method.getParameterTypes(), args)) return true;
+        }
+        return false;
     }
 
     /** Calls a method of the page's "Android" interface as the page's script does. */

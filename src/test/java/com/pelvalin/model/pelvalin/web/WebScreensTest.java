@@ -107,6 +107,30 @@ public class WebScreensTest {
         assertEquals("XIAOSHOU", AppUser.started(ShappingCarActivity.class).getStringExtra("BusinessType"));
     }
 
+    /**
+     * A page's links are those the screen showing it answers: the web mall's store page offers the
+     * rent mall but no sharing (its interface has none), the web fragment's rent page goes to the store.
+     */
+    @Test
+    public void pageLinksAreThoseTheScreenAnswers() throws Exception {
+        AppUser.idle(10);
+        MS2FC.toWebShop(HttpConstant.H5_SHOPPING_MALL);
+        WebView mall = AppUser.launch(WebMallActivity.class, Page.started()).findViewById(R.id.web);
+        String html = Page.load(mall);
+        assertTrue(Page.links(mall, html).toString(), Page.links(mall, html).contains("去租赁") && !Page.links(mall, html).contains("分享"));
+        Page.press(mall, html, "去租赁");
+        assertEquals("1", AppUser.started(MainActivity2.class).getStringExtra("fragmentTag"));
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new WebFragment(HttpConstant.H5_SHOPPING_MALL_RENT, null, R.menu.web, -1)).commitNow();
+        AppUser.idle(300);
+        WebView rent = host.findViewById(R.id.web);
+        html = Page.load(rent);
+        Page.press(rent, html, "去商城");
+        assertEquals("2", AppUser.started(MainActivity2.class).getStringExtra("fragmentTag"));
+    }
+
     /** The web mall opens the store page: a goods item, the search. */
     @Test
     public void webMallOpensGoodsAndSearch() throws Exception {
