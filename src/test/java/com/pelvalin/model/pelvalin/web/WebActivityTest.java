@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.google.gson.JsonObject;
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
 import com.pelvalin.model.pelvalin.ui.product.ShareDialog;
@@ -163,5 +164,27 @@ public class WebActivityTest {
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppUser.idle(300);
         assertEquals("javascript:sure()", shadowOf(web).getLastEvaluatedJavascript());
+    }
+
+    /** The member tab's 我的活动 page lists the draws the member joined; its points page is titled as such. */
+    @Test
+    public void memberTabsActivitiesAndPointsPages() throws Exception {
+        String token = AppUser.login("13800000402");
+        AppUser.oldApi(token, "user", "userSign", new JsonObject());
+        JsonObject draw = new JsonObject();
+        draw.addProperty("drawId", "dr-2");
+        String number = AppUser.oldApi(token, "tzwDraw", "getFreeRandom", draw).getAsJsonObject("result").get("number").getAsString();
+        MainActivity2 main = (MainActivity2) AppUser.openApp();
+        AppUser.tap(main.findViewById(R.id.tab_user));
+
+        AppUser.tap(main.findViewById(R.id.rl_user_activity));
+        WebActivity activities = AppUser.launch(WebActivity.class, AppUser.started(WebActivity.class));
+        String html = Page.load(activities.findViewById(R.id.web));
+        assertTrue(html, html.contains("玫瑰金手链") && html.contains("我的号码 " + number));
+
+        AppUser.tap(main.findViewById(R.id.rl_user_jifen));
+        WebActivity points = AppUser.launch(WebActivity.class, AppUser.started(WebActivity.class));
+        Page.load(points.findViewById(R.id.web));
+        assertTrue(AppUser.shownTexts(points.getWindow().getDecorView()).toString(), AppUser.shownTexts(points.getWindow().getDecorView()).contains("积分明细"));
     }
 }
