@@ -14,6 +14,7 @@ import com.pelvalin.model.pelvalin.R;
 import com.pelvalin.model.pelvalin.v2.connector.MS2FC;
 import com.pelvalin.model.pelvalin.v2.ui.activity.OrderDetailsActivity;
 import com.pelvalin.model.pelvalin.v2.ui.activity.PagerActivity;
+import com.pelvalin.model.pelvalin.v2.ui.activity.StandVideoActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -69,5 +70,19 @@ public class OrderDetailsTest {
         details.findViewById(R.id.confirm).performClick();
         Buyer.confirm();
         assertEquals("4", buyer.orderInfo(uuid).get("serOrderStatus").getAsString());
+    }
+
+    /** A shipped order offers its delivery video, which opens the player with the stand-in's video. */
+    @Test
+    public void shippedOrderOffersItsDeliveryVideo() throws Exception {
+        Buyer buyer = Buyer.login("13800000203");
+        String uuid = buyer.shippedOrder("g-1002", "sp-1002-1");
+        MS2FC.toOrderDetails(buyer.line(uuid));
+        OrderDetailsActivity details = Buyer.follow(OrderDetailsActivity.class);
+        assertEquals(View.VISIBLE, details.findViewById(R.id.rl_video).getVisibility());
+
+        AppUser.tap(details.findViewById(R.id.rl_video));
+        String video = AppUser.started(StandVideoActivity.class).getStringExtra("videoUrl");
+        assertTrue(video, video.startsWith(AppUser.SERVER.baseUrl() + "video/"));
     }
 }
