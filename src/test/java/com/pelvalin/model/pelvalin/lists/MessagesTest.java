@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
 import com.pelvalin.model.pelvalin.ui.user.mymessage.MessageListActivity;
@@ -37,5 +38,22 @@ public class MessagesTest {
         List<String> shown = Patron.texts(list);
         assertTrue(shown.toString(), shown.contains("订单消息") && shown.contains("订单已提交"));
         assertTrue(shown.toString(), !shown.contains("欢迎加入"));
+    }
+
+    /** A draw the member joined ends: the activity messages tell its result. */
+    @Test
+    public void endedDrawIsAnActivityMessage() throws Exception {
+        String token = AppUser.login("13810000009");
+        AppUser.oldApi(token, "user", "userSign", new JsonObject());
+        JsonObject draw = new JsonObject();
+        draw.addProperty("drawId", "dr-2");
+        AppUser.oldApi(token, "tzwDraw", "getFreeRandom", draw);
+        AppUser.SERVER.shop().endDraw("dr-2");
+
+        MyMessageActivity centre = Patron.open(MyMessageActivity.class);
+        AppUser.tap(centre.findViewById(R.id.ll_activies_message));
+        MessageListActivity list = AppUser.launch(MessageListActivity.class, shadowOf(centre).getNextStartedActivity());
+        AppUser.await(() -> Patron.texts(list).toString().contains("活动已开奖"));
+        assertTrue(Patron.texts(list).toString(), Patron.texts(list).toString().contains("活动已开奖\n您参与的 玫瑰金手链 抽奖已开奖"));
     }
 }
