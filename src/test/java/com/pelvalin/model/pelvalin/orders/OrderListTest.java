@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
 import java.util.List;
 
 /** The order list's tabs show the stand-in's orders by state. */
@@ -33,5 +34,15 @@ public class OrderListTest {
         List<String> shown = AppUser.shownTexts(Buyer.tab(list, "待付款"));
         assertTrue(shown.toString(), shown.contains("珍珠锁骨项链"));
         assertFalse(shown.toString(), shown.contains("玫瑰金手链"));
+    }
+
+    /** A received rent order's row tells the day its goods are due back. */
+    @Test
+    public void rentRowShowsTheDayToReturn() throws Exception {
+        Buyer.login("13800000102").receivedOrder("g-2001", "sp-2001-0");
+        MS2FC.toOrderRentListActivity(0);
+        PagerActivity list = Buyer.follow(PagerActivity.class);
+        String shown = AppUser.shownTexts(Buyer.currentPage(list)).toString();
+        assertTrue(shown, shown.contains("归还日期：" + LocalDate.now().plusDays(30)));
     }
 }
