@@ -14,6 +14,7 @@ import com.pelvalin.model.pelvalin.R;
 import com.pelvalin.model.pelvalin.ui.user.login.LoginActivity;
 import com.pelvalin.model.pelvalin.ui.user.myinfo.MyInfoActivity;
 import com.pelvalin.model.pelvalin.v2.ui.activity.OutLoginActivity;
+import com.pelvalin.model.pelvalin.ui.user.myorder.refund.RefundListActivity;
 import com.pelvalin.model.pelvalin.view.dialog.VerifyPhoneNumberDialog;
 
 import org.junit.Test;
@@ -45,6 +46,20 @@ public class SessionTest {
         Member.tap(out, R.id.tv_ok);
         assertEquals(LoginActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
         assertTrue(out.isFinishing());
+    }
+
+    /** An old screen asking through OkGoUtils (the after-sale list) with an expired token also logs the member out. */
+    @Test
+    public void expiredTokenOnAnOldScreenLogsOut() throws Exception {
+        AppUser.login(Member.newPhone());
+        Activity main = AppUser.openApp();
+        AppUser.SERVER.shop().expireTokens();
+        AppUser.launch(RefundListActivity.class, new Intent(main, RefundListActivity.class));
+        Intent[] notice = new Intent[1];
+        AppUser.await(() -> (notice[0] = shadowOf(main).getNextStartedActivity()) != null
+                && notice[0].getComponent().getClassName().equals(OutLoginActivity.class.getName()));
+        assertNotNull(notice[0]);
+        assertEquals(OutLoginActivity.class.getName(), notice[0].getComponent().getClassName());
     }
 
     @Test
