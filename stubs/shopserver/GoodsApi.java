@@ -389,16 +389,16 @@ final class GoodsApi {
         if (m == null) return out;
         for (JsonElement e : shop.data.getAsJsonArray(kind)) {
             JsonObject p = e.getAsJsonObject();
-            // to whom: new members (no order yet), members with a card, old members without one, members who sent rent goods back, all
+            // to whom: new members (no order yet), members with a card, old members without one, members wearing rent goods, all
             String people = p.get("people").getAsString();
-            boolean vip = m.vipCard != null, ordered = false, returned = false;
+            boolean vip = m.vipCard != null, ordered = false, renting = false;
             for (Shop.Order o : shop.orders) {
                 if (o.member != m) continue;
                 ordered = true;
-                for (Shop.Line l : o.lines) returned |= l.returnNo != null;
+                for (Shop.Line l : o.lines) renting |= l.goods.rent() && Shop.DONE.equals(o.status) && l.returnNo == null;
             }
             if ("NEWMEM".equals(people) && ordered || "BUYMEM".equals(people) && !vip || "UNBUYMEM".equals(people) && (vip || !ordered)
-                    || "RETURNED".equals(people) && !returned) continue;
+                    || "RENTMEM".equals(people) && !renting) continue;
             JsonArray coupons = new JsonArray();
             boolean claimed = true;
             for (JsonElement c : p.getAsJsonArray("coupons")) {

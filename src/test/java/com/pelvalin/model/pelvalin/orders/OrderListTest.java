@@ -3,7 +3,14 @@ package com.pelvalin.model.pelvalin.orders;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
 import com.pelvalin.model.pelvalin.AppUser;
+import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.utils.util.UserInfoUtils;
 import com.pelvalin.model.pelvalin.v2.connector.MS2FC;
 import com.pelvalin.model.pelvalin.v2.ui.activity.PagerActivity;
 
@@ -11,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -44,5 +52,28 @@ public class OrderListTest {
         PagerActivity list = Buyer.follow(PagerActivity.class);
         String shown = AppUser.shownTexts(Buyer.currentPage(list)).toString();
         assertTrue(shown, shown.contains("归还日期：" + LocalDate.now().plusDays(30)));
+    }
+
+    /** A member wearing rent goods is offered the gift pack on the order list; claimed, its coupon is the member's. */
+    @Test
+    public void renterClaimsTheGiftPack() throws Exception {
+        Buyer.login("13800000103").receivedOrder("g-2002", "sp-2002-0");
+        MS2FC.toOrderRentListActivity(0);
+        Buyer.follow(PagerActivity.class);
+        AppUser.await(() -> gift() != null);
+        Dialog gift = gift();
+        assertTrue(gift != null);
+        AppUser.tap(gift.findViewById(R.id.tv_sure));
+        AppUser.await(() -> "已领取".contentEquals(((TextView) gift.findViewById(R.id.tv_sure)).getText()));
+        assertTrue(AppUser.post(UserInfoUtils.getUsertoken(gift.getContext()), "memberManagement/memTicket/list", new JsonObject()).toString().contains("回馈礼包券"));
+    }
+
+    /** The shown gift pack dialog (its button offers the coupon), or null. */
+    private static Dialog gift() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View sure = d.findViewById(R.id.tv_sure);
+            if (d.isShowing() && d.findViewById(R.id.tv_go_yhj) != null && sure instanceof TextView && "立即领取".contentEquals(((TextView) sure).getText())) return d;
+        }
+        return null;
     }
 }

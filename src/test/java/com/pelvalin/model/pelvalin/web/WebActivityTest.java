@@ -27,6 +27,7 @@ import com.pelvalin.model.pelvalin.v2.ui.activity.WebActivity;
 import com.pelvalin.model.pelvalin.ui.cart.address.AddressListActivity;
 import com.pelvalin.model.pelvalin.utils.util.UserInfoUtils;
 import com.pelvalin.model.pelvalin.v3.ui.activity.GoodsDetail3WebActivity;
+import com.pelvalin.model.pelvalin.v3.ui.activity.MeMessageActivity;
 import com.pelvalin.model.pelvalin.v3.ui.activity.GoodsDetails3Activity;
 import com.pelvalin.model.pelvalin.v3.ui.activity.BuyVipActivity;
 import com.pelvalin.model.pelvalin.v3.ui.activity.SecondPageShopDetailActivity;
@@ -186,5 +187,18 @@ public class WebActivityTest {
         WebActivity points = AppUser.launch(WebActivity.class, AppUser.started(WebActivity.class));
         Page.load(points.findViewById(R.id.web));
         assertTrue(AppUser.shownTexts(points.getWindow().getDecorView()).toString(), AppUser.shownTexts(points.getWindow().getDecorView()).contains("积分明细"));
+    }
+
+    /** A news item of the news screen opens its page: the item's title and text. */
+    @Test
+    public void newsItemOpensItsPage() throws Exception {
+        MeMessageActivity news = AppUser.launch(MeMessageActivity.class);
+        AppUser.await(() -> AppUser.withText(news.getWindow().getDecorView(), "如何保养珍珠首饰") != null);
+        View row = AppUser.withText(news.getWindow().getDecorView(), "如何保养珍珠首饰");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        AppUser.tap(row);
+        WebActivity item = AppUser.launch(WebActivity.class, AppUser.started(WebActivity.class));
+        String html = Page.load(item.findViewById(R.id.web));
+        assertTrue(html, html.contains("如何保养珍珠首饰") && html.contains("珍珠怕酸怕汗"));
     }
 }
