@@ -1,6 +1,6 @@
 /*
  * Stand-in for the shop's HTTP API: the H5 pages of the web and fashion screens (a fashion
- * article, the "0 yuan rent" member pages) and the mall pages' own links, as plain HTML computed
+ * article, the "0 yuan rent" member pages, the member's draws, a news item) and the mall pages' own links, as plain HTML computed
  * from the stand-in's state. Their links call the app through its "Android" interface as the
  * shop's pages do.
  */
@@ -76,7 +76,7 @@ final class WebPages {
             if (mine.isEmpty()) continue;
             n++;
             b.append("<li>").append(Pages.esc(w.goods.name)).append("：")
-                    .append(w.opened ? "已开奖，中奖号码 " + w.winning : w.activeType() == 2 ? "进行中，开奖时间 " + ShopServer.date(w.open * 1000) : "未开始")
+                    .append(w.opened ? "已开奖，中奖号码 " + w.winning : "开奖时间 " + ShopServer.date(w.open * 1000))
                     .append("；我的号码 ").append(String.join("，", mine)).append(w.opened && mine.contains(w.winning) ? "（中奖）" : "").append("</li>");
         }
         b.append("</ul>");
