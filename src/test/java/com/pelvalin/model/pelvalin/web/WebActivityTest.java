@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.google.gson.JsonObject;
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
 import com.pelvalin.model.pelvalin.ui.product.ShareDialog;
@@ -26,6 +27,7 @@ import com.pelvalin.model.pelvalin.v2.ui.activity.WebActivity;
 import com.pelvalin.model.pelvalin.ui.cart.address.AddressListActivity;
 import com.pelvalin.model.pelvalin.utils.util.UserInfoUtils;
 import com.pelvalin.model.pelvalin.v3.ui.activity.GoodsDetail3WebActivity;
+import com.pelvalin.model.pelvalin.v3.ui.activity.MeMessageActivity;
 import com.pelvalin.model.pelvalin.v3.ui.activity.GoodsDetails3Activity;
 import com.pelvalin.model.pelvalin.v3.ui.activity.BuyVipActivity;
 import com.pelvalin.model.pelvalin.v3.ui.activity.SecondPageShopDetailActivity;
@@ -163,5 +165,40 @@ public class WebActivityTest {
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppUser.idle(300);
         assertEquals("javascript:sure()", shadowOf(web).getLastEvaluatedJavascript());
+    }
+
+    /** The member tab's 我的活动 page lists the draws the member joined; its points page is titled as such. */
+    @Test
+    public void memberTabsActivitiesAndPointsPages() throws Exception {
+        String token = AppUser.login("13800000402");
+        AppUser.oldApi(token, "user", "userSign", new JsonObject());
+        JsonObject draw = new JsonObject();
+        draw.addProperty("drawId", "dr-2");
+        String number = AppUser.oldApi(token, "tzwDraw", "getFreeRandom", draw).getAsJsonObject("result").get("number").getAsString();
+        MainActivity2 main = (MainActivity2) AppUser.openApp();
+        AppUser.tap(main.findViewById(R.id.tab_user));
+
+        AppUser.tap(main.findViewById(R.id.rl_user_activity));
+        WebActivity activities = AppUser.launch(WebActivity.class, AppUser.started(WebActivity.class));
+        String html = Page.load(activities.findViewById(R.id.web));
+        assertTrue(html, html.contains("玫瑰金手链") && html.contains("我的号码 " + number));
+
+        AppUser.tap(main.findViewById(R.id.rl_user_jifen));
+        WebActivity points = AppUser.launch(WebActivity.class, AppUser.started(WebActivity.class));
+        Page.load(points.findViewById(R.id.web));
+        assertTrue(AppUser.shownTexts(points.getWindow().getDecorView()).toString(), AppUser.shownTexts(points.getWindow().getDecorView()).contains("积分明细"));
+    }
+
+    /** A news item of the news screen opens its page: the item's title and text. */
+    @Test
+    public void newsItemOpensItsPage() throws Exception {
+        MeMessageActivity news = AppUser.launch(MeMessageActivity.class);
+        AppUser.await(() -> AppUser.withText(news.getWindow().getDecorView(), "如何保养珍珠首饰") != null);
+        View row = AppUser.withText(news.getWindow().getDecorView(), "如何保养珍珠首饰");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        AppUser.tap(row);
+        WebActivity item = AppUser.launch(WebActivity.class, AppUser.started(WebActivity.class));
+        String html = Page.load(item.findViewById(R.id.web));
+        assertTrue(html, html.contains("如何保养珍珠首饰") && html.contains("珍珠怕酸怕汗"));
     }
 }
