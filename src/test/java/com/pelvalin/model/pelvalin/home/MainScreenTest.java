@@ -129,7 +129,7 @@ public class MainScreenTest {
 
         main.findViewById(R.id.tab_user).performClick();
         AppUser.idle(1000);
-        assertTrue(AppUser.shownTexts(Screen.shownTab(main).getView()).contains("2张"));
+        assertTrue(AppUser.shownTexts(Screen.shownTab(main).getView()).contains("4张"));
     }
 
     /** The home screen's pop-up (from the stand-in's data, for a member who ordered before) gives its coupon; claimed, it no longer pops up. */

@@ -28,6 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -63,6 +64,7 @@ public class SecondHomeTest {
 
     /** The rent mall opened beside the second home takes the rent zone's categories as its tabs; a tab lists its rent goods. */
     @Test
+    @Config(qualifiers = "h800dp") // the tabs and sort bar leave room for the banner and a row of goods
     public void rentMallTabsAreTheHomeZonesCategories() throws Exception {
         AppUser.launch(MainSecondActivity.class);
         AppUser.idle(1000);

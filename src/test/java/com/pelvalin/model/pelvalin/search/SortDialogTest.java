@@ -18,6 +18,7 @@ import com.pelvalin.model.pelvalin.v2.ui.activity.ShoppingMallActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,6 +32,7 @@ import java.util.List;
 public class SortDialogTest {
 
     @Test
+    @Config(qualifiers = "h800dp") // the tabs and sort bar leave room for the banner and a row of goods
     public void shoppingBagEntryOpensTheRentMall() {
         AppUser.SERVER.baseUrl();
         MainSecondActivity second = AppUser.launch(MainSecondActivity.class);

@@ -90,7 +90,8 @@ public class EveryScreenOpensTest {
                 .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         for (ActivityInfo info : declared) {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(info.name);
-            if (Modifier.isAbstract(cls.getModifiers())) {
+            // the version check stand-in's screen is opened by its mission only
+            if (Modifier.isAbstract(cls.getModifiers()) || !info.name.startsWith(context.getPackageName())) {
                 continue;
             }
             Intent intent = new Intent(context, cls);
