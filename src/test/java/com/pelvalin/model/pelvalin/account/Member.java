@@ -1,5 +1,7 @@
 package com.pelvalin.model.pelvalin.account;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +11,10 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.pelvalin.model.pelvalin.AppUser;
+import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.ui.user.myinfo.UpdatePhone01Activity;
+import com.pelvalin.model.pelvalin.ui.user.myinfo.UpdatePhone02Activity;
+import com.pelvalin.model.pelvalin.ui.user.myinfo.UpdatePhoneActivity;
 import com.pelvalin.model.pelvalin.utils.util.UserInfoUtils;
 
 import org.robolectric.RuntimeEnvironment;
@@ -76,5 +82,29 @@ final class Member {
         params.addProperty("phone", phone);
         params.addProperty("passWord", password);
         return AppUser.oldApi(null, "user", "userPhoneLogin", params).getAsJsonObject("status").get("code").getAsInt() == 200;
+    }
+
+    /** From the profile's phone row through the three phone change steps to the new phone; the stand-in then holds it. */
+    static void changePhone(Activity profile, String old, String fresh) throws IOException {
+        tap(profile, R.id.rl_user_phonenumber);
+        Activity update = next(profile);
+        assertTrue(String.valueOf(update), update instanceof UpdatePhoneActivity);
+        tap(update, R.id.tv_update);
+        Activity step1 = next(update);
+        assertTrue(String.valueOf(step1), step1 instanceof UpdatePhone01Activity);
+        tap(step1, R.id.tv_getcode);
+        type(step1, R.id.edit_code, codeFor(old));
+        tap(step1, R.id.tv_update);
+        AppUser.await(step1::isFinishing);
+        Activity step2 = next(step1);
+        assertTrue(String.valueOf(step2), step2 instanceof UpdatePhone02Activity);
+        type(step2, R.id.edit_phonenumber, fresh);
+        tap(step2, R.id.tv_getcode);
+        type(step2, R.id.edit_code, codeFor(fresh));
+        tap(step2, R.id.tv_binding);
+        AppUser.await(step2::isFinishing);
+
+        assertEquals("修改成功", lastToast());
+        assertEquals(fresh, held(token()).get("phone").getAsString());
     }
 }

@@ -97,22 +97,7 @@ public class MemberTabTest {
         assertEquals("设置成功", Member.lastToast());
 
         info = profile();
-        Member.tap(info, R.id.rl_user_phonenumber);
-        UpdatePhoneActivity update = follow(UpdatePhoneActivity.class);
-        Member.tap(update, R.id.tv_update);
-        UpdatePhone01Activity step1 = follow(UpdatePhone01Activity.class);
-        Member.tap(step1, R.id.tv_getcode);
-        Member.type(step1, R.id.edit_code, Member.codeFor(old));
-        Member.tap(step1, R.id.tv_update);
-        UpdatePhone02Activity step2 = follow(UpdatePhone02Activity.class);
-        Member.type(step2, R.id.edit_phonenumber, fresh);
-        Member.tap(step2, R.id.tv_getcode);
-        Member.type(step2, R.id.edit_code, Member.codeFor(fresh));
-        Member.tap(step2, R.id.tv_binding);
-        AppUser.await(step2::isFinishing);
-
-        assertEquals("修改成功", Member.lastToast());
-        assertEquals(fresh, Member.held(Member.token()).get("phone").getAsString());
+        Member.changePhone(info, old, fresh);
     }
 
     @Test

@@ -34,26 +34,7 @@ public class PhoneTest {
         String old = Member.newPhone(), fresh = Member.newPhone();
         AppUser.login(old);
         MyInfoActivity info = AppUser.launch(MyInfoActivity.class);
-        Member.tap(info, R.id.rl_user_phonenumber);
-        Activity update = Member.next(info);
-        assertTrue(String.valueOf(update), update instanceof UpdatePhoneActivity);
-        Member.tap(update, R.id.tv_update);
-        Activity step1 = Member.next(update);
-        assertTrue(String.valueOf(step1), step1 instanceof UpdatePhone01Activity);
-        Member.tap(step1, R.id.tv_getcode);
-        Member.type(step1, R.id.edit_code, Member.codeFor(old));
-        Member.tap(step1, R.id.tv_update);
-        AppUser.await(step1::isFinishing);
-        Activity step2 = Member.next(step1);
-        assertTrue(String.valueOf(step2), step2 instanceof UpdatePhone02Activity);
-        Member.type(step2, R.id.edit_phonenumber, fresh);
-        Member.tap(step2, R.id.tv_getcode);
-        Member.type(step2, R.id.edit_code, Member.codeFor(fresh));
-        Member.tap(step2, R.id.tv_binding);
-        AppUser.await(step2::isFinishing);
-
-        assertEquals("修改成功", Member.lastToast());
-        assertEquals(fresh, Member.held(Member.token()).get("phone").getAsString());
+        Member.changePhone(info, old, fresh);
     }
 
     @Test

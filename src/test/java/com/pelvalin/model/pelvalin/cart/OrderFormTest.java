@@ -30,6 +30,11 @@ public class OrderFormTest {
     private static OrderFill2Activity settle(String phone) throws Exception {
         AppUser.login(phone);
         Shopper.addToCart("g-1001", "sp-1001-1", 1);
+        return checkout();
+    }
+
+    /** The whole bag, chosen in the shopping bag, to the order form. */
+    private static OrderFill2Activity checkout() throws Exception {
         ShappingCarActivity bag = AppUser.launch(ShappingCarActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShappingCarActivity.class).putExtra("BusinessType", "XIAOSHOU"));
         AppUser.idle(500);
@@ -67,14 +72,7 @@ public class OrderFormTest {
         Shopper.addAddress("赵一", "13900000024");
         Shopper.addToCart("g-1001", "sp-1001-1", 1);
         Shopper.addToCart("g-1002", "sp-1002-0", 1);
-        ShappingCarActivity bag = AppUser.launch(ShappingCarActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ShappingCarActivity.class).putExtra("BusinessType", "XIAOSHOU"));
-        AppUser.idle(500);
-        AppUser.withText(bag.getWindow().getDecorView(), "全选").performClick();
-        AppUser.forgetStarted();
-        bag.findViewById(R.id.confirm).performClick();
-        OrderFill2Activity form = Shopper.next();
-        AppUser.idle(500);
+        OrderFill2Activity form = checkout();
         assertTrue(AppUser.shownTexts(form.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("赵一", "-50")));
 
         Shopper.chooseAddress(form.findViewById(R.id.location));

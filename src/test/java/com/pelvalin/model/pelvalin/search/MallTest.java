@@ -103,6 +103,14 @@ public class MallTest {
         assertEquals("[¥960, ¥1280, ¥3299]", prices(mall).toString());
     }
 
+    /** The jewellery tab's filter sheet. */
+    private static Dialog openFilter(PagerActivity mall) {
+        tab(mall, "珠宝首饰");
+        mall.findViewById(R.id.screen).performClick();
+        AppUser.idle(500);
+        return ShadowDialog.getLatestDialog();
+    }
+
     private static void touch(View view, int action, float y) {
         MotionEvent event = MotionEvent.obtain(0, 0, action, view.getWidth() / 2f, y, 0);
         view.dispatchTouchEvent(event);
@@ -112,10 +120,7 @@ public class MallTest {
     @Test
     public void brandChosenInTheFilterNarrowsTheCategory() {
         PagerActivity mall = openMall();
-        tab(mall, "珠宝首饰");
-        mall.findViewById(R.id.screen).performClick();
-        AppUser.idle(500);
-        Dialog filter = ShadowDialog.getLatestDialog();
+        Dialog filter = openFilter(mall);
         View screen = filter.getWindow().getDecorView();
         ViewPager pages = filter.findViewById(R.id.container);
 
@@ -140,10 +145,7 @@ public class MallTest {
     @Test
     public void priceRangeChosenInTheFilterLeavesGoodsOut() {
         PagerActivity mall = openMall();
-        tab(mall, "珠宝首饰");
-        mall.findViewById(R.id.screen).performClick();
-        AppUser.idle(500);
-        Dialog filter = ShadowDialog.getLatestDialog();
+        Dialog filter = openFilter(mall);
         View screen = filter.getWindow().getDecorView();
         Screens.find(screen, "1000-5000").performClick();
         Screens.shownPage((ViewPager) filter.findViewById(R.id.container)).findViewById(R.id.submit).performClick();
