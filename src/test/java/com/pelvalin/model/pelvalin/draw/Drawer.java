@@ -30,7 +30,7 @@ import java.util.List;
  * Test helper: a member logged in through the login screen, who reads and changes the stand-in
  * the way the app's other screens do (sign-in, the order form), and taps through the draw screens.
  */
-final class Drawer {
+public final class Drawer {
 
     final String token;
 
@@ -38,7 +38,7 @@ final class Drawer {
         this.token = token;
     }
 
-    static Drawer login(String phone) {
+    public static Drawer login(String phone) {
         return new Drawer(AppUser.login(phone));
     }
 
@@ -52,12 +52,12 @@ final class Drawer {
     }
 
     /** Signs in for the day, as the sign button does: the stand-in gives a free draw ticket. */
-    void signIn() throws IOException {
+    public void signIn() throws IOException {
         AppUser.oldApi(token, "user", "userSign", new JsonObject());
     }
 
     /** Joins a free draw, as the draw details screen does; returns the number handed out. */
-    String joinFree(String draw) throws IOException {
+    public String joinFree(String draw) throws IOException {
         JsonObject params = new JsonObject();
         params.addProperty("drawId", draw);
         return AppUser.oldApi(token, "tzwDraw", "getFreeRandom", params).getAsJsonObject("result").get("number").getAsString();

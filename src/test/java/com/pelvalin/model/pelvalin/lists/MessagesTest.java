@@ -6,9 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.google.gson.JsonObject;
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.draw.Drawer;
 import com.pelvalin.model.pelvalin.ui.user.mymessage.MessageListActivity;
 import com.pelvalin.model.pelvalin.ui.user.mymessage.MyMessageActivity;
 
@@ -43,11 +43,9 @@ public class MessagesTest {
     /** A draw the member joined ends: the activity messages tell its result. */
     @Test
     public void endedDrawIsAnActivityMessage() throws Exception {
-        String token = AppUser.login("13810000009");
-        AppUser.oldApi(token, "user", "userSign", new JsonObject());
-        JsonObject draw = new JsonObject();
-        draw.addProperty("drawId", "dr-2");
-        AppUser.oldApi(token, "tzwDraw", "getFreeRandom", draw);
+        Drawer member = Drawer.login("13810000009");
+        member.signIn();
+        member.joinFree("dr-2");
         AppUser.SERVER.shop().endDraw("dr-2");
 
         MyMessageActivity centre = Patron.open(MyMessageActivity.class);

@@ -16,9 +16,9 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.google.gson.JsonObject;
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.draw.Drawer;
 import com.pelvalin.model.pelvalin.ui.product.ShareDialog;
 import com.pelvalin.model.pelvalin.v2.connector.MS2FC;
 import com.pelvalin.model.pelvalin.v2.net.HttpConstant;
@@ -170,11 +170,9 @@ public class WebActivityTest {
     /** The member tab's 我的活动 page lists the draws the member joined; its points page is titled as such. */
     @Test
     public void memberTabsActivitiesAndPointsPages() throws Exception {
-        String token = AppUser.login("13800000402");
-        AppUser.oldApi(token, "user", "userSign", new JsonObject());
-        JsonObject draw = new JsonObject();
-        draw.addProperty("drawId", "dr-2");
-        String number = AppUser.oldApi(token, "tzwDraw", "getFreeRandom", draw).getAsJsonObject("result").get("number").getAsString();
+        Drawer member = Drawer.login("13800000402");
+        member.signIn();
+        String number = member.joinFree("dr-2");
         MainActivity2 main = (MainActivity2) AppUser.openApp();
         AppUser.tap(main.findViewById(R.id.tab_user));
 
