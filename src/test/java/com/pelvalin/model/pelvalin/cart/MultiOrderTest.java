@@ -43,7 +43,7 @@ public class MultiOrderTest {
         cart.findViewById(R.id.tv_go_to_pay).performClick();
         MultiOrderActivity form = Shopper.next();
         AppUser.idle(800);
-        assertTrue(AppUser.shownTexts(form.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("吴九", "星光钻石戒指", "x1", "3,299")));
+        assertTrue(AppUser.shownTexts(form.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("吴九", "星光钻石戒指", "x1", "3,299.00")));
 
         form.findViewById(R.id.btn_ok).performClick();
         assertEquals(SelectPayMethodActivity.class, Shopper.next().getClass());

@@ -40,7 +40,7 @@ public class OldCartTest {
         MiCartActivity cart = AppUser.launch(MiCartActivity.class);
         AppUser.idle(800);
         View cash = ((ViewPager) cart.findViewById(R.id.notSlipViewPager)).getChildAt(0);
-        assertTrue(AppUser.shownTexts(cash).containsAll(Arrays.asList("Maison Perle", "珍珠锁骨项链", "1,280")));
+        assertTrue(AppUser.shownTexts(cash).containsAll(Arrays.asList("Maison Perle", "珍珠锁骨项链", "1,280.00")));
 
         cash.findViewById(R.id.btn_add).performClick();
         AppUser.idle(500);
@@ -61,10 +61,10 @@ public class OldCartTest {
         MiCartActivity cart = AppUser.launch(MiCartActivity.class);
         AppUser.idle(800);
         View cash = ((ViewPager) cart.findViewById(R.id.notSlipViewPager)).getChildAt(0);
-        assertTrue(AppUser.shownTexts(cash).toString(), AppUser.shownTexts(cash).containsAll(Arrays.asList("1,960.5", "3,299")));
+        assertTrue(AppUser.shownTexts(cash).toString(), AppUser.shownTexts(cash).containsAll(Arrays.asList("1,960.50", "3,299.00")));
 
         AppUser.tap(cash.findViewById(R.id.Smoothcheckbox));
-        assertEquals("5,259.5", ((android.widget.TextView) cash.findViewById(R.id.tv_total_price)).getText().toString());
+        assertEquals("5,259.50", ((android.widget.TextView) cash.findViewById(R.id.tv_total_price)).getText().toString());
     }
 
     @Test

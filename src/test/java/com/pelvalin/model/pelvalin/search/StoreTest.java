@@ -46,10 +46,10 @@ public class StoreTest {
 
         Screens.shownPage(pages).findViewById(R.id.rl_new_prices).performClick();
         Screens.frames(decor);
-        assertEquals("[租金: ¥159, 租金: ¥199, 租金: ¥299, ¥960]", prices(Screens.shownPage(pages)).subList(0, 4).toString());
+        assertEquals("[租金: ¥159.00, 租金: ¥199.00, 租金: ¥299.00, ¥960.00]", prices(Screens.shownPage(pages)).subList(0, 4).toString());
         Screens.shownPage(pages).findViewById(R.id.rl_new_prices).performClick();
         Screens.frames(decor);
-        assertEquals("[¥8,600, ¥4,580, ¥3,299, ¥1,280]", prices(Screens.shownPage(pages)).subList(0, 4).toString());
+        assertEquals("[¥8,600.00, ¥4,580.00, ¥3,299.00, ¥1,280.00]", prices(Screens.shownPage(pages)).subList(0, 4).toString());
 
         ((TabLayout) host.findViewById(R.id.tb_SCtab)).getTabAt(1).select();
         Screens.frames(decor);

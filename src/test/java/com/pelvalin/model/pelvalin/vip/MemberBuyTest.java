@@ -36,13 +36,13 @@ public class MemberBuyTest {
         Guest.login(phone);
         MemberBuyActivity screen = open();
         TextView buy = screen.findViewById(R.id.tv_buy);
-        assertEquals("¥1,299年度卡  立即开通", buy.getText().toString());
+        assertEquals("¥1,299.00年度卡  立即开通", buy.getText().toString());
 
         AppUser.tap(screen.findViewById(R.id.vip_protocol_title));
         AppUser.tap(buy);
         AppUser.tap(Guest.dialog().findViewById(R.id.tv_pay_go));
         assertEquals("购买取消", ShadowToast.getTextOfLatestToast());
-        assertEquals("¥1,299年度卡  立即开通", buy.getText().toString());
+        assertEquals("¥1,299.00年度卡  立即开通", buy.getText().toString());
 
         String order = AppUser.SERVER.shop().lastVipOrder(phone);
         assertNotNull(order);

@@ -16,12 +16,12 @@ public class DateUtils {
     private static final String KEY_LAST_LOGIN_DAY = "last_login_day";
 
     /**
-     * Groups thousands with commas and keeps the cents: "1234567.8" becomes "1,234,567.8", "99.90"
-     * becomes "99.9" and "25.0" becomes "25"; "" stays "".
+     * Groups thousands with commas and keeps two decimals: "1234567.8" becomes "1,234,567.80",
+     * "99.90" stays "99.90" and "1200" becomes "1,200.00"; "" stays "".
      */
     public static String addComma(String price) {
         if (price.isEmpty()) return "";
-        DecimalFormat decimalFormat = new DecimalFormat(",##0.##");
+        DecimalFormat decimalFormat = new DecimalFormat(",##0.00");
         return decimalFormat.format(Double.parseDouble(price));
     }
 
