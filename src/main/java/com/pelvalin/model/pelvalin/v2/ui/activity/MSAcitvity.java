@@ -165,7 +165,8 @@ public abstract class MSAcitvity<DB extends ViewDataBinding> extends BaseActivit
     public void showLoadingView(boolean showRefresh) {
         if (!isShowLoading) {
             mLoadingView = View.inflate(this, R.layout.layout_loading, null);
-            // Like MSFragment's overlay: full size below the action bar height.
+            // Sized like MSFragment's overlay (full size below the action bar height); unlike it,
+            // it takes taps only when white (below).
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -1);
             layoutParams.topMargin = (int) obtainStyledAttributes(new int[]{android.R.attr.actionBarSize}).getDimension(0, 0);
             getLoadingRootLayout().addView(mLoadingView, layoutParams);
