@@ -199,7 +199,7 @@ public abstract class BaseRecyclerAdapter<D, H extends BaseHolder> extends Recyc
     }
 
     /**
-     * The clear methods remove the data rows only; headers and tails stay.
+     * clearData and clearDatas remove the data rows only; headers and tails stay.
      */
     public void clearData() {
         mDatas.clear();
@@ -212,8 +212,13 @@ public abstract class BaseRecyclerAdapter<D, H extends BaseHolder> extends Recyc
         notifyChange(() -> notifyItemRangeRemoved(getHeaderSize(), count));
     }
 
+    /**
+     * Removes the data rows and the tails (a load-more footer); headers stay.
+     */
     public void clearAllData() {
         mDatas.clear();
+        for (ViewDataBinding tail : mTails) mCustomTypes.remove(tail);
+        mTails.clear();
         notifyChange(this::notifyDataSetChanged);
     }
 

@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
@@ -42,6 +44,32 @@ public class OrderListTest {
         List<String> shown = AppUser.shownTexts(Buyer.tab(list, "待付款"));
         assertTrue(shown.toString(), shown.contains("珍珠锁骨项链"));
         assertFalse(shown.toString(), shown.contains("玫瑰金手链"));
+    }
+
+    /** The unpaid tab, loaded again after another tab, still reaches its second page as the user scrolls down. */
+    @Test
+    public void unpaidTabReachesEveryOrderAfterAnotherTab() throws Exception {
+        Buyer buyer = Buyer.login("13800000104");
+        buyer.order("g-1002", "sp-1002-0"); // the oldest, last of the 12
+        for (int i = 1; i < 12; i++) buyer.order("g-1005", "sp-1005-" + i % 2);
+        MS2FC.toOrderNormalListActivity(1);
+        PagerActivity list = Buyer.follow(PagerActivity.class);
+        String shown = scrollDown(list);
+        assertTrue(shown, shown.contains("珍珠锁骨项链"));
+        Buyer.tab(list, "待收货");
+        Buyer.tab(list, "待付款");
+        shown = scrollDown(list);
+        assertTrue(shown, shown.contains("珍珠锁骨项链"));
+    }
+
+    /** Scrolls the shown list to its end until it says there is no more; what it then shows. */
+    private static String scrollDown(PagerActivity list) {
+        RecyclerView rows = Buyer.currentPage(list).findViewById(R.id.recyclerview);
+        for (int i = 0; i < 10 && AppUser.withText(rows, "已经没有了哦~") == null; i++) {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            Buyer.settle(list);
+        }
+        return AppUser.shownTexts(rows).toString();
     }
 
     /** A received rent order's row tells the day its goods are due back. */

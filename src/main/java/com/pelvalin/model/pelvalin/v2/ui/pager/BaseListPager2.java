@@ -310,8 +310,8 @@ public abstract class BaseListPager2<H extends BaseHolder, T, D> extends BasePag
         }
         if (getAdapter() != null && getAdapter().getDatas() != null
                 && getAdapter().getDatas().size() > 0) {
-            // Rows are cleared and paging restarts at 1. The existing tail stays, so loadData
-            // still passes it to the callbacks.
+            // Rows and the tail are cleared and paging restarts at 1. The first response adds a
+            // new tail.
             clearDatas();
         }
         setPage(1);
