@@ -142,6 +142,7 @@ public class MallTest {
         assertEquals("[星光钻石戒指, 玫瑰金手链]", Screens.only(shown(mall), ON_SALE).toString());
     }
 
+    /** Each submit of the filter lists the goods of the price ranges then checked. */
     @Test
     public void priceRangeChosenInTheFilterLeavesGoodsOut() {
         PagerActivity mall = openMall();
@@ -153,6 +154,14 @@ public class MallTest {
 
         assertFalse(filter.isShowing());
         assertEquals("[星光钻石戒指, 珍珠锁骨项链]", Screens.only(shown(mall), ON_SALE).toString());
+
+        mall.findViewById(R.id.screen).performClick();
+        AppUser.await(filter::isShowing);
+        Screens.find(screen, "1000-5000").performClick();
+        Screens.find(screen, "0-1000").performClick();
+        Screens.shownPage((ViewPager) filter.findViewById(R.id.container)).findViewById(R.id.submit).performClick();
+        Screens.frames(mall.getWindow().getDecorView());
+        assertEquals("[玫瑰金手链]", Screens.only(shown(mall), ON_SALE).toString());
     }
 
     /**

@@ -262,12 +262,14 @@ public class ShoppingMallPager extends BaseListPager2<ShoppingMallPager.Holder, 
             }
             getModule().getSearchBrandNames().set(stringBuffer.length() > 0 ? stringBuffer.substring(0,stringBuffer.length() - 1) : stringBuffer.toString());
         } else if (type == 1 && StringUtil.noNull(tag) && tag.equals(PagerActivity.class.getName() + "updatePrices")) {
-            // The filter's checked labels (price ranges), joined with commas like the brands; the
-            // brands' update that follows reloads the list with them.
+            // The filter's checked labels (price ranges), joined with commas like the brands. The
+            // brands' update that follows reloads the list only when the brands changed, so the
+            // list is also reloaded after it (a reload asked for while one runs is dropped).
             StringBuilder prices = new StringBuilder();
             for (List<MallSreenModel.RoutineBean.SearchValBean> group : ((Map<String, List<MallSreenModel.RoutineBean.SearchValBean>>) data).values())
                 for (MallSreenModel.RoutineBean.SearchValBean val : group) prices.append(prices.length() > 0 ? "," : "").append(val.getVal());
             mPriceRange = prices.toString();
+            getRootView().post(() -> refreshData(true));
         }
     }
 
