@@ -125,6 +125,12 @@ public final class ShopServer {
             return new Raw("image/jpeg", file);
         });
         prefix("share/", Style.RAW, r -> Raw.html(Pages.page(shop, r)));
+        // the packing film of a shipped order (Views.order names it): a placeholder MP4 with no frames
+        prefix("video/", Style.RAW, r -> {
+            Shop.Order o = shop.order(key(r.path).replaceFirst("^video/ship-(.*)\\.mp4$", "$1"));
+            if (o == null || o.deliveryTime == null) throw new Fail(404, "not found");
+            return new Raw("video/mp4", mp4());
+        });
         http.createContext("/", this::serve);
     }
 
@@ -491,6 +497,29 @@ public final class ShopServer {
         chunk(out, "IDAT", z.toByteArray());
         chunk(out, "IEND", new byte[0]);
         return out.toByteArray();
+    }
+
+    /** An MP4 file of an empty movie: its file type box and a movie header (1000 units a second, no tracks). */
+    static byte[] mp4() throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        box(out, "ftyp", "isom\0\0\2\0isommp41".getBytes(StandardCharsets.ISO_8859_1));
+        byte[] mvhd = new byte[100];
+        System.arraycopy(int4(1000), 0, mvhd, 12, 4);
+        System.arraycopy(int4(0x10000), 0, mvhd, 20, 4);
+        mvhd[24] = 1; // full volume, then the identity matrix
+        mvhd[37] = mvhd[53] = 1;
+        mvhd[68] = 0x40;
+        System.arraycopy(int4(1), 0, mvhd, 96, 4);
+        ByteArrayOutputStream moov = new ByteArrayOutputStream();
+        box(moov, "mvhd", mvhd);
+        box(out, "moov", moov.toByteArray());
+        return out.toByteArray();
+    }
+
+    private static void box(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        out.write(int4(8 + data.length));
+        out.write(type.getBytes(StandardCharsets.US_ASCII));
+        out.write(data);
     }
 
     private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {

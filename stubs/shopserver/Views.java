@@ -343,7 +343,7 @@ final class Views {
         JsonObject card = m.vipCard == null ? null : MemberApi.vipCardData(s, m.vipCard);
         return J.o("id", m.id, "memberId", m.memberId, "accountNo", m.phone, "userName", m.nickName, "phone", m.phone,
                 "picture", m.picture, "weixin", m.weixin, "weibo", m.weibo, "sex", m.sex, "score", String.valueOf(m.score), "token", token, "createTime", m.createTime,
-                "birthDay", m.birthDay, "isSetPassWord", m.password == null ? 0 : 1,
+                "birthDay", m.birthDay == null ? "" : m.birthDay, "isSetPassWord", m.password == null ? 0 : 1,
                 "memberLevel", card != null && VipApi.holds(m, m.vipCard) ? card.get("memberLevel").getAsInt() : 0,
                 "memLevelType", card == null ? "NONE" : card.get("level").getAsString(), "memLevelEffectiveDate", m.vipEnd,
                 "serVipType", card == null ? null : card.get("type").getAsString(), "serVipExpireTime", m.vipEnd,
