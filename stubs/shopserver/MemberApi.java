@@ -297,9 +297,11 @@ final class MemberApi {
             } else {
                 amount = Double.MAX_VALUE; // no amount given: every unused coupon is listed as usable
             }
+            // the card screens ask for "BuyCard"; the goods orders for their business (XIAOSHOU, ZHULIN) or "DEDUCTION"
+            boolean card = "BuyCard".equals(r.str("serBusinessType"));
             JsonArray usable = new JsonArray(), unusable = new JsonArray();
             for (Coupon c : m.coupons) {
-                if (!"NOT_USE".equals(c.status)) continue;
+                if (!"NOT_USE".equals(c.status) || !c.tpl.fits(card)) continue;
                 (amount >= c.tpl.full ? usable : unusable).add(Views.coupon(c));
             }
             return J.o("usableList", usable, "unUsableList", unusable);
@@ -325,16 +327,13 @@ final class MemberApi {
         ShopServer.Handler buyVip = r -> {
             Member m = r.need();
             JsonObject card = vipCard(shop, r.str("uuid", r.str("serMemLevelUuid")));
-            // the chosen coupon is taken off the price (a day coupon adds its days) and is used up
+            // the chosen coupon is taken off the price (a day coupon adds its days); paying the order uses it up
             int price = card.get("serVipPrice").getAsInt();
             Coupon c = shop.coupon(m, r.str("serMemTicketUuid"));
             if (c != null && (!"NOT_USE".equals(c.status) || price < c.tpl.full)) throw new Fail(400, "优惠券不可用");
             int reduce = c == null ? 0 : (int) Math.round(c.tpl.off(price));
             Shop.VipOrder v = shop.vipOrder(m, card.get("uuid").getAsString(), card.get("serEffectiveDays").getAsInt() + (c == null ? 0 : c.tpl.addDays));
-            if (c != null) {
-                c.status = "USED";
-                c.orderNo = v.no;
-            }
+            v.coupon = c;
             JsonObject answer = J.o("orderStr", "pelvalin-vip-order=" + v.no + "&card=" + card.get("uuid").getAsString(),
                     "total_fee", String.valueOf(price - reduce), "timestamp", String.valueOf(System.currentTimeMillis() / 1000));
             if (!"PAY_4_OTHER".equals(r.str("paymentType"))) return answer;
@@ -441,7 +440,7 @@ final class MemberApi {
     /** A card with the count of the member's unused coupons usable on its price, or the words shown when there is none. */
     private static JsonObject coupons(Member m, JsonObject card) {
         int n = 0;
-        if (m != null) for (Coupon c : m.coupons) if ("NOT_USE".equals(c.status) && card.get("serVipPrice").getAsDouble() >= c.tpl.full) n++;
+        if (m != null) for (Coupon c : m.coupons) if ("NOT_USE".equals(c.status) && c.tpl.fits(true) && card.get("serVipPrice").getAsDouble() >= c.tpl.full) n++;
         card.addProperty("couponCount", n);
         card.addProperty("couponStr", n > 0 ? null : m == null || m.coupons.isEmpty() ? "暂无优惠券" : "暂无可用优惠券");
         return card;

@@ -378,7 +378,7 @@ final class OrderApi {
             if (g.rent()) deposit += g.deposit * count;
         }
         int usable = 0;
-        for (Coupon c : m.coupons) if ("NOT_USE".equals(c.status) && total >= c.tpl.full) usable++;
+        for (Coupon c : m.coupons) if ("NOT_USE".equals(c.status) && c.tpl.fits(false) && total >= c.tpl.full) usable++;
         Coupon chosen = couponUuid == null || couponUuid.isEmpty() ? null : shop.usableCoupon(m, couponUuid, total);
         double discount = chosen == null ? 0 : chosen.tpl.reduce;
         Goods first = (Goods) items.get(0)[0];

@@ -134,6 +134,11 @@ public final class Shop {
         double off(double amount) {
             return discount > 0 ? Math.round(amount * (10 - discount) * 10) / 100.0 : reduce;
         }
+
+        /** Whether it is for a membership card order or else a goods order: days only for cards, a 商城 rate only for goods. */
+        boolean fits(boolean card) {
+            return card ? discount == 0 : addDays == 0;
+        }
     }
 
     static final class Member {
@@ -159,6 +164,8 @@ public final class Shop {
         String no, card, createTime, payTime;
         int days;
         Member member;
+        /** The coupon taken off its price: it is used up when the order is paid. */
+        Coupon coupon;
     }
 
     /** A free draw ticket: given for the daily sign-in, spent on a free draw, void after its last day. */
@@ -782,6 +789,10 @@ public final class Shop {
     private void payVip(VipOrder v) {
         if (v.payTime != null) throw new IllegalStateException("order " + v.no + " is not waiting for payment");
         v.payTime = now();
+        if (v.coupon != null) {
+            v.coupon.status = "USED";
+            v.coupon.orderNo = v.no;
+        }
         Member m = v.member;
         long from = VipApi.holds(m, v.card) ? ShopServer.millis(m.vipEnd) : System.currentTimeMillis();
         m.vipCard = v.card;

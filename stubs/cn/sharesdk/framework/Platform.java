@@ -1,6 +1,6 @@
 // Stand-in for the ShareSDK Platform. The sharing and sign-in services are unavailable: no
 // client counts as installed, nothing is ever authorised, and share and showUser answer the
-// listener with onError on the main thread.
+// listener with onError on the main thread. What was last asked to be shared is kept for tests.
 package cn.sharesdk.framework;
 
 import android.graphics.Bitmap;
@@ -21,6 +21,8 @@ public class Platform {
     private final String name;
     private final PlatformDb db = new PlatformDb();
     private PlatformActionListener listener;
+    /** The last share asked for (tests read it: nothing is sent). */
+    public static volatile ShareParams lastShared;
 
     public Platform(String name) {
         this.name = name;
@@ -49,6 +51,7 @@ public class Platform {
     }
 
     public void share(ShareParams params) {
+        lastShared = params;
         answerUnavailable(ACTION_SHARE);
     }
 
@@ -106,6 +109,10 @@ public class Platform {
 
         public void setWxPath(String path) {
             values.put("wxPath", path);
+        }
+
+        public Object get(String key) {
+            return values.get(key);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.pelvalin.model.pelvalin.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -32,7 +33,8 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * The coupon picker lists the member's coupons from the stand-in and hands the picked one to the
- * order form; the order's amount decides which are usable; discount and day coupons show their words.
+ * order form; only coupons for goods are listed and the order's amount decides which are usable;
+ * discount and day coupons show their words.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscountCouponTest {
@@ -67,7 +69,7 @@ public class DiscountCouponTest {
     }
 
     @Test
-    public void discountAndDayCouponsShowTheirWordsAndTheOrdersAmountDecidesWhichAreUsable() throws Exception {
+    public void discountAndDayCouponsShowTheirWordsAndTheOrdersKindAndAmountDecideWhichAreUsable() throws Exception {
         AppUser.login("13900000052");
         Activity main = AppUser.openApp();
         AppUser.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -85,7 +87,7 @@ public class DiscountCouponTest {
         AppUser.await(() -> AppUser.shownTexts(list).toString().contains("商城折扣券"));
         assertTrue(AppUser.shownTexts(list).toString(), AppUser.shownTexts(list).contains("9折\n商城折扣券\n满1000享9折"));
         assertEquals("the 9折 coupon needs 1000 yuan", 0.3f, row(list, "商城折扣券").getAlpha(), 0f);
-        assertEquals(1.0f, row(list, "7天\n会员体验券").getAlpha(), 0f);
+        assertFalse("the membership day coupon is not for goods", AppUser.shownTexts(list).toString().contains("会员体验券"));
         coupons.finish();
     }
 }

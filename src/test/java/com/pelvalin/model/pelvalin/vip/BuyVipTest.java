@@ -18,17 +18,21 @@ import com.pelvalin.model.pelvalin.R;
 import com.pelvalin.model.pelvalin.v2.connector.MS2FC;
 import com.pelvalin.model.pelvalin.v3.ui.activity.BuyVipActivity;
 
+import cn.sharesdk.framework.Platform;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.sql.Timestamp;
 import java.util.List;
 
 /**
  * The card purchase screen, opened for a card type as the app's links open it: the price comes
  * from the stand-in, paying goes to the payment stand-in (unpaid), and once the provider says the
  * order is paid the member holds the card, so the screen offers to renew it; a paid card shows as
- * the member's membership; someone else may be asked to pay, with a coupon taken off.
+ * the member's membership; someone else may be asked to pay, with a coupon taken off; a card
+ * order's coupon is used up only once the order is paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuyVipTest {
@@ -101,31 +105,47 @@ public class BuyVipTest {
         }
     }
 
-    @Test
-    public void askingSomeoneElseToPayAnswersTheOrderWithTheCouponTaken() throws Exception {
-        String phone = "13900005105";
-        String token = AppUser.login(phone);
-        BuyVipActivity screen = open("YEAR");
+    /** The card screen for a card with the first coupon of its coupon dialog chosen. */
+    private static BuyVipActivity withFirstCoupon(String card) {
+        BuyVipActivity screen = open(card);
         AppUser.tap(screen.findViewById(R.id.tv_coupon_discount));
-        Dialog dialog = Guest.dialog();
-        ViewPager pages = dialog.findViewById(R.id.viewpager_coupon);
+        ViewPager pages = Guest.dialog().findViewById(R.id.viewpager_coupon);
         AppUser.await(() -> pages.getChildCount() > 0 && pages.getChildAt(0) instanceof RecyclerView && ((RecyclerView) pages.getChildAt(0)).getChildCount() > 0);
         AppUser.tap(((RecyclerView) pages.getChildAt(0)).getChildAt(0));
         AppUser.await(() -> "¥1249".equals(((TextView) screen.findViewById(R.id.tv_total_money)).getText().toString()));
+        return screen;
+    }
+
+    @Test
+    public void askingSomeoneElseToPaySharesTheOrderWithTheCouponTakenOff() throws Exception {
+        String phone = "13900005105";
+        AppUser.login(phone);
+        BuyVipActivity screen = withFirstCoupon("YEAR");
         assertEquals("¥1249", ((TextView) screen.findViewById(R.id.tv_total_money)).getText().toString());
 
         AppUser.tap(screen.findViewById(R.id.btn_help_pay));
+        // the share names the order and its expiry as the app read them from the answer
+        AppUser.await(() -> Platform.lastShared != null);
+        String path = (String) Platform.lastShared.get("wxPath"), order = AppUser.SERVER.shop().lastVipOrder(phone);
+        assertTrue(path, path.startsWith("pages/personalCenter/negotiation/negotiation?daifuOrderNo=" + order + "&expireTime="));
+        long expire = Timestamp.valueOf(path.substring(path.indexOf("&expireTime=") + 12)).getTime();
+        assertEquals("valid for a day", 86_400_000L, expire - System.currentTimeMillis(), 600_000L);
+    }
+
+    @Test
+    public void cardOrdersCouponIsUsedUpOnlyOncePaid() throws Exception {
+        String phone = "13900005106";
+        String token = AppUser.login(phone);
+        BuyVipActivity screen = withFirstCoupon("YEAR");
+        AppUser.tap(screen.findViewById(R.id.cb_agreement));
+        AppUser.tap(screen.findViewById(R.id.btn_submit));
+        AppUser.tap(Guest.dialog().findViewById(R.id.tv_pay_go));
         AppUser.await(() -> AppUser.SERVER.shop().lastVipOrder(phone) != null);
         String order = AppUser.SERVER.shop().lastVipOrder(phone);
-        assertNotNull(order);
-        List<JsonObject> used = coupons(token, "USED");
-        assertEquals("新人满减券", used.get(0).get("serTicketPrimaryName").getAsString());
-        assertEquals(order, used.get(0).get("serOrderNo").getAsString());
-        assertTrue(coupons(token, "NOT_USE").isEmpty());
-        // the card's picture is fetched for the share, which reads the order number and expiry from the answer
-        java.io.File picture = new java.io.File(screen.getCacheDir(), "share.png");
-        AppUser.await(picture::exists);
-        AppUser.idle(500);
-        assertTrue(picture.exists());
+        assertEquals("unpaid, the coupon stays usable", "1张可用", ((TextView) open("YEAR").findViewById(R.id.tv_coupon_discount)).getText().toString());
+
+        AppUser.SERVER.setPaid(order);
+        assertEquals("暂无可用优惠券", ((TextView) open("YEAR").findViewById(R.id.tv_coupon_discount)).getText().toString());
+        assertEquals(order, coupons(token, "USED").get(0).get("serOrderNo").getAsString());
     }
 }
