@@ -27,6 +27,7 @@ import com.pelvalin.model.pelvalin.config.BaseConfig;
 import com.pelvalin.model.pelvalin.ui.user.login.LoginActivity;
 import com.pelvalin.model.pelvalin.utils.util.AntiShake;
 import com.pelvalin.model.pelvalin.utils.util.UserInfoUtils;
+import com.pelvalin.model.pelvalin.v2.utils.DialogIntercept;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -108,8 +109,9 @@ public final class AppUser {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         forgetStarted();
         Activity splash = launch(cls, launch);
-        Dialog notice = ShadowDialog.getLatestDialog();
-        if (notice != null && notice.isShowing()) {
+        Dialog notice = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof DialogIntercept && d.getOwnerActivity() == splash && d.isShowing()).findFirst().orElse(null);
+        if (notice != null) {
             notice.findViewById(R.id.tv_sure).performClick();
             idle(300);
         }
@@ -127,6 +129,15 @@ public final class AppUser {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             idle(100);
         }
+    }
+
+    /** The latest shown dialog holding a view of this id, or null (other pop-ups may show too). */
+    public static Dialog dialogWith(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) return shown.get(i);
+        }
+        return null;
     }
 
     /** Forgets the screens the app started so far. */

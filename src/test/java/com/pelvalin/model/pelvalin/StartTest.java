@@ -28,7 +28,7 @@ public class StartTest {
         assertEquals(MainActivity2.class, main.getClass());
         Fragment shown = ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.root);
         assertTrue("home tab shown: " + shown, shown instanceof HomeFragment5 && shown.isVisible());
-        AppUser.idle(1000);
+        AppUser.await(() -> AppUser.shownTexts(shown.getView()).contains("新品推介"));
         assertTrue(AppUser.shownTexts(shown.getView()).toString(), AppUser.shownTexts(shown.getView()).contains("新品推介"));
     }
 }

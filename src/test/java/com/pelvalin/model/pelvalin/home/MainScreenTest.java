@@ -59,17 +59,14 @@ public class MainScreenTest {
         AppUser.SERVER.shop().publishVersion("9.9.0", "新增首页活动专区");
         try {
             Activity main = AppUser.openApp();
-            AppUser.idle(500);
+            AppUser.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
             AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
             String message = String.valueOf(org.robolectric.Shadows.shadowOf(offer).getMessage());
             assertTrue(message, message.contains("9.9.0") && message.contains("新增首页活动专区"));
 
             offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             File apk = FileUtils.getCachePath("apk", "9.9.0.apk");
-            for (int i = 0; i < 50 && !apk.exists(); i++) {
-                AppUser.idle(100);
-            }
-            AppUser.idle(300);
+            AppUser.await(() -> apk.length() > 0);
             assertTrue(new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8).startsWith("Pelvalin 9.9.0"));
         } finally {
             AppUser.SERVER.shop().publishVersion(null, null);
@@ -79,7 +76,7 @@ public class MainScreenTest {
     @Test
     public void zoneThatOpensTheRentTabChecksItsButton() throws Exception {
         Activity main = AppUser.openApp();
-        AppUser.idle(1000);
+        AppUser.await(() -> AppUser.shownTexts(Screen.shownTab(main).getView()).contains("新品推介"));
         RecyclerView list = Screen.shownTab(main).getView().findViewById(R.id.list);
         View title = null;
         for (int i = 0; title == null && i < list.getAdapter().getItemCount(); i++) {
@@ -118,17 +115,17 @@ public class MainScreenTest {
     public void couponDialogClaimsTheOfferedCoupons() throws Exception {
         AppUser.login("13900000102");
         Activity main = AppUser.openApp();
-        AppUser.idle(1500);
-        Dialog offer = ShadowDialog.getLatestDialog();
-        assertTrue(offer.isShowing());
+        AppUser.await(() -> AppUser.dialogWith(R.id.submit) != null);
+        Dialog offer = AppUser.dialogWith(R.id.submit);
+        assertTrue(offer != null);
         assertEquals("领取", ((android.widget.TextView) offer.findViewById(R.id.submit)).getText().toString());
 
         offer.findViewById(R.id.submit).performClick();
-        AppUser.idle(1000);
+        AppUser.await(() -> offer.findViewById(R.id.to_coupon).getVisibility() == android.view.View.VISIBLE);
         assertEquals(android.view.View.VISIBLE, offer.findViewById(R.id.to_coupon).getVisibility());
 
         main.findViewById(R.id.tab_user).performClick();
-        AppUser.idle(1000);
+        AppUser.await(() -> AppUser.shownTexts(Screen.shownTab(main).getView()).contains("4张"));
         assertTrue(AppUser.shownTexts(Screen.shownTab(main).getView()).contains("4张"));
     }
 
@@ -147,7 +144,7 @@ public class MainScreenTest {
 
         for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
         AppUser.openApp();
-        AppUser.idle(1500);
+        AppUser.await(() -> AppUser.dialogWith(R.id.submit) != null); // the coupon pop-up, asked for a second after the home pop-ups
         assertEquals(null, pop());
     }
 
