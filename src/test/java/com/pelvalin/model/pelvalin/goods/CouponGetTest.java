@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.pelvalin.model.pelvalin.AppUser;
+import com.pelvalin.model.pelvalin.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,11 +22,11 @@ public class CouponGetTest {
         AppUser.login("13811110009");
         assertTrue(!Held.coupons().contains("商城满减券"));
         AppUser.openApp();
-        AppUser.idle(1500);
-        View offer = Screens.dialog();
+        AppUser.await(() -> AppUser.dialogWith(R.id.submit) != null);
+        View offer = AppUser.dialogWith(R.id.submit).getWindow().getDecorView();
         Screens.tap(offer, "领取");
+        Screens.text(offer, "领取成功，去查看");
         List<String> coupons = Held.coupons();
         assertTrue(coupons.toString(), coupons.contains("商城满减券"));
-        Screens.text(offer, "领取成功，去查看");
     }
 }

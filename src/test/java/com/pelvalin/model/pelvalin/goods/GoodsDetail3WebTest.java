@@ -45,14 +45,13 @@ public class GoodsDetail3WebTest {
         Method send = android.getClass().getMethod("commodityMsg", int.class, int.class, String.class);
         send.setAccessible(true);
         send.invoke(android, 2, 2, "sp-1003-0");
-        AppUser.idle(800);
+        AppUser.await(() -> "已加入购物车".equals(Screens.toast()));
         assertEquals("已加入购物车", Screens.toast());
         List<String> cart = Held.cart();
         assertEquals(List.of("g-1003 / sp-1003-0 x2"), cart);
 
         send.invoke(android, 3, 1, "sp-1003-1");
-        AppUser.idle(300);
-        assertEquals(OrderFill2Activity.class.getName(), Screens.started().getComponent().getClassName());
+        assertEquals(OrderFill2Activity.class.getName(), AppUser.started(null).getComponent().getClassName());
 
         Method bag = android.getClass().getMethod("JumpShoppingBag");
         bag.setAccessible(true);

@@ -37,9 +37,11 @@ public class GoodsDetailsTest {
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("uuid=g-1002"));
 
         Screens.tap(details, R.id.collect);
+        AppUser.await(() -> "收藏成功".equals(Screens.toast()));
         assertEquals("收藏成功", Screens.toast());
         assertEquals(List.of("珍珠锁骨项链"), Held.collections());
         Screens.tap(details, R.id.collect);
+        AppUser.await(() -> "取消收藏".equals(Screens.toast()));
         assertEquals("取消收藏", Screens.toast());
         assertEquals(List.of(), Held.collections());
 

@@ -44,6 +44,7 @@ public class ProductTest {
         Screens.tap(sheet, "+");
         Screens.text(sheet, "2");
         Screens.tap(sheet, "加入购物袋");
+        AppUser.await(() -> "加入购物袋成功".equals(Screens.toast()));
         assertEquals("加入购物袋成功", Screens.toast());
         assertEquals(List.of("g-1005 / sp-1005-0 x2"), Held.cart());
 

@@ -75,8 +75,9 @@ final class Screens {
         return activity.getWindow().getDecorView();
     }
 
-    /** The shown view whose text is exactly the given one. */
+    /** The shown view whose text is exactly the given one (waiting for it). */
     static TextView text(View root, String text) {
+        AppUser.await(() -> AppUser.withText(root, text) != null);
         TextView found = AppUser.withText(root, text);
         if (found == null) {
             throw new AssertionError("no \"" + text + "\" in " + AppUser.shownTexts(root));

@@ -47,8 +47,8 @@ public class SecondPagesTest {
         View conditions = Screens.root(filter);
         Screens.tap(conditions, "Horloge");
         Screens.tap(filter, R.id.choice_sure);
-        AppUser.idle(800);
         View root = Screens.root(list);
+        AppUser.await(() -> !AppUser.shownTexts(root).contains("Jade Maison"));
         Screens.text(root, "Horloge");
         assertFalse(AppUser.shownTexts(root).contains("Jade Maison"));
     }

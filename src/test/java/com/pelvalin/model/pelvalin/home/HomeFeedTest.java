@@ -30,7 +30,7 @@ public class HomeFeedTest {
     @Test
     public void homeShowsZonesAndActivitiesAndOpensGoods() throws Exception {
         Activity main = AppUser.openApp();
-        AppUser.idle(1000);
+        AppUser.await(() -> AppUser.shownTexts(Screen.shownTab(main).getView()).contains("本周上新"));
         View home = Screen.shownTab(main).getView();
         List<String> texts = AppUser.shownTexts(home);
         assertTrue(texts.toString(), texts.containsAll(List.of("本周上新", "新品推介", "Lumière")));
@@ -52,7 +52,7 @@ public class HomeFeedTest {
     @Test
     public void headerBannerOpensItsZonePage() throws Exception {
         Activity main = AppUser.openApp();
-        AppUser.idle(1000);
+        AppUser.await(() -> AppUser.shownTexts(Screen.shownTab(main).getView()).contains("本周上新"));
         View header = AppUser.withText(Screen.shownTab(main).getView(), "本周上新");
         while (!(header instanceof HomeFragmentHeaderView)) {
             header = (View) header.getParent();
@@ -66,13 +66,13 @@ public class HomeFeedTest {
     @Test
     public void pullToRefreshShowsGoodsNewInTheZone() throws Exception {
         Activity main = AppUser.openApp();
-        AppUser.idle(1000);
+        AppUser.await(() -> AppUser.shownTexts(Screen.shownTab(main).getView()).contains("本周上新"));
         View home = Screen.shownTab(main).getView();
         assertTrue(!newArrivals(home).contains("Horloge"));
 
         AppUser.SERVER.shop().addToZone("V32X-NEW PRODUCTS", "g-1003");
         Screen.drag(home.findViewById(R.id.smart_refresh), 600);
-        AppUser.idle(1000);
+        AppUser.await(() -> newArrivals(home).contains("Horloge"));
         assertTrue(newArrivals(home).toString(), newArrivals(home).contains("Horloge"));
     }
 

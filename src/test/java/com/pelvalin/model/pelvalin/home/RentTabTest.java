@@ -41,8 +41,8 @@ public class RentTabTest {
         AppUser.idle(300);
 
         Screen.drag(rent.findViewById(R.id.refresh_layout), 800);
-        AppUser.idle(1000);
         View panel = rent.findViewById(R.id.rl_header);
+        AppUser.await(() -> AppUser.shownTexts(panel).contains("机械表"));
         assertTrue(AppUser.shownTexts(panel).toString(), AppUser.shownTexts(panel).containsAll(List.of("戒指", "项链", "机械表")));
 
         AppUser.withText(panel, "项链").performClick();

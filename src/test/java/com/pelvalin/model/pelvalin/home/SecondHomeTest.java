@@ -49,15 +49,15 @@ public class SecondHomeTest {
     public void secondHomeShowsTheZonesAndOpensTheRentZeroPages() throws Exception {
         AppUser.SERVER.baseUrl();
         Activity second = AppUser.launch(MainSecondActivity.class);
-        AppUser.idle(1000);
         RecyclerView rows = second.findViewById(R.id.recyclerView);
+        AppUser.await(() -> rows.getAdapter().getItemCount() == 5);
         assertEquals(5, rows.getAdapter().getItemCount());
 
         second.findViewById(R.id.item_home_rent_0).performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PagerActivity.class.getName(), opened.getComponent().getClassName());
         Activity pages = AppUser.launch(PagerActivity.class, opened);
-        AppUser.idle(500);
+        AppUser.await(() -> AppUser.shownTexts(pages.getWindow().getDecorView()).contains("星钻会员"));
         List<String> texts = AppUser.shownTexts(pages.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("探索觅享会员", "铂金会员", "星钻会员")));
     }
@@ -83,8 +83,8 @@ public class SecondHomeTest {
     @Test
     public void zonesOfTemplateSevenAndMineFillTheRowsAndMenus() throws Exception {
         Activity second = AppUser.launch(MainSecondActivity.class);
-        AppUser.idle(1000);
         RecyclerView rows = second.findViewById(R.id.recyclerView);
+        AppUser.await(() -> AppUser.shownTexts(rows).contains("首饰盒"));
         List<String> texts = AppUser.shownTexts(rows);
         assertTrue(texts.toString(), texts.containsAll(List.of("新品推介", "首饰盒")));
         // the row's pager of goods pictures (the row renumbers its id)
@@ -96,7 +96,7 @@ public class SecondHomeTest {
         assertEquals(3, pages);
 
         AppUser.tap(second.findViewById(R.id.tv_explore));
-        Dialog menu = ShadowDialog.getLatestDialog();
+        Dialog menu = AppUser.dialogWith(R.id.tv_user);
         texts = AppUser.shownTexts(menu.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("新品推介", "首饰盒")) && !texts.contains("推荐组合"));
 

@@ -34,13 +34,14 @@ public class UserTabTest {
         try {
             Activity main = AppUser.openApp();
             main.findViewById(R.id.tab_user).performClick();
-            AppUser.idle(1500);
+            AppUser.await(() -> AppUser.shownTexts(Screen.shownTab(main).getView()).contains("会员0101"));
             View user = Screen.shownTab(main).getView();
             List<String> texts = AppUser.shownTexts(user);
             assertTrue(texts.toString(), texts.contains("会员0101"));
 
             ViewGroup buyOrders = user.findViewById(R.id.ll_user_buy_order);
             NumberTextView waitPay = (NumberTextView) buyOrders.getChildAt(0);
+            AppUser.await(() -> badge(waitPay) == 1);
             assertEquals("待付款", waitPay.getText().toString());
             assertEquals(1, badge(waitPay));
             assertEquals(0, badge((NumberTextView) ((ViewGroup) user.findViewById(R.id.ll_user_zulin_order)).getChildAt(0)));
@@ -63,9 +64,13 @@ public class UserTabTest {
     }
 
     /** The number the entry's badge draws. */
-    private static int badge(NumberTextView entry) throws Exception {
-        Field number = NumberTextView.class.getDeclaredField("number");
-        number.setAccessible(true);
-        return number.getInt(entry);
+    private static int badge(NumberTextView entry) {
+        try {
+            Field number = NumberTextView.class.getDeclaredField("number");
+            number.setAccessible(true);
+            return number.getInt(entry);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
