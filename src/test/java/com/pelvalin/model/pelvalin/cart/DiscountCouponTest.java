@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,8 +69,8 @@ public class DiscountCouponTest {
     public void discountAndDayCouponsShowTheirWordsAndTheOrdersAmountDecidesWhichAreUsable() throws Exception {
         AppUser.login("13900000052");
         Activity main = AppUser.openApp();
-        AppUser.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog offer = ShadowDialog.getLatestDialog();
+        AppUser.await(() -> AppUser.dialogWith(R.id.submit) != null);
+        Dialog offer = AppUser.dialogWith(R.id.submit);
         String title = AppUser.shownTexts(offer.getWindow().getDecorView()).toString();
         assertTrue(title, title.contains("9折商城折扣券") && title.contains("7天会员体验券"));
         AppUser.tap(AppUser.withText(offer.getWindow().getDecorView(), "领取"));

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -37,12 +36,12 @@ public class MultiOrderTest {
         Shopper.addAddress("吴九", "13900000071");
         Shopper.addToCart("g-1001", "sp-1001-2", 1);
         MiCartActivity cart = AppUser.launch(MiCartActivity.class);
-        AppUser.idle(800);
+        AppUser.await(() -> AppUser.shownTexts(cart.getWindow().getDecorView()).contains("星光钻石戒指"));
         cart.findViewById(R.id.Smoothcheckbox).performClick();
         AppUser.forgetStarted();
         cart.findViewById(R.id.tv_go_to_pay).performClick();
         MultiOrderActivity form = Shopper.next();
-        AppUser.idle(800);
+        AppUser.await(() -> AppUser.shownTexts(form.getWindow().getDecorView()).contains("吴九"));
         assertTrue(AppUser.shownTexts(form.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("吴九", "星光钻石戒指", "x1", "3,299")));
 
         form.findViewById(R.id.btn_ok).performClick();
@@ -71,7 +70,8 @@ public class MultiOrderTest {
         AppUser.await(() -> AppUser.shownTexts(form.getWindow().getDecorView()).contains("3,000积分"));
         assertTrue(AppUser.shownTexts(form.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("积分总额", "3,000积分", "珍珠耳钉（积分兑换）")));
         AppUser.tap(form.findViewById(R.id.btn_ok));
-        Dialog code = ShadowDialog.getLatestDialog();
+        AppUser.await(() -> AppUser.dialogWith(R.id.tv_get_code) != null);
+        Dialog code = AppUser.dialogWith(R.id.tv_get_code);
         AppUser.tap(code.findViewById(R.id.tv_get_code));
         AppUser.await(() -> AppUser.SERVER.lastCode(phone) != null);
         ((EditText) code.findViewById(R.id.edit_code)).setText(AppUser.SERVER.lastCode(phone));

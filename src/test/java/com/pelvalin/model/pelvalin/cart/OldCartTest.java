@@ -38,8 +38,8 @@ public class OldCartTest {
         AppUser.login("13900000061");
         Shopper.addToCart("g-1002", "sp-1002-0", 1);
         MiCartActivity cart = AppUser.launch(MiCartActivity.class);
-        AppUser.idle(800);
         View cash = ((ViewPager) cart.findViewById(R.id.notSlipViewPager)).getChildAt(0);
+        AppUser.await(() -> AppUser.shownTexts(cash).contains("珍珠锁骨项链"));
         assertTrue(AppUser.shownTexts(cash).containsAll(Arrays.asList("Maison Perle", "珍珠锁骨项链", "1,280")));
 
         cash.findViewById(R.id.btn_add).performClick();
@@ -59,8 +59,8 @@ public class OldCartTest {
         Shopper.addToCart("g-1005", "sp-1005-0", 1);
         Shopper.addToCart("g-1001", "sp-1001-0", 1);
         MiCartActivity cart = AppUser.launch(MiCartActivity.class);
-        AppUser.idle(800);
         View cash = ((ViewPager) cart.findViewById(R.id.notSlipViewPager)).getChildAt(0);
+        AppUser.await(() -> AppUser.shownTexts(cash).contains("3,299"));
         assertTrue(AppUser.shownTexts(cash).toString(), AppUser.shownTexts(cash).containsAll(Arrays.asList("1,960.5", "3,299")));
 
         AppUser.tap(cash.findViewById(R.id.Smoothcheckbox));

@@ -71,9 +71,9 @@ final class Shopper {
     /** Taps a form's address field and picks the member's first address on the list it opens. */
     static void chooseAddress(View field) {
         field.performClick();
-        AddressListActivity addresses = next();
-        AppUser.idle(500);
-        ((RecyclerView) addresses.findViewById(R.id.address_list)).getChildAt(0).findViewById(R.id.rl_viewgroup).performClick();
+        RecyclerView list = ((AddressListActivity) next()).findViewById(R.id.address_list);
+        AppUser.await(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.rl_viewgroup).performClick();
         AppUser.idle(300);
     }
 

@@ -50,7 +50,7 @@ public class AfterSaleTest {
         pickFirst(form, R.id.state_title);
         pickFirst(form, R.id.cause_title);
         form.findViewById(R.id.submit).performClick();
-        AppUser.idle(700);
+        AppUser.await(form::isFinishing);
 
         JsonObject held = buyer.afterSales().get(0).getAsJsonObject();
         assertEquals("ONLY_MONEY", held.get("serAfterSaleType").getAsString());

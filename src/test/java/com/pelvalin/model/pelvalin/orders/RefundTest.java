@@ -48,7 +48,7 @@ public class RefundTest {
         pick(form, R.id.rl_goods_status, 1);
         pick(form, R.id.rl_refund_reason, 1);
         form.findViewById(R.id.btn_commit).performClick();
-        AppUser.idle(700);
+        AppUser.await(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
 
         JsonArray held = buyer.afterSales();
         assertEquals(1, held.size());

@@ -65,7 +65,7 @@ public class RentReturnTest {
         ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
         ((EditText) fill.findViewById(R.id.edit_waybill_number)).setText("SF4000000001");
         fill.findViewById(R.id.tv_ok).performClick();
-        AppUser.idle(700);
+        AppUser.await(sending::isFinishing);
         assertTrue(sending.isFinishing());
         assertEquals("9", buyer.orderInfo(order).get("serOrderStatus").getAsString());
 

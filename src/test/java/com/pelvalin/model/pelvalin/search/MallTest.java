@@ -163,7 +163,7 @@ public class MallTest {
     public void categoryChosenInTheFilterNarrowsTheMallFragment() {
         AppUser.idle(10);
         ShoppingMallModule2.GlobalData.init();
-        AppUser.idle(1000);
+        AppUser.await(() -> ShoppingMallModule2.GlobalData.getLevelModel("XIAOSHOU") != null);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MallFargment3("XIAOSHOU")).commitNow();
         View decor = host.getWindow().getDecorView();

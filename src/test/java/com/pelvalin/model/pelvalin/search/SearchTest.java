@@ -49,18 +49,18 @@ public class SearchTest {
         AppUser.idle(200);
     }
 
-    /** Opens the result screen the search screen started and returns what it shows. */
-    private static List<String> results(Activity search) {
+    /** Opens the result screen the search screen started and returns what it shows once it shows this text. */
+    private static List<String> results(Activity search, String awaited) {
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(SearchResultActivity.class.getName(), next.getComponent().getClassName());
         SearchResultActivity result = AppUser.launch(SearchResultActivity.class, next);
-        AppUser.idle(1000);
+        AppUser.await(() -> AppUser.shownTexts(result.findViewById(R.id.fragment_search_result)).contains(awaited));
         return AppUser.shownTexts(result.findViewById(R.id.fragment_search_result));
     }
 
     @Test
     public void typedWordShowsTheMatchingGoods() {
-        List<String> shown = results(typedSearch("戒指"));
+        List<String> shown = results(typedSearch("戒指"), "星光钻石戒指");
         // of the goods named after rings only the one on sale, not the rented ear studs
         assertTrue(shown.toString(), shown.contains("星光钻石戒指"));
         assertTrue(shown.toString(), !shown.contains("钻石耳钉（租赁）"));
@@ -71,10 +71,11 @@ public class SearchTest {
     public void hotWordSearchesAndStaysInTheHistory() {
         SearchActivity2 search = openSearch();
         ViewGroup hot = search.findViewById(R.id.hot);
+        AppUser.await(() -> AppUser.shownTexts(hot).contains("腕表"));
         assertEquals("[戒指, 项链, 腕表]", AppUser.shownTexts(hot).toString());
         hot.getChildAt(1).performClick();
         AppUser.idle(300);
-        List<String> shown = results(search);
+        List<String> shown = results(search, "玫瑰金手链");
         assertTrue(shown.toString(), shown.contains("珍珠锁骨项链") && shown.contains("玫瑰金手链"));
 
         SearchActivity2 again = openSearch();
@@ -83,7 +84,7 @@ public class SearchTest {
 
     @Test
     public void wordWithoutGoodsShowsTheEmptyState() {
-        List<String> shown = results(typedSearch("手套"));
+        List<String> shown = results(typedSearch("手套"), "没有搜索到呢~");
         assertEquals("[没有搜索到呢~]", shown.toString());
     }
 

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -36,9 +35,10 @@ public class SortDialogTest {
     public void shoppingBagEntryOpensTheRentMall() {
         AppUser.SERVER.baseUrl();
         MainSecondActivity second = AppUser.launch(MainSecondActivity.class);
-        AppUser.idle(1000);
-        second.findViewById(R.id.tv_shopping_bag).performClick();
-        Dialog sort = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 40 && AppUser.dialogWith(R.id.animatedExpandableListView) == null; i++) {
+            AppUser.tap(second.findViewById(R.id.tv_shopping_bag)); // again while the bag's entries have not come
+        }
+        Dialog sort = AppUser.dialogWith(R.id.animatedExpandableListView);
         ExpandableListView groups = sort.findViewById(R.id.animatedExpandableListView);
         Screens.frames(sort.getWindow().getDecorView());
         assertEquals("[租赁购物袋]", Screens.only(AppUser.shownTexts(groups), "租赁购物袋").toString());
@@ -51,7 +51,7 @@ public class SortDialogTest {
         assertEquals("ZHULIN", opened.getStringExtra("goodsType"));
 
         Activity mall = AppUser.launch(ShoppingMallActivity.class, opened);
-        AppUser.idle(1500);
+        AppUser.await(() -> AppUser.shownTexts(mall.getWindow().getDecorView()).contains("钻石耳钉（租赁）"));
         List<String> shown = AppUser.shownTexts(mall.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("翡翠吊坠（租赁）", "钻石耳钉（租赁）")));
     }

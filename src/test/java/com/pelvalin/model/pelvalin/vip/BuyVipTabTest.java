@@ -29,14 +29,15 @@ public class BuyVipTabTest {
         Guest.login(phone);
         Activity main = AppUser.openApp();
         AppUser.tap(main.findViewById(R.id.tab_mall));
-        AppUser.idle(700);
         View tab = main.findViewById(R.id.parent_ll);
+        AppUser.await(() -> AppUser.shownTexts(tab).contains("¥199"));
         assertEquals("¥199", ((TextView) tab.findViewById(R.id.tv_total_money)).getText().toString());
         assertTrue(AppUser.shownTexts(tab).contains("立即购买"));
 
         AppUser.tap(tab.findViewById(R.id.cb_agreement));
         AppUser.tap(tab.findViewById(R.id.btn_submit));
-        Dialog pay = Guest.dialog();
+        AppUser.await(() -> AppUser.dialogWith(R.id.tv_pay_go) != null); // the main screen's coupon pop-up may come too
+        Dialog pay = AppUser.dialogWith(R.id.tv_pay_go);
         assertEquals("¥199 立即支付", ((TextView) pay.findViewById(R.id.tv_pay_go)).getText().toString());
         AppUser.tap(pay.findViewById(R.id.tv_pay_go));
         assertNotNull(AppUser.SERVER.shop().lastVipOrder(phone));

@@ -83,10 +83,10 @@ public class EvaluationTest {
         AppUser.tap(pictures.getChildAt(0).findViewById(R.id.iv_share_image));
         Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
-        AppUser.idle(1000);
+        AppUser.await(() -> pictures.getAdapter().getItemCount() == 2);
         assertEquals(2, pictures.getAdapter().getItemCount());
         AppUser.tap(form.findViewById(R.id.btn_submit_evaluation));
-        AppUser.idle(1000);
+        AppUser.await(form::isFinishing);
         assertTrue(form.isFinishing());
 
         List<String> held = AppUser.SERVER.shop().evaluations();

@@ -49,7 +49,7 @@ public class MemberBuyTest {
         AppUser.SERVER.setPaid(order);
         // the provider's success reaches the open screen as PayHelper's "pay_result": it loads the cards again
         EventBus.getDefault().post(new MessageEvent("pay_result"));
-        AppUser.idle(700);
+        AppUser.await(() -> "已开通 年度卡".contentEquals(buy.getText()));
         assertEquals("已开通 年度卡", buy.getText().toString());
         assertTrue(Guest.texts(open()).contains("已开通 年度卡"));
     }

@@ -63,24 +63,23 @@ public class BridgeCallsTest {
         Page.call(web, "MemPayAll", "{\"uuid\":\"vip-year\",\"memLevelCardPrice\":\"500\",\"replaceMoney\":100}");
         assertPaySheet("¥400 立即支付");
         Page.call(web, "buyMember", "{\"uuid\":\"vip-month\"}");
-        AppUser.idle(700);
         assertPaySheet("¥199 立即支付");
         Page.call(web, "earnestMoney", "{\"uuid\":\"vip-year\"}");
-        AppUser.idle(700);
         assertPaySheet("¥130 立即支付");
         ShadowToast.reset();
         Page.call(web, "MemberPayCommit", "", "", 2);
-        AppUser.idle(700);
+        AppUser.await(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
         Page.call(web, "onClickChooseTicket", "{\"vipOpenType\":\"\",\"serVipPayPrice\":\"500\"}");
-        AppUser.idle(700);
-        Dialog coupons = ShadowDialog.getLatestDialog();
+        AppUser.await(() -> AppUser.dialogWith(R.id.viewpager_coupon) != null);
+        Dialog coupons = AppUser.dialogWith(R.id.viewpager_coupon);
         assertTrue(coupons.isShowing() && AppUser.shownTexts(coupons.getWindow().getDecorView()).toString().contains("新人满减券"));
     }
 
     private static void assertPaySheet(String button) {
-        Dialog pay = ShadowDialog.getLatestDialog();
-        assertTrue(pay.isShowing());
+        AppUser.await(() -> AppUser.dialogWith(R.id.tv_pay_go) != null);
+        Dialog pay = AppUser.dialogWith(R.id.tv_pay_go);
+        assertTrue(pay != null);
         assertTrue(AppUser.shownTexts(pay.getWindow().getDecorView()).contains(button));
         pay.dismiss();
     }
@@ -115,7 +114,7 @@ public class BridgeCallsTest {
         assertEquals(null, next());
         AppUser.SERVER.shop().givePoints("13800000403", 50);
         Page.call(web, "UpDataUserInfo");
-        AppUser.idle(700);
+        AppUser.await(() -> PreUtils.getString(web.getContext(), "loginToken", "").contains("\"score\":\"50\""));
         assertTrue(PreUtils.getString(web.getContext(), "loginToken", "").contains("\"score\":\"50\""));
         AppUser.SERVER.shop().publishH5Zip("2");
         try {

@@ -35,7 +35,7 @@ public class FashionTest {
     public void articleListOpensAnArticleTheMemberLikesCollectsAndShops() throws Exception {
         AppUser.login("13800000301");
         MiFashionActivity list = AppUser.launch(MiFashionActivity.class);
-        AppUser.idle(800);
+        AppUser.await(() -> AppUser.shownTexts(list.getWindow().getDecorView()).contains("钻戒的日常保养"));
         List<String> shown = AppUser.shownTexts(list.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("觅时尚", "一串珍珠的四季穿搭", "第一块机械腕表怎么选", "钻戒的日常保养")));
         RecyclerView rows = list.findViewById(R.id.recyclerview);

@@ -36,10 +36,11 @@ public class OldHomeTest {
     @Test
     public void olderMainScreenListsGoodsAndArticles() throws Exception {
         MainActivity main = AppUser.launch(MainActivity.class);
-        AppUser.idle(1500);
         View home = main.findViewById(R.id.home_trf);
+        List<String> wanted = List.of("新品推介", "推荐组合", "星光钻石戒指", "翡翠吊坠（租赁）", "热卖推荐", "Maison Perle");
+        AppUser.await(() -> AppUser.shownTexts(home).containsAll(wanted));
         List<String> shown = AppUser.shownTexts(home);
-        assertTrue(shown.toString(), shown.containsAll(List.of("新品推介", "推荐组合", "星光钻石戒指", "翡翠吊坠（租赁）", "热卖推荐", "Maison Perle")));
+        assertTrue(shown.toString(), shown.containsAll(wanted));
 
         RecyclerView body = home.findViewById(R.id.body_recyclerview);
         tapRow(body.findViewHolderForAdapterPosition(2).itemView, "珍珠锁骨项链");
@@ -71,7 +72,7 @@ public class OldHomeTest {
     public void oldestHomeTabShowsTheFirstZonesGoods() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
-        AppUser.idle(1500);
+        AppUser.await(() -> AppUser.shownTexts(host.findViewById(R.id.vp_zxdp)).contains("玫瑰金手链"));
         List<String> shown = AppUser.shownTexts(host.findViewById(R.id.vp_zxdp));
         assertTrue(shown.toString(), shown.containsAll(List.of("星光钻石戒指", "珍珠锁骨项链", "玫瑰金手链")));
         assertEquals("商品", ((TabLayout) host.findViewById(R.id.tb_zxdp)).getTabAt(0).getText().toString());

@@ -79,7 +79,7 @@ public class WebActivityTest {
         Intent tab = Page.started();
         assertEquals(MainActivity2.class.getName(), tab.getComponent().getClassName());
         MainActivity2 main = AppUser.launch(MainActivity2.class, tab);
-        AppUser.idle(1000);
+        AppUser.await(() -> AppUser.shownTexts(main.findViewById(R.id.root)).contains("佩戴季"));
         assertTrue(AppUser.shownTexts(main.findViewById(R.id.root)).toString(), AppUser.shownTexts(main.findViewById(R.id.root)).contains("佩戴季"));
     }
 
