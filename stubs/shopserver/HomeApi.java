@@ -48,7 +48,7 @@ final class HomeApi {
         });
     }
 
-    /** IndZoneModel of a zone: its picture as its one sub-zone (a banner page), the goods as items of both. */
+    /** IndZoneModel of a zone: its picture as its first sub-zone (a banner page), the goods as items of both; then its categories with their goods. */
     private static JsonObject indZone(Shop shop, Zone z, int sort) {
         JsonArray items = new JsonArray();
         // the older zones are typed by what they hold: "RENT" or "SELL" goods
@@ -56,10 +56,7 @@ final class HomeApi {
         for (String id : z.goods) {
             Goods g = shop.goods.get(id);
             type = g.rent() ? "RENT" : "SELL";
-            items.add(J.o("uuid", "iz-" + g.id, "fkGoods", g.uuid, "fkGoodsIncrementId", String.valueOf(g.id), "serGoodsName", g.name,
-                    "brandName", g.brand, "serImgUrl", shop.img(g.images.get(0)), "serBusinessType", g.business,
-                    "serGoodsPrice", Views.money(Shop.unitPrice(g)), "serMemberLeasePriceStr", g.rent() ? Views.money(g.rentMonth) : null,
-                    "serNonmemberLeasePriceStr", g.rent() ? Views.money(g.rentMonth) : null));
+            items.add(item(shop, g));
         }
         JsonObject page = J.o("uuid", "izs-" + sort, "serName", z.nameZh, "serNameEn", z.nameEn, "serNum", type,
                 "serBigImgUrl", shop.img(z.image), "serFileUrl", shop.img(z.image), "href", shop.h5(z.href), "enumRelevanceType", "HREF_OUTER",
@@ -68,8 +65,11 @@ final class HomeApi {
         List<JsonObject> subs = new java.util.ArrayList<>(List.of(page));
         for (String id : z.subList) {
             Shop.Category c = shop.categoryById.get(id);
+            // a category's goods are the items its tab lists
+            JsonArray goods = new JsonArray();
+            for (Goods g : shop.goods.values()) if (g.category == c) goods.add(item(shop, g));
             subs.add(J.o("uuid", "izs-" + sort + "-" + c.num, "serName", c.name, "serNum", c.num, "fkRelevanceObj", c.id,
-                    "enumRelevanceType", "CLASSIFY", "serNameBgImgUrl", shop.img("cat-" + c.num.toLowerCase()), "serBigImgUrl", shop.img("cat-" + c.num.toLowerCase())));
+                    "enumRelevanceType", "CLASSIFY", "serNameBgImgUrl", shop.img("cat-" + c.num.toLowerCase()), "serBigImgUrl", shop.img("cat-" + c.num.toLowerCase()), "indZoneItemList", goods));
         }
         return J.o("uuid", "iz-zone-" + sort, "serName", z.nameZh, "serNameEn", z.nameEn, "subtitle", z.nameEn, "subtitleEn", z.nameEn,
                 "serNum", type, "serSortNumber", String.valueOf(sort), "enuPosition", z.position, "serBigImgUrl", shop.img(z.image),
@@ -77,6 +77,14 @@ final class HomeApi {
                 "indZoneItemList", items, "indZoneSubList", J.a(subs),
                 // templates of the second home screen: the zone's own (7 a named pager of goods), else 9 a row of goods, 4 a picture
                 "indZoneTemplate", J.o("uuid", "tpl-" + template(z), "serNum", template(z), "serName", z.nameZh));
+    }
+
+    /** IndZoneItemList entry: a goods item of a zone or of its category. */
+    private static JsonObject item(Shop shop, Goods g) {
+        return J.o("uuid", "iz-" + g.id, "fkGoods", g.uuid, "fkGoodsIncrementId", String.valueOf(g.id), "serGoodsName", g.name,
+                "brandName", g.brand, "serImgUrl", shop.img(g.images.get(0)), "serBusinessType", g.business,
+                "serGoodsPrice", Views.money(Shop.unitPrice(g)), "serMemberLeasePriceStr", g.rent() ? Views.money(g.rentMonth) : null,
+                "serNonmemberLeasePriceStr", g.rent() ? Views.money(g.rentMonth) : null);
     }
 
     private static String template(Zone z) {

@@ -105,6 +105,19 @@ public class SecondHomeTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("我的订单", "我的收藏", "我的积分")));
     }
 
+    /** The 首饰盒 row's picture opens its panel of categories; a category's tab lists that category's goods. */
+    @Test
+    public void jewelCaseTabListsItsCategorysGoods() throws Exception {
+        View rows = AppUser.launch(MainSecondActivity.class).findViewById(R.id.recyclerView);
+        AppUser.await(() -> AppUser.withText(rows, "首饰盒") != null);
+        ViewGroup row = (ViewGroup) AppUser.withText(rows, "首饰盒").getParent();
+        AppUser.tap(row.findViewById(R.id.backgroundImage));
+        View panel = row.findViewById(R.id.clazz);
+        AppUser.tap(AppUser.withText(panel, "项链"));
+        List<String> texts = AppUser.shownTexts(panel.findViewById(R.id.list));
+        assertTrue(texts.toString(), texts.contains("珍珠锁骨项链"));
+    }
+
     @Test
     public void offeredUpdateIsDownloadedAndHandedToTheInstaller() throws Exception {
         AppUser.SERVER.shop().publishVersion("9.9.1", "新增首页活动专区");
