@@ -34,13 +34,14 @@ final class Pages {
             Map.entry("ProductCollection", "我的收藏"), Map.entry("MyFootPrint", "我的足迹"), Map.entry("relatedService", "相关服务条约"),
             Map.entry("compensate", "损坏赔偿规则"), Map.entry("IntegralDetail", "积分明细"), Map.entry("regular1", "现金支付规则"), Map.entry("regular2", "积分支付规则"),
             Map.entry("active_detail", "活动详情"), Map.entry("winning", "中奖名单"), Map.entry("activity_regular", "活动抽奖规则"),
-            Map.entry("circle_detailed", "文章详情"), Map.entry("zero-to-leasing", "0元起租"),
+            Map.entry("circle_detailed", "文章详情"), Map.entry("zero-to-leasing", "0元起租"), Map.entry("IntegralRule", "积分规则"),
             Map.entry("myActivities", "我的活动"), Map.entry("MiXundetails", "觅讯详情"));
 
     static String page(Shop shop, Req r) {
         String file = r.path.substring(r.path.lastIndexOf('/') + 1).replace(".html", "");
         // the points pages are "index" pages of their own folder
-        String title = TITLES.getOrDefault(r.path.contains("MemberPoint/detail") ? "IntegralDetail" : file, file);
+        if (r.path.contains("MemberPoint/")) file = r.path.contains("MemberPoint/detail") ? "IntegralDetail" : "IntegralRule";
+        String title = TITLES.getOrDefault(file, file);
         StringBuilder b = new StringBuilder();
         // the goods by any name the screens send them under (the old product page: itemUUID / itemId)
         Goods g = null;
@@ -102,7 +103,7 @@ final class Pages {
                 b.append("</ul>");
                 if (ids.stream().noneMatch(shop.goods::containsKey)) b.append("<p>暂无商品</p>");
             }
-        } else if ("IntegralDetail".equals(file) || r.path.contains("MemberPoint/detail")) {
+        } else if ("IntegralDetail".equals(file)) {
             if (m == null) {
                 b.append("<p>登录后查看积分</p>");
             } else {
