@@ -1,8 +1,8 @@
 /*
  * Stand-in for the shop's HTTP API: the lucky draws (issue [draw]) of the old "tzw" API: the draw
  * lists by state, a draw's details, the numbers offered and taken with points or free tickets,
- * start reminders, the member's own draws and prizes, the activity page's entries and the draw's
- * H5 page, computed from the stand-in's state.
+ * start reminders, the member's own draws and prizes, the activity page's entries, the draw's
+ * H5 page and the prize's (claiming it), computed from the stand-in's state.
  */
 package shopserver;
 
@@ -155,7 +155,7 @@ final class DrawApi {
                 JsonObject o = row(shop, w, m);
                 o.addProperty("type", Integer.parseInt(w.type));
                 o.addProperty("activeType", w.activeType());
-                o.addProperty("activityState", validity * 1000 < System.currentTimeMillis() ? 2 : 0);
+                o.addProperty("activityState", w.claimed ? 1 : validity * 1000 < System.currentTimeMillis() ? 2 : 0);
                 o.addProperty("validityTimeStamp", String.valueOf(validity));
                 won.add(o);
             }
@@ -265,5 +265,18 @@ final class DrawApi {
         if (w.opened) b.append("<p>中奖号码：").append(w.winning == null ? "无人参与" : w.winning).append("</p>");
         if (m != null) b.append("<p>我的号码：").append(numbersOf(w, m).isEmpty() ? "未参与" : String.join("，", numbersOf(w, m))).append("</p>");
         return b.toString();
+    }
+
+    /** The prize page of the winning dialog (ActivityLuckyDraw): the member's won draw with a claim link, which records the claim. */
+    static String prize(Shop shop, Req r) {
+        shop.openDraws();
+        Draw w = shop.draw(r.query.getOrDefault("activityid", ""));
+        Member m = shop.memberById(r.query.get("memberId"));
+        if (w == null || w.winning == null || m == null || w.numbers.get(w.winning) != m) return "<p>没有可领取的奖品</p>";
+        boolean claimable = (w.open + CLAIM_DAYS * 86_400L) * 1000 >= System.currentTimeMillis();
+        if (claimable && "1".equals(r.query.get("receive"))) w.claimed = true;
+        String claim = shop.baseUrl + "share/src/ActivityLuckyDraw/ActivityLuckyDraw.html?memberId=" + m.memberId + "&activityid=" + w.id + "&receive=1";
+        return "<h2>" + Pages.esc(w.goods.name) + "</h2><img src=\"" + shop.img(w.goods.images.get(0)) + "\" width=\"160\"/><p>中奖号码：" + w.winning + "</p>"
+                + (w.claimed ? "<p>已领取</p>" : claimable ? "<a href=\"" + Pages.esc(claim) + "\">领取奖品</a>" : "<p>已过期</p>");
     }
 }

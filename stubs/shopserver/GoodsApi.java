@@ -106,14 +106,14 @@ final class GoodsApi {
             }
             return J.o("list", list);
         }, "api/i/activity/apiPage");
-        // the member's prizes still to claim: won draws whose claim time has not run out
+        // the member's prizes still to claim: won draws not claimed whose claim time has not run out
         server.route(Style.MS2, r -> {
             shop.openDraws();
             Member m = r.member() != null ? r.member() : shop.memberById(r.str("memberId"));
             JsonArray out = new JsonArray();
             if (m == null) return out;
             for (Shop.Draw w : shop.draws) {
-                if (w.winning == null || w.numbers.get(w.winning) != m || (w.open + DrawApi.CLAIM_DAYS * 86_400L) * 1000 < System.currentTimeMillis()) continue;
+                if (w.winning == null || w.numbers.get(w.winning) != m || w.claimed || (w.open + DrawApi.CLAIM_DAYS * 86_400L) * 1000 < System.currentTimeMillis()) continue;
                 out.add(J.o("uuid", w.uuid, "upper", w.id, "memberId", m.memberId, "memberName", m.nickName, "number", w.winning,
                         "winNumber", w.winning, "winStatus", "WIN", "awardStatus", "NOT_RECEIVE", "serActivityName", w.goods.name,
                         "goodId", w.goods.uuid, "goodName", w.goods.name, "brandName", w.goods.brand, "coverImage", shop.img(w.goods.images.get(0)),

@@ -33,7 +33,7 @@ final class Pages {
             Map.entry("conditions", "会员权益说明"), Map.entry("mamberPlayAgreement", "会员消费协议"), Map.entry("beginnerGuide", "新手指南"),
             Map.entry("ProductCollection", "我的收藏"), Map.entry("MyFootPrint", "我的足迹"), Map.entry("relatedService", "相关服务条约"),
             Map.entry("compensate", "损坏赔偿规则"), Map.entry("IntegralDetail", "积分明细"), Map.entry("regular1", "现金支付规则"), Map.entry("regular2", "积分支付规则"),
-            Map.entry("active_detail", "活动详情"), Map.entry("winning", "中奖名单"), Map.entry("activity_regular", "活动抽奖规则"),
+            Map.entry("active_detail", "活动详情"), Map.entry("winning", "中奖名单"), Map.entry("activity_regular", "活动抽奖规则"), Map.entry("ActivityLuckyDraw", "领取奖品"),
             Map.entry("circle_detailed", "文章详情"), Map.entry("zero-to-leasing", "0元起租"), Map.entry("IntegralRule", "积分规则"),
             Map.entry("myActivities", "我的活动"), Map.entry("MiXundetails", "觅讯详情"));
 
@@ -79,6 +79,8 @@ final class Pages {
                     .append("document.getElementById('spec').value);}</script>");
         } else if ("active_detail".equals(file) || "winning".equals(file)) {
             b.append(DrawApi.page(shop, r));
+        } else if ("ActivityLuckyDraw".equals(file)) {
+            b.append(DrawApi.prize(shop, r));
         } else if ("Coupon".equals(file)) {
             if (m == null) {
                 b.append("<p>登录后查看优惠券</p>");

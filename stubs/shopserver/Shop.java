@@ -183,7 +183,8 @@ public final class Shop {
         int money, refurbish;
         /** Start and end of joining, and the opening, in seconds. */
         long start, end, open;
-        boolean opened;
+        /** Opened; its prize claimed by the winner. */
+        boolean opened, claimed;
         /** The numbers taken, in order, with the member holding each. */
         final Map<String, Member> numbers = new LinkedHashMap<>();
         /** Members who asked to be told when it starts. */

@@ -25,19 +25,21 @@ import okhttp3.Response;
 /**
  * Test helper playing the part of the browser, which Robolectric's web view leaves out: it fetches
  * the page a web view loaded from the stand-in, tells the screen the page's title and end as the
- * web view would, and runs the page's links that call the app's "Android" interface.
+ * web view would, runs the page's links that call the app's "Android" interface and follows its
+ * plain links.
  */
-final class Page {
+public final class Page {
 
     private static final OkHttpClient HTTP = new OkHttpClient();
     private static final Pattern LINK = Pattern.compile("<a href=\"javascript:Android\\.(\\w+)\\((.*?)\\)\">([^<]*)</a>");
+    private static final Pattern PLAIN = Pattern.compile("<a href=\"(http[^\"]*)\">([^<]*)</a>");
     private static final Pattern ARG = Pattern.compile("'([^']*)'|(-?\\d+)");
 
     private Page() {
     }
 
     /** Loads the page the web view last opened and returns its HTML. */
-    static String load(WebView web) throws IOException {
+    public static String load(WebView web) throws IOException {
         String url = shadowOf(web).getLastLoadedUrl();
         String html;
         try (Response response = HTTP.newCall(new Request.Builder().url(url).build()).execute()) {
@@ -52,6 +54,18 @@ final class Page {
         }
         AppUser.idle(300);
         return html;
+    }
+
+    /** Follows the page's plain link with this text as the web view does (its screen's client takes the address); returns the page it leads to. */
+    public static String follow(WebView web, String html, String text) throws IOException {
+        Matcher m = PLAIN.matcher(html);
+        while (m.find()) {
+            if (unescape(m.group(2)).equals(text)) {
+                shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, unescape(m.group(1)));
+                return load(web);
+            }
+        }
+        throw new AssertionError("no link '" + text + "' on the page: " + html);
     }
 
     /** Follows the page's link with this text, which calls the app; of links with the same text, the first the screen answers (as the page's script shows). */
