@@ -56,12 +56,16 @@ final class WebPages {
                 "url", url).toString();
         // the screens showing these pages answer different calls (WebActivity, the web shop and the
         // web fragment): the page's script shows a link only when the screen's interface has its call,
-        // and of links with the same text only the first such
+        // and of links with the same text only the first such; a page cannot see how many arguments
+        // a call takes (the interface throws "Method not found" for another number), so a tap runs
+        // the first call of the links with that text that the interface takes
         return "<p>" + link("totalShare('" + share + "')", "分享") + " "
                 + (store ? link("JumpToLeaseHome(0)", "去租赁") : link("JumpToStoreHome()", "去商城") + link("JumpToStoreDetails()", "去商城")) + "</p>"
                 + "<script>var shown={};[].forEach.call(document.querySelectorAll('a[href^=\"javascript:Android.\"]'),function(a){"
-                + "var call=a.getAttribute('href').substring(19).split('(')[0];"
-                + "if(!(window.Android&&Android[call])||shown[a.textContent])a.style.display='none';else shown[a.textContent]=1;});</script>";
+                + "var call=a.getAttribute('href').substring(19),calls=shown[a.textContent];a.style.display='none';"
+                + "if(!(window.Android&&Android[call.split('(')[0]]))return;if(calls)return calls.push(call);"
+                + "calls=shown[a.textContent]=[call];a.style.display='';a.onclick=function(){calls.some(function(c){"
+                + "try{eval('Android.'+c);return true;}catch(e){return !/Method not found/.test(e.message);}});return false;};});</script>";
     }
 
     /** The member's draws (myActivities, "我的活动" of the member tab): each with its state and the member's numbers. */

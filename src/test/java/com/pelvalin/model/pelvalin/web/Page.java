@@ -68,7 +68,7 @@ public final class Page {
         throw new AssertionError("no link '" + text + "' on the page: " + html);
     }
 
-    /** Follows the page's link with this text, which calls the app; of links with the same text, the first the screen answers (as the page's script shows). */
+    /** Follows the page's link with this text, which calls the app; of links with the same text, the first the screen answers (as the page's script runs on a tap). */
     static void press(WebView web, String html, String text) throws Exception {
         Matcher m = LINK.matcher(html);
         while (m.find()) {
@@ -81,7 +81,7 @@ public final class Page {
         throw new AssertionError("no link '" + text + "' on the page: " + html);
     }
 
-    /** The texts of the page's links the screen answers: the page's script hides the others. */
+    /** The texts of the page's links the screen answers: the page's script hides those whose call the screen lacks. */
     static List<String> links(WebView web, String html) {
         List<String> out = new ArrayList<>();
         Matcher m = LINK.matcher(html);

@@ -24,6 +24,7 @@ import com.pelvalin.model.pelvalin.v2.ui.activity.MainActivity2;
 import com.pelvalin.model.pelvalin.v2.ui.activity.PagerActivity;
 import com.pelvalin.model.pelvalin.v2.ui.activity.SearchActivity2;
 import com.pelvalin.model.pelvalin.v2.ui.activity.ShappingCarActivity;
+import com.pelvalin.model.pelvalin.v2.ui.activity.WebActivity;
 import com.pelvalin.model.pelvalin.v2.ui.fragment.WebFragment;
 import com.pelvalin.model.pelvalin.v2.ui.pager.module.ShoppingMallModule2;
 import com.pelvalin.model.pelvalin.v2.ui.webshop.WebMallActivity;
@@ -109,7 +110,8 @@ public class WebScreensTest {
 
     /**
      * A page's links are those the screen showing it answers: the web mall's store page offers the
-     * rent mall but no sharing (its interface has none), the web fragment's rent page goes to the store.
+     * rent mall but no sharing (its interface has none), the rent page goes to the store from the web
+     * fragment and from the web screen (whose JumpToStoreHome takes an argument the page's does not give).
      */
     @Test
     public void pageLinksAreThoseTheScreenAnswers() throws Exception {
@@ -128,6 +130,11 @@ public class WebScreensTest {
         WebView rent = host.findViewById(R.id.web);
         html = Page.load(rent);
         Page.press(rent, html, "去商城");
+        assertEquals("2", AppUser.started(MainActivity2.class).getStringExtra("fragmentTag"));
+
+        MS2FC.toWeb(HttpConstant.H5_SHOPPING_MALL_RENT, null);
+        WebView screen = AppUser.launch(WebActivity.class, Page.started()).findViewById(R.id.web);
+        Page.press(screen, Page.load(screen), "去商城");
         assertEquals("2", AppUser.started(MainActivity2.class).getStringExtra("fragmentTag"));
     }
 
