@@ -133,7 +133,8 @@ final class MemberApi {
             shop.giveTicket(m, 7);
             return J.o("score", m.score, "signIn", 1);
         });
-        server.tzw("user", "getServerTimeStamp", r -> J.o("timeStamp", System.currentTimeMillis(), "time", Shop.now()));
+        // the second home reads its own status and the time in seconds
+        server.tzw("user", "getServerTimeStamp", r -> J.o("status", J.o("code", 200), "timeStamp", String.valueOf(System.currentTimeMillis() / 1000), "time", Shop.now()));
         // sign-in services that cannot be had here refuse
         for (String method : new String[]{"loginThreeStr", "getLoginThreeMes", "userThirdLogin", "userThirdBind",
                 "bindingPhone", "associateUserThird", "unBindUserThird"}) {

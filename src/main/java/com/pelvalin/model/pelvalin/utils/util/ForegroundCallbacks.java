@@ -165,11 +165,13 @@ public class ForegroundCallbacks implements Application.ActivityLifecycleCallbac
 
     private Dialog mDialog;
     private View dialogView=null;
+    private WinningListModel shownPrize;
 
     //中奖提示
     private void showPrizeDialog(Activity activity,WinningListModel winningListModel) {
         // The dialog and its button listener are built once, using the first activity passed in.
-        // Later calls reuse them and only refresh the name, time and image.
+        // Later calls reuse them and refresh the name, time, image and the prize the button claims.
+        shownPrize=winningListModel;
         if(mDialog==null){
             dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_activity_winning, null);
             mDialog = new Dialog(activity, R.style.TranslateDialog);
@@ -179,7 +181,7 @@ public class ForegroundCallbacks implements Application.ActivityLifecycleCallbac
             dialogWindow.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialogView.findViewById(R.id.btn_receive_prize).setOnClickListener(v->{
                 mDialog.dismiss();
-                MS2FC.toWeb(HttpConstant.RECEIVE_PRIZE+"?memberId="+UserInfoUtils.getUserMemberId(FCUtils.getContext())+"&activityid="+winningListModel.getUpper()
+                MS2FC.toWeb(HttpConstant.RECEIVE_PRIZE+"?memberId="+UserInfoUtils.getUserMemberId(FCUtils.getContext())+"&activityid="+shownPrize.getUpper()
                         +"&location=DETAIL&addresses=HOME",null,false,0xff000000,0xffffffff);
             });
         }
