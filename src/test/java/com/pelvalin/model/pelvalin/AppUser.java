@@ -34,6 +34,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -129,6 +130,17 @@ public final class AppUser {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             idle(100);
         }
+    }
+
+    /** Runs the app until the stand-in's state passes this check (the app's request may come late). */
+    public static void awaitHeld(Callable<Boolean> check) {
+        await(() -> {
+            try {
+                return check.call();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** The latest shown dialog holding a view of this id, or null (other pop-ups may show too). */

@@ -112,7 +112,7 @@ public class ProfileTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         MyInfoActivity info = openProfile();
         Member.tap(info, R.id.rl_user_head);
-        Dialog choose = ShadowDialog.getLatestDialog();
+        Dialog choose = AppUser.dialogWith(R.id.recyclerview);
         AppUser.idle(200);
         RecyclerView items = choose.findViewById(R.id.recyclerview);
         AppUser.tap(items.getChildAt(1));

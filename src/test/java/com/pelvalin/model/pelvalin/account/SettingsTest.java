@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +31,7 @@ public class SettingsTest {
     }
 
     private static void confirm() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = AppUser.dialogWith(R.id.tv_ok);
         Member.tap(dialog, R.id.tv_ok);
     }
 
@@ -72,6 +71,7 @@ public class SettingsTest {
         SetUpActivity setup = open();
         Member.tap(setup, R.id.account_cancellation);
         confirm();
+        AppUser.await(() -> "注销成功".equals(Member.lastToast()));
 
         assertEquals("注销成功", Member.lastToast());
         assertTrue(Member.token().isEmpty());
@@ -79,6 +79,7 @@ public class SettingsTest {
         Member.type(login, R.id.ed_phonenumber, phone);
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
         Member.tap(login, R.id.bu_login);
+        AppUser.await(() -> "您的账号已删除，如需恢复请联系客服。".equals(Member.lastToast()));
         assertEquals("您的账号已删除，如需恢复请联系客服。", Member.lastToast());
     }
 }

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The address book: an address added with the city picker is held by the stand-in, then edited, made default and deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +37,7 @@ public class AddressTest {
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         }
         form.findViewById(R.id.set_userAddress).performClick();
-        AppUser.idle(500);
+        AppUser.await(form::isFinishing);
     }
 
     @Test
@@ -49,21 +48,22 @@ public class AddressTest {
         fill(Shopper.next(), "王五");
         list.findViewById(R.id.go_address).performClick();
         fill(Shopper.next(), "赵六");
+        AppUser.await(() -> AppUser.shownTexts(list.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("王五", "赵六")));
         assertTrue(AppUser.shownTexts(list.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("王五", "赵六")));
 
         row(list, 1).findViewById(R.id.item_tv_edit).performClick();
         AddaddressActivity edit = Shopper.next();
         ((EditText) edit.findViewById(R.id.ed_username)).setText("赵六六");
         edit.findViewById(R.id.set_userAddress).performClick();
-        AppUser.idle(500);
+        AppUser.await(edit::isFinishing);
         row(list, 1).findViewById(R.id.cb_address).performClick();
-        AppUser.idle(500);
+        AppUser.awaitHeld(() -> "1".equals(Shopper.addresses().get(1).getAsJsonObject().get("state").getAsString()));
         assertEquals("1", Shopper.addresses().get(1).getAsJsonObject().get("state").getAsString());
         assertEquals("赵六六", Shopper.addresses().get(1).getAsJsonObject().get("userName").getAsString());
 
         row(list, 0).findViewById(R.id.btnDelete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        AppUser.idle(500);
+        AppUser.dialogWith(R.id.tv_ok).findViewById(R.id.tv_ok).performClick();
+        AppUser.awaitHeld(() -> Shopper.addresses().size() == 1);
         assertEquals(1, Shopper.addresses().size());
         assertEquals("赵六六", Shopper.addresses().get(0).getAsJsonObject().get("userName").getAsString());
     }

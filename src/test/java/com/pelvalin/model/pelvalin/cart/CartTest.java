@@ -27,22 +27,22 @@ public class CartTest {
         Shopper.addToCart("g-1002", "sp-1002-0", 1);
         ShappingCarActivity bag = AppUser.launch(ShappingCarActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShappingCarActivity.class).putExtra("BusinessType", "XIAOSHOU"));
-        AppUser.idle(500);
         View root = bag.getWindow().getDecorView();
+        AppUser.await(() -> AppUser.shownTexts(root).contains("珍珠锁骨项链"));
         assertTrue(AppUser.shownTexts(root).toString(), AppUser.shownTexts(root).contains("珍珠锁骨项链"));
 
         AppUser.withText(root, "编辑").performClick();
         View row = ((RecyclerView) bag.findViewById(R.id.recyclerview)).getChildAt(0);
         row.findViewById(R.id.goods_number_plus).performClick();
-        AppUser.idle(500);
+        AppUser.awaitHeld(() -> "2".equals(Shopper.cart().getAsJsonArray("list").get(0).getAsJsonObject().get("count").getAsString()));
         assertEquals("2", Shopper.cart().getAsJsonArray("list").get(0).getAsJsonObject().get("count").getAsString());
 
         row.findViewById(R.id.check).performClick();
         AppUser.withText(root, "删除").performClick();
-        AppUser.idle(500);
+        AppUser.awaitHeld(() -> Shopper.cart().get("totalElements").getAsInt() == 0);
         assertEquals(0, Shopper.cart().get("totalElements").getAsInt());
         View empty = AppUser.launch(ShappingCarActivity.class, bag.getIntent()).getWindow().getDecorView();
-        AppUser.idle(500);
+        AppUser.await(() -> AppUser.shownTexts(empty).contains("购物车空空如也~"));
         assertTrue(AppUser.shownTexts(empty).toString(), AppUser.shownTexts(empty).contains("购物车空空如也~"));
     }
 }

@@ -48,8 +48,8 @@ public class DiscountCouponTest {
         DiscountCouponActivity coupons = AppUser.launch(DiscountCouponActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DiscountCouponActivity.class)
                         .putExtra("category", "DEDUCTION").putExtra("price", 3200f));
-        AppUser.idle(500);
         RecyclerView list = coupons.findViewById(R.id.recyclerview);
+        AppUser.await(() -> list.getChildCount() > 1);
         assertTrue(AppUser.shownTexts(list).contains("不使用优惠券"));
         assertEquals("the new-member coupon is usable", 1.0f, list.getChildAt(1).getAlpha(), 0f);
 

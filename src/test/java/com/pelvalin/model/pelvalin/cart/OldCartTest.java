@@ -43,11 +43,13 @@ public class OldCartTest {
         assertTrue(AppUser.shownTexts(cash).containsAll(Arrays.asList("Maison Perle", "珍珠锁骨项链", "1,280.00")));
 
         cash.findViewById(R.id.btn_add).performClick();
-        AppUser.idle(500);
+        AppUser.awaitHeld(() -> "2".equals(Shopper.cart().getAsJsonArray("list").get(0).getAsJsonObject().get("count").getAsString()));
+        AppUser.await(() -> "2".contentEquals(((android.widget.TextView) cash.findViewById(R.id.tv_product_number)).getText()));
         assertEquals("2", Shopper.cart().getAsJsonArray("list").get(0).getAsJsonObject().get("count").getAsString());
         assertEquals("2", ((android.widget.TextView) cash.findViewById(R.id.tv_product_number)).getText().toString());
 
         View points = ((ViewPager) cart.findViewById(R.id.notSlipViewPager)).getChildAt(1);
+        AppUser.await(() -> AppUser.shownTexts(points).contains("您还未添加购物袋中哦~"));
         assertTrue(AppUser.shownTexts(points).contains("您还未添加购物袋中哦~"));
     }
 

@@ -57,6 +57,7 @@ public class OrderFillOldFormTest {
 
         AppUser.forgetStarted();
         Shopper.chooseAddress(form.findViewById(R.id.location));
+        AppUser.await(() -> AppUser.shownTexts(form.getWindow().getDecorView()).contains("王五"));
         assertTrue(AppUser.shownTexts(form.getWindow().getDecorView()).toString(),
                 AppUser.shownTexts(form.getWindow().getDecorView()).contains("王五"));
 

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -37,7 +36,7 @@ public class OrderFormTest {
     private static OrderFill2Activity checkout() throws Exception {
         ShappingCarActivity bag = AppUser.launch(ShappingCarActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShappingCarActivity.class).putExtra("BusinessType", "XIAOSHOU"));
-        AppUser.idle(500);
+        AppUser.await(() -> AppUser.shownTexts(bag.getWindow().getDecorView()).contains("星光钻石戒指"));
         AppUser.withText(bag.getWindow().getDecorView(), "全选").performClick();
         AppUser.forgetStarted();
         bag.findViewById(R.id.confirm).performClick();
@@ -51,6 +50,7 @@ public class OrderFormTest {
         OrderFill2Activity form = settle("13900000021");
         Shopper.addAddress("李四", "13900000021");
         Shopper.chooseAddress(form.findViewById(R.id.location));
+        AppUser.await(() -> AppUser.shownTexts(form.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("李四", "-50", "总计:\r\r¥3249")));
         assertTrue(AppUser.shownTexts(form.getWindow().getDecorView()).toString(),
                 AppUser.shownTexts(form.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("李四", "-50", "总计:\r\r¥3249")));
 
@@ -73,11 +73,14 @@ public class OrderFormTest {
         Shopper.addToCart("g-1001", "sp-1001-1", 1);
         Shopper.addToCart("g-1002", "sp-1002-0", 1);
         OrderFill2Activity form = checkout();
+        AppUser.await(() -> AppUser.shownTexts(form.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("赵一", "-50")));
         assertTrue(AppUser.shownTexts(form.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("赵一", "-50")));
 
         Shopper.chooseAddress(form.findViewById(R.id.location));
         AppUser.tap(form.findViewById(R.id.coupon));
-        AppUser.tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_not_use_coupon));
+        AppUser.await(() -> AppUser.dialogWith(R.id.layout_not_use_coupon) != null);
+        AppUser.tap(AppUser.dialogWith(R.id.layout_not_use_coupon).findViewById(R.id.layout_not_use_coupon));
+        AppUser.await(() -> !AppUser.shownTexts(form.getWindow().getDecorView()).contains("-50"));
         java.util.List<String> shown = AppUser.shownTexts(form.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("钱二") && !shown.contains("赵一") && !shown.contains("-50"));
 

@@ -17,7 +17,7 @@ public class ActiveListTest {
     public void listsRunningFreeDraws() {
         MS2GHH.toActivity();
         V2Activity list = Drawer.follow(V2Activity.class);
-        String shown = Drawer.texts(list.getWindow().getDecorView());
+        String shown = Drawer.texts(list.getWindow().getDecorView(), "经典自动机械腕表", "1张免费抽奖券", "活动规则");
         assertTrue(shown, shown.contains("经典自动机械腕表") && shown.contains("1张免费抽奖券") && shown.contains("活动规则"));
     }
 }

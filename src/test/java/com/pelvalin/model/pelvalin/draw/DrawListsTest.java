@@ -20,15 +20,15 @@ public class DrawListsTest {
     public void showsRunningComingAndPastPointsDraws() {
         Drawer.login("13820000001");
         WorkCashActivity draws = Drawer.open(WorkCashActivity.class, Drawer.intent(WorkCashActivity.class).putExtra("type", 4));
-        String running = Drawer.texts(Drawer.page(draws));
+        String running = Drawer.texts(Drawer.page(draws), "珍珠锁骨项链", "20积分抽奖");
         assertTrue(running, running.contains("珍珠锁骨项链") && running.contains("20积分抽奖"));
 
         Drawer.tap(draws.findViewById(R.id.ll_underway));
-        String coming = Drawer.texts(Drawer.page(draws));
+        String coming = Drawer.texts(Drawer.page(draws), "小牛皮手提包", "50积分抽奖", "开始时间: ");
         assertTrue(coming, coming.contains("小牛皮手提包") && coming.contains("50积分抽奖") && coming.contains("开始时间: "));
 
         Drawer.tap(draws.findViewById(R.id.ll_workpast));
-        String past = Drawer.texts(Drawer.page(draws));
+        String past = Drawer.texts(Drawer.page(draws), "玫瑰金手链", "您未参与本次抽奖", "开奖时间: ");
         assertTrue(past, past.contains("玫瑰金手链") && past.contains("您未参与本次抽奖") && past.contains("开奖时间: "));
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -109,8 +110,9 @@ public final class Drawer {
         }
     }
 
-    /** The latest shown dialog of this class. */
+    /** The latest shown dialog of this class (waiting for it). */
     static <T extends Dialog> T dialog(Class<T> cls) {
+        AppUser.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> cls.isInstance(d) && d.isShowing()));
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
             if (cls.isInstance(shown.get(i)) && shown.get(i).isShowing()) return cls.cast(shown.get(i));
@@ -135,8 +137,9 @@ public final class Drawer {
         throw new AssertionError("no row shows " + text + ": " + texts(list));
     }
 
-    /** What a view shows, as text. */
-    static String texts(View view) {
+    /** What a view shows, as text, once it shows all these (their answers came). */
+    static String texts(View view, String... awaited) {
+        AppUser.await(() -> Arrays.stream(awaited).allMatch(AppUser.shownTexts(view).toString()::contains));
         return AppUser.shownTexts(view).toString();
     }
 }

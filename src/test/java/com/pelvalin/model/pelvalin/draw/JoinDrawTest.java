@@ -33,6 +33,7 @@ public class JoinDrawTest {
         Drawer member = Drawer.login("13820000002");
         WorkCashActivity draws = Drawer.open(WorkCashActivity.class, Drawer.intent(WorkCashActivity.class).putExtra("type", 4));
         RecyclerView running = Drawer.page(draws).findViewById(R.id.recyclerview);
+        AppUser.await(() -> running.getChildCount() > 0);
         Drawer.tap(running.getChildAt(0));
         WorkParticularsAvtivity details = Drawer.follow(WorkParticularsAvtivity.class);
 
@@ -43,7 +44,9 @@ public class JoinDrawTest {
             Drawer.tap(check.findViewById(R.id.tv_ok));
             NumberDialog numbers = Drawer.dialog(NumberDialog.class);
             Drawer.tap(numbers.findViewById(R.id.tv_number2));
+            int toasts = ShadowToast.shownToastCount();
             Drawer.tap(numbers.findViewById(R.id.ll_ok));
+            AppUser.await(() -> ShadowToast.shownToastCount() > toasts);
             assertEquals("参与成功", ShadowToast.getTextOfLatestToast());
         }
 

@@ -26,11 +26,11 @@ public class MyDrawsTest {
         AppUser.SERVER.shop().endDraw("dr-6");
 
         MyActivities mine = Drawer.open(MyActivities.class, Drawer.intent(MyActivities.class));
-        String shown = Drawer.texts(mine.getWindow().getDecorView());
+        String shown = Drawer.texts(mine.getWindow().getDecorView(), "星光钻石戒指", "已开奖");
         assertTrue(shown, shown.contains("星光钻石戒指") && shown.contains("已开奖"));
 
         Drawer.tap(mine.findViewById(R.id.tv_draw_history));
-        String prizes = Drawer.texts(Drawer.follow(DrawHistoryActivity.class).getWindow().getDecorView());
+        String prizes = Drawer.texts(Drawer.follow(DrawHistoryActivity.class).getWindow().getDecorView(), "星光钻石戒指", "未领取");
         assertTrue(prizes, prizes.contains("星光钻石戒指") && prizes.contains("未领取"));
     }
 }

@@ -28,7 +28,7 @@ public class PushTest {
                 .putExtra(JPushInterface.EXTRA_ALERT, "您的订单已提交")
                 .putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":\"orderMessage\",\"serUuid\":\"" + order + "\"}");
         RuntimeEnvironment.getApplication().sendBroadcast(opened);
-        String shown = Drawer.texts(Drawer.follow(OrderDetailsActivity.class).getWindow().getDecorView());
+        String shown = Drawer.texts(Drawer.follow(OrderDetailsActivity.class).getWindow().getDecorView(), "珍珠锁骨项链");
         assertTrue(shown, shown.contains("珍珠锁骨项链"));
     }
 }

@@ -32,12 +32,12 @@ public class WorkTabTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new WorkFragment()).commitNow();
         Drawer.settle(host.getWindow().getDecorView());
         RecyclerView entries = host.findViewById(R.id.focusrecyclerview);
-        String shown = Drawer.texts(entries);
+        String shown = Drawer.texts(entries, "免费抽奖", "积分抽奖");
         assertTrue(shown, shown.contains("免费抽奖") && shown.contains("积分抽奖"));
 
         Drawer.tap(entries.getChildAt(0));
         WorkCashActivity draws = Drawer.follow(WorkCashActivity.class);
         assertEquals("免费抽奖", ((TextView) draws.findViewById(R.id.work_cash_title)).getText().toString());
-        assertTrue(Drawer.texts(Drawer.page(draws)).contains("玫瑰金手链"));
+        assertTrue(Drawer.texts(Drawer.page(draws), "玫瑰金手链").contains("玫瑰金手链"));
     }
 }

@@ -46,6 +46,7 @@ public class ChoosersTest {
         BuyDialogHelper.with().open(details, false, "g-1003", "XIAOSHOU");
         View dialog = Screens.dialog();
         TextView number = dialog.findViewById(R.id.number_show);
+        Screens.text(dialog, "皮带"); // the specifications and their stock came
         assertEquals("1", number.getText().toString());
         dialog.findViewById(R.id.number_plus).performClick();
         dialog.findViewById(R.id.number_plus).performClick();

@@ -33,7 +33,6 @@ public class GoodsDetail3WebTest {
     public void homeSaleGoodsPageAddsToCartAndBuysNow() throws Exception {
         AppUser.login("13811110004");
         Activity main = AppUser.openApp();
-        AppUser.idle(1000);
         Activity details = Screens.follow(Screens.tapHomeGoods(main, "推荐组合", 0));
         assertEquals(GoodsDetail3WebActivity.class, details.getClass());
 

@@ -30,14 +30,15 @@ public class GoodsDetails3Test {
     public void homeGoodsOpensDetailsAndBuysTheChosenSpecification() throws Exception {
         AppUser.login("13811110003");
         Activity main = AppUser.openApp();
-        AppUser.idle(1000);
         Activity details = Screens.follow(Screens.tapHomeGoods(main, "新品推介", 0));
         assertEquals(GoodsDetails3Activity.class, details.getClass());
         View root = Screens.root(details);
         Screens.text(root, "星光钻石戒指");
         Screens.text(root, "1/2");
         assertEquals(2, ((RecyclerView) details.findViewById(R.id.rv_goods_banner)).getAdapter().getItemCount());
-        assertTrue(((RecyclerView) details.findViewById(R.id.rv_recommend_goods)).getAdapter().getItemCount() > 0);
+        RecyclerView recommended = details.findViewById(R.id.rv_recommend_goods);
+        AppUser.await(() -> recommended.getAdapter().getItemCount() > 0);
+        assertTrue(recommended.getAdapter().getItemCount() > 0);
 
         Screens.tap(root, "铂金");
         Screens.tap(root, "7号");

@@ -32,7 +32,9 @@ public class GoodsDetailsTest {
         AppUser.login("13811110008");
         Activity details = Screens.open(GoodsDetailsActivity.class,
                 Screens.intent(GoodsDetailsActivity.class, "uuid", "g-1002", "type", "2"));
-        assertEquals(2, ((RecyclerView) details.findViewById(R.id.banner)).getAdapter().getItemCount());
+        RecyclerView banner = details.findViewById(R.id.banner);
+        AppUser.await(() -> banner.getAdapter().getItemCount() == 2);
+        assertEquals(2, banner.getAdapter().getItemCount());
         WebView web = details.findViewById(R.id.web);
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("uuid=g-1002"));
 
@@ -47,6 +49,7 @@ public class GoodsDetailsTest {
 
         Screens.tap(details, R.id.share);
         Screens.tap(Screens.dialog(), "微信");
+        AppUser.await(() -> "分享失败".equals(Screens.toast()));
         assertEquals("分享失败", Screens.toast());
     }
 }

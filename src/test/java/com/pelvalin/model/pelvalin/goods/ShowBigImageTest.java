@@ -25,6 +25,7 @@ public class ShowBigImageTest {
         Activity details = Screens.open(GoodsDetails3Activity.class,
                 Screens.intent(GoodsDetails3Activity.class, "uuid", "g-1001", "type", "5"));
         RecyclerView banner = details.findViewById(R.id.rv_goods_banner);
+        Screens.waitFor("the pictures", () -> banner.getChildCount() > 0);
         banner.getChildAt(0).performClick();
         Intent next = Screens.started();
         assertEquals(ShowBigImageActivity.class.getName(), next.getComponent().getClassName());

@@ -37,7 +37,7 @@ public class HomeFeedTest {
 
         RecyclerView list = home.findViewById(R.id.list);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        AppUser.idle(500);
+        AppUser.await(() -> AppUser.shownTexts(home).containsAll(List.of("参与活动", "珍珠锁骨项链", "钻石耳钉")));
         texts = AppUser.shownTexts(home);
         assertTrue(texts.toString(), texts.containsAll(List.of("参与活动", "珍珠锁骨项链", "钻石耳钉")));
 

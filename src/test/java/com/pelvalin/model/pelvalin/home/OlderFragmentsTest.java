@@ -61,11 +61,14 @@ public class OlderFragmentsTest {
         View home = host(Host.class, HomeFragment2::new);
         RecyclerView list = home.findViewById(R.id.list);
         List<String> texts = new ArrayList<>();
-        for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            AppUser.idle(300);
-            texts.addAll(AppUser.shownTexts(home));
-        }
+        AppUser.await(() -> { // the zones come in one answer; scrolled through once it came
+            for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                AppUser.idle(300);
+                texts.addAll(AppUser.shownTexts(home));
+            }
+            return texts.containsAll(List.of("推荐组合", "首饰盒", "参与活动"));
+        });
         assertTrue(texts.toString(), texts.containsAll(List.of("推荐组合", "首饰盒", "参与活动")));
     }
 

@@ -34,7 +34,7 @@ public class OlderHomeScreensTest {
 
     @Test
     public void homeFragment4ShowsZonesWithTheirGoods() throws Exception {
-        View home = Screen.host(AppUser.openApp(), new HomeFragment4()).getView();
+        View home = Screen.host(AppUser.openApp(), new HomeFragment4(), "星光钻石戒指", "Lumière", "¥3299").getView();
         List<String> texts = AppUser.shownTexts(home);
         assertTrue(texts.toString(), texts.containsAll(List.of("星光钻石戒指", "Lumière", "¥3299")));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("新品推介")));
@@ -42,17 +42,17 @@ public class OlderHomeScreensTest {
 
     @Test
     public void homeFragment3ShowsBannerAndZoneGoods() throws Exception {
-        View home = Screen.host(AppUser.openApp(), new HomeFragment3()).getView();
+        View home = Screen.host(AppUser.openApp(), new HomeFragment3(), "1/1").getView();
         assertTrue(AppUser.shownTexts(home).contains("1/1"));
         RecyclerView list = home.findViewById(R.id.list);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        AppUser.idle(500);
+        AppUser.await(() -> AppUser.shownTexts(home).contains("Horloge"));
         assertTrue(AppUser.shownTexts(home).toString(), AppUser.shownTexts(home).contains("Horloge"));
     }
 
     @Test
     public void exploreHomeSwitchesItemsAndOpensTheShow() throws Exception {
-        View explore = Screen.host(AppUser.openApp(), new TanmiHomeFragment()).getView();
+        View explore = Screen.host(AppUser.openApp(), new TanmiHomeFragment(), "觅秀", "觅讯").getView();
         assertTrue(AppUser.shownTexts(explore).containsAll(List.of("觅秀", "觅讯")));
 
         ((View) AppUser.withText(explore.findViewById(R.id.rv_indicator), "觅讯").getParent()).performClick();
@@ -66,7 +66,7 @@ public class OlderHomeScreensTest {
 
     @Test
     public void wearHomeFragment2ShowsCategoriesAndRentGoods() throws Exception {
-        View wear = Screen.host(AppUser.openApp(), new WearHomeFragment2()).getView();
+        View wear = Screen.host(AppUser.openApp(), new WearHomeFragment2(), "佩戴季", "戒指", "项链").getView();
         assertTrue(AppUser.shownTexts(wear).toString(), AppUser.shownTexts(wear).containsAll(List.of("佩戴季", "戒指", "项链")));
     }
 }

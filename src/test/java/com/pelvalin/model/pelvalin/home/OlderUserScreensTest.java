@@ -27,7 +27,7 @@ public class OlderUserScreensTest {
     public void userFragment4ShowsMemberAndTurnsTheStatusBarDarkWhenScrolledUp() throws Exception {
         AppUser.login("13900000104");
         Activity main = AppUser.openApp();
-        View user = Screen.host(main, new UserMainFragment4()).getView();
+        View user = Screen.host(main, new UserMainFragment4(), "会员0104", "佩戴订单", "首饰盒推荐", "翡翠吊坠（租赁）").getView();
         List<String> texts = AppUser.shownTexts(user);
         assertTrue(texts.toString(), texts.containsAll(List.of("会员0104", "佩戴订单", "首饰盒推荐", "翡翠吊坠（租赁）")));
         View decor = main.getWindow().getDecorView();
@@ -41,7 +41,7 @@ public class OlderUserScreensTest {
     @Test
     public void userFragment2ShowsMemberAndRecommendations() throws Exception {
         AppUser.login("13900000105");
-        View user = Screen.host(AppUser.openApp(), new UserMainFragment2()).getView();
+        View user = Screen.host(AppUser.openApp(), new UserMainFragment2(), "会员0105", "您还不是会员", "租赁订单", "星光钻石戒指").getView();
         List<String> texts = AppUser.shownTexts(user);
         assertTrue(texts.toString(), texts.containsAll(List.of("会员0105", "您还不是会员", "租赁订单", "星光钻石戒指")));
     }

@@ -35,7 +35,7 @@ public class RentTabTest {
         RecyclerView content = rent.findViewById(R.id.rl_content);
         assertTrue(AppUser.shownTexts(content).toString(), AppUser.shownTexts(content).containsAll(List.of("佩戴季", "戒指", "项链")));
         content.scrollToPosition(content.getAdapter().getItemCount() - 1);
-        AppUser.idle(300);
+        AppUser.await(() -> AppUser.shownTexts(content).containsAll(List.of("Jade Maison", "Horloge")));
         assertTrue(AppUser.shownTexts(content).toString(), AppUser.shownTexts(content).containsAll(List.of("Jade Maison", "Horloge")));
         content.scrollToPosition(0);
         AppUser.idle(300);

@@ -27,11 +27,11 @@ final class Screen {
 
     /**
      * Shows a fragment that no tab of this version opens in the main screen's tab container, in
-     * place of the tabs, and lets it load.
+     * place of the tabs, and lets it load until it shows these texts.
      */
-    static <T extends Fragment> T host(Activity main, T fragment) {
+    static <T extends Fragment> T host(Activity main, T fragment, String... awaited) {
         ((FragmentActivity) main).getSupportFragmentManager().beginTransaction().replace(R.id.root, fragment).commitNow();
-        AppUser.idle(1500);
+        AppUser.await(() -> AppUser.shownTexts(fragment.getView()).containsAll(List.of(awaited)));
         return fragment;
     }
 

@@ -54,7 +54,7 @@ public class UserTabTest {
     public void guestTappingCouponsIsSentToLogin() throws Exception {
         Activity main = AppUser.openApp();
         main.findViewById(R.id.tab_user).performClick();
-        AppUser.idle(1000);
+        AppUser.await(() -> AppUser.shownTexts(Screen.shownTab(main).getView()).contains("登录/注册"));
         View user = Screen.shownTab(main).getView();
         assertTrue(AppUser.shownTexts(user).contains("登录/注册"));
 

@@ -26,10 +26,12 @@ public class FeedbackTest {
     public void feedbackIsHeld() {
         Patron.login("13810000006");
         MyFeedbackActivity screen = Patron.open(MyFeedbackActivity.class);
-        AppUser.tap(((RecyclerView) screen.findViewById(R.id.about_goods_list)).getChildAt(0));
+        RecyclerView kinds = screen.findViewById(R.id.about_goods_list);
+        AppUser.await(() -> kinds.getChildCount() > 0);
+        AppUser.tap(kinds.getChildAt(0));
         ((EditText) screen.findViewById(R.id.edit_feedback)).setText("希望增加更多戒指款式");
         AppUser.tap(screen.findViewById(R.id.btn_commit));
-        AppUser.idle(500);
+        AppUser.await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         List<String> held = AppUser.SERVER.shop().feedbacks();

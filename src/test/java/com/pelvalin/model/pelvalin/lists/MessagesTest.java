@@ -34,8 +34,7 @@ public class MessagesTest {
         Intent next = shadowOf(centre).getNextStartedActivity();
         assertEquals(2, next.getIntExtra("mesType", 0));
         MessageListActivity list = AppUser.launch(MessageListActivity.class, next);
-        AppUser.idle(500);
-        List<String> shown = Patron.texts(list);
+        List<String> shown = Patron.texts(list, "订单已提交");
         assertTrue(shown.toString(), shown.contains("订单消息") && shown.contains("订单已提交"));
         assertTrue(shown.toString(), !shown.contains("欢迎加入"));
     }

@@ -16,7 +16,7 @@ public class NewsTest {
 
     @Test
     public void newsListed() {
-        List<String> shown = Patron.texts(Patron.open(MeMessageActivity.class));
+        List<String> shown = Patron.texts(Patron.open(MeMessageActivity.class), "新品：Lumière 玫瑰金系列");
         assertTrue(shown.toString(), shown.contains("觅讯") && shown.contains("如何保养珍珠首饰") && shown.contains("新品：Lumière 玫瑰金系列"));
     }
 }

@@ -53,6 +53,12 @@ final class Patron {
         return AppUser.shownTexts(activity.getWindow().getDecorView());
     }
 
+    /** What the screen shows once it shows this text (its answer came). */
+    static List<String> texts(Activity activity, String awaited) {
+        AppUser.await(() -> texts(activity).contains(awaited));
+        return texts(activity);
+    }
+
     /** What the latest shown dialog of this class shows. */
     static List<String> dialogTexts(Class<? extends Dialog> cls) {
         AppUser.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(cls::isInstance));

@@ -27,11 +27,10 @@ public class PointsTest {
         MainSecondActivity main = Patron.open(MainSecondActivity.class);
         // the layout's sign icon calls clickSign
         main.clickSign(main.findViewById(R.id.iv_sign));
-        AppUser.idle(500);
         List<String> dialog = Patron.dialogTexts(SignDialog.class);
         assertTrue(dialog.toString(), dialog.contains("恭喜您,签到成功") && dialog.contains("您获得了1张免费的抽奖券"));
 
-        List<String> points = Patron.texts(Patron.open(MyIntegralActivity.class));
+        List<String> points = Patron.texts(Patron.open(MyIntegralActivity.class), "每日签到");
         assertTrue(points.toString(), points.contains("每日签到") && points.contains("5"));
     }
 }

@@ -20,7 +20,7 @@ public class SpendingTest {
         Patron patron = Patron.login("13810000003");
         AppUser.SERVER.setPaid(patron.order("g-1002", "sp-1002-0"));
 
-        List<String> shown = Patron.texts(Patron.open(MyConsumeActivity.class));
+        List<String> shown = Patron.texts(Patron.open(MyConsumeActivity.class), "-1280");
         assertTrue(shown.toString(), shown.contains("购买商品") && shown.contains("-1280"));
     }
 }

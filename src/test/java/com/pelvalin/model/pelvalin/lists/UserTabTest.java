@@ -30,8 +30,7 @@ public class UserTabTest {
         Patron.login("13810000008");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Fragment_User()).commitNow();
-        AppUser.idle(500);
-        List<String> shown = Patron.texts(host);
+        List<String> shown = Patron.texts(host, "会员0008");
         assertTrue(shown.toString(), shown.contains("会员0008"));
 
         AppUser.tap(host.findViewById(R.id.ll_my_integral));

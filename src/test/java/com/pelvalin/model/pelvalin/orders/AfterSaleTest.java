@@ -43,8 +43,9 @@ public class AfterSaleTest {
         String order = buyer.receivedOrder("g-1004", "sp-1004-0");
         MS2FC.toOrderDetails(buyer.line(order));
         OrderDetailsActivity details = Buyer.follow(OrderDetailsActivity.class);
+        AppUser.await(() -> AppUser.withText(details.findViewById(R.id.goods_list), "售后") != null);
         AppUser.withText(details.findViewById(R.id.goods_list), "售后").performClick();
-        AfterSaleFillActivity form = Buyer.follow(AfterSaleFillActivity.class);
+        AfterSaleFillActivity form = Buyer.follow(AfterSaleFillActivity.class, "小牛皮手提包");
         form.findViewById(R.id.only_money).performClick();
         Buyer.settle(form);
         pickFirst(form, R.id.state_title);
@@ -57,7 +58,7 @@ public class AfterSaleTest {
         assertEquals("不想要了", held.get("serUserReason").getAsString());
         MS2FC.toOrderNormalListActivity(4);
         PagerActivity list = Buyer.follow(PagerActivity.class);
-        String shown = AppUser.shownTexts(Buyer.tab(list, "售后/退款")).toString();
+        String shown = AppUser.shownTexts(Buyer.tab(list, "售后/退款", "小牛皮手提包")).toString();
         assertTrue(shown, shown.contains("小牛皮手提包"));
     }
 
@@ -71,12 +72,13 @@ public class AfterSaleTest {
 
         MS2FC.toOrderNormalListActivity(4);
         PagerActivity list = Buyer.follow(PagerActivity.class);
-        RecyclerView rows = Buyer.tab(list, "售后/退款").findViewById(R.id.recyclerview);
+        RecyclerView rows = Buyer.tab(list, "售后/退款", "珍珠锁骨项链").findViewById(R.id.recyclerview);
         ((RecyclerView) rows.getChildAt(0).findViewById(R.id.order_goods)).getChildAt(0).performClick();
-        AfterSaleActivity afterSale = Buyer.follow(AfterSaleActivity.class);
+        AfterSaleActivity afterSale = Buyer.follow(AfterSaleActivity.class, "珍珠锁骨项链");
         afterSale.findViewById(R.id.submit).performClick();
         Buyer.settle(afterSale);
-        Dialog fill = ShadowDialog.getLatestDialog();
+        AppUser.await(() -> AppUser.dialogWith(R.id.fill_express_numbers_scan) != null);
+        Dialog fill = AppUser.dialogWith(R.id.fill_express_numbers_scan);
         fill.findViewById(R.id.fill_express_numbers_scan).performClick();
         ScanQRCodeActivity scan = Buyer.follow(ScanQRCodeActivity.class);
         ((EditText) scan.findViewById(R.id.et_code)).setText("SF2024000001");
@@ -84,7 +86,7 @@ public class AfterSaleTest {
         AppUser.idle(300);
         fill.findViewById(R.id.submit).performClick();
 
-        String shown = Buyer.shown(afterSale);
+        String shown = Buyer.shown(afterSale, "【顺丰速运】已揽收，寄回商家");
         JsonObject held = buyer.afterSales().get(0).getAsJsonObject();
         assertEquals("WAIT_CONFIRM_GOODS", held.get("serAuditState").getAsString());
         assertEquals("SF2024000001", held.get("serLogisticsNum").getAsString());

@@ -23,10 +23,10 @@ import com.pelvalin.model.pelvalin.v2.ui.adapter.PagerAdapter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -126,10 +126,16 @@ final class Buyer {
         }
     }
 
-    /** What the screen shows once its answers are in and it is laid out. */
-    static String shown(Activity activity) {
+    /** What the screen shows once it is laid out and shows all these texts (their answers came). */
+    static String shown(Activity activity, String... awaited) {
         settle(activity);
+        await(activity.getWindow().getDecorView(), awaited);
         return AppUser.shownTexts(activity.getWindow().getDecorView()).toString();
+    }
+
+    /** Lets the app run until the view shows all these texts. */
+    private static void await(View view, String... awaited) {
+        AppUser.await(() -> Arrays.stream(awaited).allMatch(AppUser.shownTexts(view).toString()::contains));
     }
 
     private static final List<ActivityController<?>> OPENED = new ArrayList<>();
@@ -159,14 +165,15 @@ final class Buyer {
 
     /**
      * Taps a tab of a pager screen (after another one, so the pager moves and loads it even when
-     * its opening scroll already aimed there) and returns the page once it is loaded.
+     * its opening scroll already aimed there) and returns the page once it shows these texts.
      */
-    static View tab(PagerActivity activity, String title) {
+    static View tab(PagerActivity activity, String title, String... awaited) {
         ViewGroup tabs = activity.findViewById(R.id.side_normal);
         AppUser.withText(tabs, tabs.getChildAt(0) == AppUser.withText(tabs, title) ? ((TextView) tabs.getChildAt(1)).getText().toString()
                 : ((TextView) tabs.getChildAt(0)).getText().toString()).performClick();
         AppUser.withText(tabs, title).performClick();
         settle(activity);
+        await(currentPage(activity), awaited);
         return currentPage(activity);
     }
 
@@ -178,7 +185,7 @@ final class Buyer {
 
     /** Taps "confirm" on the check dialog the screen shows, and waits for the answer. */
     static void confirm() {
-        Dialog check = ShadowDialog.getLatestDialog();
+        Dialog check = AppUser.dialogWith(R.id.confirm);
         if (check == null || !check.isShowing()) throw new AssertionError("no check dialog shown");
         check.findViewById(R.id.confirm).performClick();
         AppUser.idle(700);
@@ -186,11 +193,12 @@ final class Buyer {
 
     /**
      * Opens the screen of this class the app starts next (through startActivity; screens it
-     * started before, such as the welcome coupons after logging in, are passed over) and lets it load.
+     * started before, such as the welcome coupons after logging in, are passed over) and lets it
+     * load until it shows these texts.
      */
-    static <T extends Activity> T follow(Class<T> expected) {
+    static <T extends Activity> T follow(Class<T> expected, String... awaited) {
         T activity = launch(expected, AppUser.started(expected));
-        settle(activity);
+        shown(activity, awaited);
         return activity;
     }
 }

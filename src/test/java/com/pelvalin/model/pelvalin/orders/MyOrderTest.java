@@ -38,12 +38,13 @@ public class MyOrderTest {
         Buyer.settle(orders);
         ViewPager pager = orders.findViewById(R.id.order_viewpage);
         View page = ((StoreAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        AppUser.await(() -> AppUser.shownTexts(page).contains("珍珠锁骨项链"));
         String shown = AppUser.shownTexts(page).toString();
         assertTrue(shown, shown.contains("珍珠锁骨项链") && shown.contains("待收货") && !shown.contains("玫瑰金手链"));
 
         page.findViewById(R.id.forward_layout).performClick();
         OrderDetailsActivity details = Buyer.follow(OrderDetailsActivity.class);
-        shown = Buyer.shown(details);
+        shown = Buyer.shown(details, "订单状态: 待收货");
         assertTrue(shown, shown.contains("珍珠锁骨项链") && shown.contains("订单状态: 待收货"));
     }
 }

@@ -37,15 +37,16 @@ public class OrderDetailsTest {
         String uuid = buyer.order("g-1002", "sp-1002-1");
         MS2FC.toOrderNormalListActivity(1);
         PagerActivity list = Buyer.follow(PagerActivity.class);
-        RecyclerView orders = (RecyclerView) Buyer.tab(list, "待付款").findViewById(R.id.recyclerview);
+        RecyclerView orders = (RecyclerView) Buyer.tab(list, "待付款", "珍珠锁骨项链").findViewById(R.id.recyclerview);
         RecyclerView goods = orders.getChildAt(0).findViewById(R.id.order_goods);
         goods.getChildAt(0).performClick();
-        OrderDetailsActivity details = Buyer.follow(OrderDetailsActivity.class);
+        OrderDetailsActivity details = Buyer.follow(OrderDetailsActivity.class, "后订单关闭");
         View screen = details.getWindow().getDecorView();
         assertTrue(AppUser.shownTexts(screen).toString(), AppUser.shownTexts(screen).toString().contains("后订单关闭"));
 
         details.findViewById(R.id.cancel).performClick();
         Buyer.confirm();
+        AppUser.await(() -> AppUser.shownTexts(screen).contains("已取消"));
         assertEquals("10", buyer.orderInfo(uuid).get("serOrderStatus").getAsString());
         assertTrue(AppUser.shownTexts(screen).toString(), AppUser.shownTexts(screen).contains("已取消"));
     }
@@ -55,7 +56,7 @@ public class OrderDetailsTest {
         Buyer buyer = Buyer.login("13800000202");
         String uuid = buyer.shippedOrder("g-1005", "sp-1005-1");
         MS2FC.toOrderDetails(buyer.line(uuid));
-        OrderDetailsActivity details = Buyer.follow(OrderDetailsActivity.class);
+        OrderDetailsActivity details = Buyer.follow(OrderDetailsActivity.class, "【顺丰速运】已揽收");
 
         System.out.println("DETAILS " + AppUser.shownTexts(details.getWindow().getDecorView()));
         details.findViewById(R.id.logistics_information).performClick();
@@ -69,6 +70,7 @@ public class OrderDetailsTest {
 
         details.findViewById(R.id.confirm).performClick();
         Buyer.confirm();
+        AppUser.awaitHeld(() -> "4".equals(buyer.orderInfo(uuid).get("serOrderStatus").getAsString()));
         assertEquals("4", buyer.orderInfo(uuid).get("serOrderStatus").getAsString());
     }
 
@@ -79,6 +81,7 @@ public class OrderDetailsTest {
         String uuid = buyer.shippedOrder("g-1002", "sp-1002-1");
         MS2FC.toOrderDetails(buyer.line(uuid));
         OrderDetailsActivity details = Buyer.follow(OrderDetailsActivity.class);
+        AppUser.await(() -> details.findViewById(R.id.rl_video).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, details.findViewById(R.id.rl_video).getVisibility());
 
         AppUser.tap(details.findViewById(R.id.rl_video));

@@ -41,7 +41,7 @@ public class OrderListTest {
         buyer.shippedOrder("g-1005", "sp-1005-0");
         MS2FC.toOrderNormalListActivity(1);
         PagerActivity list = Buyer.follow(PagerActivity.class);
-        List<String> shown = AppUser.shownTexts(Buyer.tab(list, "待付款"));
+        List<String> shown = AppUser.shownTexts(Buyer.tab(list, "待付款", "珍珠锁骨项链"));
         assertTrue(shown.toString(), shown.contains("珍珠锁骨项链"));
         assertFalse(shown.toString(), shown.contains("玫瑰金手链"));
     }
@@ -65,10 +65,11 @@ public class OrderListTest {
     /** Scrolls the shown list to its end until it says there is no more; what it then shows. */
     private static String scrollDown(PagerActivity list) {
         RecyclerView rows = Buyer.currentPage(list).findViewById(R.id.recyclerview);
-        for (int i = 0; i < 10 && AppUser.withText(rows, "已经没有了哦~") == null; i++) {
+        AppUser.await(() -> {
             rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
             Buyer.settle(list);
-        }
+            return AppUser.withText(rows, "已经没有了哦~") != null;
+        });
         return AppUser.shownTexts(rows).toString();
     }
 
@@ -77,7 +78,7 @@ public class OrderListTest {
     public void rentRowShowsTheDayToReturn() throws Exception {
         Buyer.login("13800000102").receivedOrder("g-2001", "sp-2001-0");
         MS2FC.toOrderRentListActivity(0);
-        PagerActivity list = Buyer.follow(PagerActivity.class);
+        PagerActivity list = Buyer.follow(PagerActivity.class, "归还日期：" + LocalDate.now().plusDays(30));
         String shown = AppUser.shownTexts(Buyer.currentPage(list)).toString();
         assertTrue(shown, shown.contains("归还日期：" + LocalDate.now().plusDays(30)));
     }

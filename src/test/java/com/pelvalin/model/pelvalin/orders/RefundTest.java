@@ -40,11 +40,11 @@ public class RefundTest {
         String order = buyer.receivedOrder("g-1005", "sp-1005-1");
         OrderDetailsActivity details = Buyer.launch(OrderDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("orderId", order));
-        Buyer.settle(details);
+        Buyer.shown(details, "玫瑰金手链");
         details.findViewById(R.id.tv_item_apply_after_sale).performClick();
         SelectServerTypeActivity type = Buyer.follow(SelectServerTypeActivity.class);
         type.findViewById(R.id.include_layout_select1).performClick();
-        ApplyRefundActivity form = Buyer.follow(ApplyRefundActivity.class);
+        ApplyRefundActivity form = Buyer.follow(ApplyRefundActivity.class, "玫瑰金手链");
         pick(form, R.id.rl_goods_status, 1);
         pick(form, R.id.rl_refund_reason, 1);
         form.findViewById(R.id.btn_commit).performClick();
@@ -54,7 +54,7 @@ public class RefundTest {
         assertEquals(1, held.size());
         assertEquals("质量问题", held.get(0).getAsJsonObject().get("serUserReason").getAsString());
         RefundListActivity list = Buyer.launch(RefundListActivity.class, new Intent(RuntimeEnvironment.getApplication(), RefundListActivity.class));
-        String shown = Buyer.shown(list);
+        String shown = Buyer.shown(list, "玫瑰金手链", "待审核");
         assertTrue(shown, shown.contains("玫瑰金手链") && shown.contains("待审核"));
     }
 
@@ -64,7 +64,7 @@ public class RefundTest {
         String order = buyer.shippedOrder("g-1005", "sp-1005-1");
         ApplyRefundActivity form = Buyer.launch(ApplyRefundActivity.class, new Intent(RuntimeEnvironment.getApplication(), ApplyRefundActivity.class)
                 .putExtra("type", 1).putExtra("serOrderId", order).putExtra("goodsUuid", buyer.line(order)));
-        Buyer.settle(form);
+        Buyer.shown(form, "玫瑰金手链");
         pick(form, R.id.rl_goods_status, 0);
         form.findViewById(R.id.btn_commit).performClick();
         AppUser.idle(500);

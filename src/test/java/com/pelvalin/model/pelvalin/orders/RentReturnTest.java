@@ -51,12 +51,14 @@ public class RentReturnTest {
         String order = buyer.receivedOrder("g-2001", "sp-2001-0");
         MyOrderActivity returns = openReturns(0);
         View page = currentPage(returns);
+        AppUser.await(() -> AppUser.shownTexts(page).contains("翡翠吊坠（租赁）"));
         assertTrue(AppUser.shownTexts(page).toString(), AppUser.shownTexts(page).contains("翡翠吊坠（租赁）"));
         page.findViewById(R.id.rl_viewgroup_order).performClick();
         page.findViewById(R.id.tv_go_return).performClick();
 
         OrderReturnActivity sending = Buyer.follow(OrderReturnActivity.class);
-        Dialog notes = ShadowDialog.getLatestDialog();
+        AppUser.await(() -> AppUser.dialogWith(R.id.tv_attention) != null);
+        Dialog notes = AppUser.dialogWith(R.id.tv_attention);
         assertTrue(AppUser.shownTexts(notes.getWindow().getDecorView()).contains("请将饰品连同首饰盒一起寄回\n寄出后请填写物流公司与运单号"));
         notes.findViewById(R.id.tv_ok).performClick();
         sending.findViewById(R.id.tv_write_logistics_info).performClick();
@@ -70,9 +72,11 @@ public class RentReturnTest {
         assertEquals("9", buyer.orderInfo(order).get("serOrderStatus").getAsString());
 
         returns = openReturns(1);
-        currentPage(returns).findViewById(R.id.rl_viewgroup_order).performClick();
+        View sent = currentPage(returns);
+        AppUser.await(() -> AppUser.shownTexts(sent).contains("翡翠吊坠（租赁）"));
+        sent.findViewById(R.id.rl_viewgroup_order).performClick();
         OrderReturnDetailsActivity details = Buyer.follow(OrderReturnDetailsActivity.class);
-        String shown = Buyer.shown(details);
+        String shown = Buyer.shown(details, "顺丰速运", "SF4000000001");
         assertTrue(shown, shown.contains("顺丰速运") && shown.contains("SF4000000001"));
     }
 
@@ -106,11 +110,11 @@ public class RentReturnTest {
         String order = buyer.receivedOrder("g-2002", "sp-2002-0");
         MS2FC.toOrderRentListActivity(3);
         PagerActivity list = Buyer.follow(PagerActivity.class);
-        RecyclerView rows = Buyer.tab(list, "待归还").findViewById(R.id.recyclerview);
+        RecyclerView rows = Buyer.tab(list, "待归还", "钻石耳钉（租赁）", "待归还").findViewById(R.id.recyclerview);
         String shown = AppUser.shownTexts(rows).toString();
         assertTrue(shown, shown.contains("钻石耳钉（租赁）") && shown.contains("待归还"));
         ((RecyclerView) rows.getChildAt(0).findViewById(R.id.order_goods)).getChildAt(0).performClick();
-        OrderDetailsActivity details = Buyer.follow(OrderDetailsActivity.class);
+        OrderDetailsActivity details = Buyer.follow(OrderDetailsActivity.class, "钻石耳钉（租赁）");
         details.findViewById(R.id.confirm).performClick();
 
         OrderRentReturnActivity back = Buyer.follow(OrderRentReturnActivity.class);
@@ -130,7 +134,7 @@ public class RentReturnTest {
         PagerActivity returning = Buyer.follow(PagerActivity.class);
         assertTrue(back.isFinishing());
         assertEquals("9", buyer.orderInfo(order).get("serOrderStatus").getAsString());
-        shown = AppUser.shownTexts(Buyer.tab(returning, "归还中")).toString();
+        shown = AppUser.shownTexts(Buyer.tab(returning, "归还中", "钻石耳钉（租赁）", "归还中")).toString();
         assertTrue(shown, shown.contains("钻石耳钉（租赁）") && shown.contains("归还中"));
     }
 }

@@ -41,9 +41,9 @@ public class ReturnLogisticsTest {
         AppUser.SERVER.shop().audit(line, true);
 
         RefundListActivity list = Buyer.launch(RefundListActivity.class, new Intent(RuntimeEnvironment.getApplication(), RefundListActivity.class));
-        Buyer.settle(list);
+        Buyer.shown(list, "经典自动机械腕表");
         ((RecyclerView) list.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
-        RefundDetailsActivity details = Buyer.follow(RefundDetailsActivity.class);
+        RefundDetailsActivity details = Buyer.follow(RefundDetailsActivity.class, "审核通过,待买家退货");
         assertTrue(Buyer.shown(details), Buyer.shown(details).contains("审核通过,待买家退货"));
 
         details.findViewById(R.id.tv_item_apply_after_sale).performClick();
@@ -54,7 +54,7 @@ public class ReturnLogisticsTest {
         ((EditText) fill.findViewById(R.id.edit_waybill_number)).setText("SF1234567890");
         fill.findViewById(R.id.tv_ok).performClick();
 
-        String shown = Buyer.shown(details);
+        String shown = Buyer.shown(details, "待确认收货", "运单号:  SF1234567890");
         JsonObject held = buyer.afterSales().get(0).getAsJsonObject();
         assertEquals("SF1234567890", held.get("serLogisticsNum").getAsString());
         assertEquals("顺丰", held.get("serLogisticsCompany").getAsString());

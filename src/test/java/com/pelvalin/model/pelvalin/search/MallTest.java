@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,14 +91,17 @@ public class MallTest {
     public void categoryTabShowsItsGoodsAndSortsThemByPrice() {
         PagerActivity mall = openMall();
         tab(mall, "珠宝首饰");
+        AppUser.await(() -> "[星光钻石戒指, 珍珠锁骨项链, 玫瑰金手链]".equals(Screens.only(shown(mall), ON_SALE).toString()));
         assertEquals("[星光钻石戒指, 珍珠锁骨项链, 玫瑰金手链]", Screens.only(shown(mall), ON_SALE).toString());
 
         mall.findViewById(R.id.sort_price).performClick();
         Screens.frames(mall.getWindow().getDecorView());
+        AppUser.await(() -> "[¥3299, ¥1280, ¥960]".equals(prices(mall).toString()));
         assertEquals("[¥3299, ¥1280, ¥960]", prices(mall).toString());
 
         mall.findViewById(R.id.sort_price).performClick();
         Screens.frames(mall.getWindow().getDecorView());
+        AppUser.await(() -> "[¥960, ¥1280, ¥3299]".equals(prices(mall).toString()));
         assertEquals("[¥960, ¥1280, ¥3299]", prices(mall).toString());
     }
 
@@ -107,8 +109,8 @@ public class MallTest {
     private static Dialog openFilter(PagerActivity mall) {
         tab(mall, "珠宝首饰");
         mall.findViewById(R.id.screen).performClick();
-        AppUser.idle(500);
-        return ShadowDialog.getLatestDialog();
+        AppUser.await(() -> AppUser.dialogWith(R.id.container) != null);
+        return AppUser.dialogWith(R.id.container);
     }
 
     private static void touch(View view, int action, float y) {
@@ -124,6 +126,7 @@ public class MallTest {
         View screen = filter.getWindow().getDecorView();
         ViewPager pages = filter.findViewById(R.id.container);
 
+        AppUser.await(() -> Screens.find(screen, "查看更多") != null);
         Screens.find(screen, "查看更多").performClick();
         Screens.frames(screen);
         // the brand list's index bar: A, H, L, M for the brands on sale; touching L brings its brands up
@@ -131,6 +134,7 @@ public class MallTest {
         touch(index, MotionEvent.ACTION_DOWN, index.getHeight() * 2.5f / 4);
         touch(index, MotionEvent.ACTION_UP, index.getHeight() * 2.5f / 4);
         Screens.frames(screen);
+        AppUser.await(() -> Screens.find(Screens.shownPage(pages), "Lumière") != null);
         Screens.find(Screens.shownPage(pages), "Lumière").performClick();
         Screens.shownPage(pages).findViewById(R.id.submit).performClick();
         Screens.frames(screen);
@@ -138,6 +142,7 @@ public class MallTest {
         Screens.shownPage(pages).findViewById(R.id.submit).performClick();
         Screens.frames(mall.getWindow().getDecorView());
 
+        AppUser.await(() -> "[星光钻石戒指, 玫瑰金手链]".equals(Screens.only(shown(mall), ON_SALE).toString()));
         assertFalse(filter.isShowing());
         assertEquals("[星光钻石戒指, 玫瑰金手链]", Screens.only(shown(mall), ON_SALE).toString());
     }
@@ -148,10 +153,12 @@ public class MallTest {
         PagerActivity mall = openMall();
         Dialog filter = openFilter(mall);
         View screen = filter.getWindow().getDecorView();
+        AppUser.await(() -> Screens.find(screen, "1000-5000") != null);
         Screens.find(screen, "1000-5000").performClick();
         Screens.shownPage((ViewPager) filter.findViewById(R.id.container)).findViewById(R.id.submit).performClick();
         Screens.frames(mall.getWindow().getDecorView());
 
+        AppUser.await(() -> "[星光钻石戒指, 珍珠锁骨项链]".equals(Screens.only(shown(mall), ON_SALE).toString()));
         assertFalse(filter.isShowing());
         assertEquals("[星光钻石戒指, 珍珠锁骨项链]", Screens.only(shown(mall), ON_SALE).toString());
 
@@ -161,6 +168,7 @@ public class MallTest {
         Screens.find(screen, "0-1000").performClick();
         Screens.shownPage((ViewPager) filter.findViewById(R.id.container)).findViewById(R.id.submit).performClick();
         Screens.frames(mall.getWindow().getDecorView());
+        AppUser.await(() -> "[玫瑰金手链]".equals(Screens.only(shown(mall), ON_SALE).toString()));
         assertEquals("[玫瑰金手链]", Screens.only(shown(mall), ON_SALE).toString());
     }
 
@@ -178,15 +186,17 @@ public class MallTest {
         View decor = host.getWindow().getDecorView();
         Screens.frames(decor);
         ViewPager pages = host.findViewById(R.id.container);
+        AppUser.await(() -> prices(pages).contains("¥8600"));
         assertTrue(prices(pages).toString(), prices(pages).contains("¥8600"));
 
         host.findViewById(R.id.screen).performClick();
-        AppUser.idle(500);
-        Dialog filter = ShadowDialog.getLatestDialog();
+        AppUser.await(() -> AppUser.dialogWith(R.id.container) != null && Screens.find(AppUser.dialogWith(R.id.container).getWindow().getDecorView(), "项链") != null);
+        Dialog filter = AppUser.dialogWith(R.id.container);
         Screens.find(filter.getWindow().getDecorView(), "项链").performClick();
         Screens.shownPage((ViewPager) filter.findViewById(R.id.container)).findViewById(R.id.submit).performClick();
         Screens.frames(decor);
 
+        AppUser.await(() -> "[¥1280, ¥960]".equals(prices(pages).toString()));
         assertFalse(filter.isShowing());
         assertEquals("[¥1280, ¥960]", prices(pages).toString());
     }
@@ -200,7 +210,9 @@ public class MallTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MallFargment3("ZHULIN")).commitNow();
         Screens.frames(host.getWindow().getDecorView());
-        return host.findViewById(R.id.container);
+        ViewPager pages = host.findViewById(R.id.container);
+        AppUser.await(() -> AppUser.shownTexts(pages).containsAll(List.of(TO_RENT)));
+        return pages;
     }
 
     /** The rent mall's goods show their monthly rent. */
@@ -219,6 +231,7 @@ public class MallTest {
         ViewPager pages = rentMall();
         Screens.find(pages.getRootView(), "星钻专区").performClick();
         Screens.frames(pages.getRootView());
+        AppUser.await(() -> "[Jade Maison]".equals(Screens.only(AppUser.shownTexts(Screens.shownPage(pages)), TO_RENT).toString()));
         assertEquals("[Jade Maison]", Screens.only(AppUser.shownTexts(Screens.shownPage(pages)), TO_RENT).toString());
     }
 
@@ -228,7 +241,7 @@ public class MallTest {
         AppUser.idle(10);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MallFargment4("XIAOSHOU")).commitNow();
-        AppUser.idle(500);
+        AppUser.await(() -> shadowOf((WebView) host.findViewById(R.id.web)).getLastLoadedUrl() != null);
         String url = shadowOf((WebView) host.findViewById(R.id.web)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(AppUser.SERVER.baseUrl() + "share/html/store/storePref-0509.html"));
     }

@@ -35,6 +35,11 @@ public class StoreTest {
         return out;
     }
 
+    /** Lets the app run until the shown page's prices begin with these (the sorted answer came). */
+    private static void awaitPrices(ViewPager pages, String first) {
+        AppUser.await(() -> prices(Screens.shownPage(pages)).toString().startsWith(first));
+    }
+
     @Test
     public void goodsPageSortsByPriceAndPointsPageShowsPointsGoods() {
         AppUser.idle(10);
@@ -46,13 +51,16 @@ public class StoreTest {
 
         Screens.shownPage(pages).findViewById(R.id.rl_new_prices).performClick();
         Screens.frames(decor);
+        awaitPrices(pages, "[租金: ¥159.00, 租金: ¥199.00, 租金: ¥299.00, ¥960.00");
         assertEquals("[租金: ¥159.00, 租金: ¥199.00, 租金: ¥299.00, ¥960.00]", prices(Screens.shownPage(pages)).subList(0, 4).toString());
         Screens.shownPage(pages).findViewById(R.id.rl_new_prices).performClick();
         Screens.frames(decor);
+        awaitPrices(pages, "[¥8,600.00, ¥4,580.00, ¥3,299.00, ¥1,280.00");
         assertEquals("[¥8,600.00, ¥4,580.00, ¥3,299.00, ¥1,280.00]", prices(Screens.shownPage(pages)).subList(0, 4).toString());
 
         ((TabLayout) host.findViewById(R.id.tb_SCtab)).getTabAt(1).select();
         Screens.frames(decor);
+        awaitPrices(pages, "[3,000积分, 1,200积分]");
         assertEquals("[3,000积分, 1,200积分]", prices(Screens.shownPage(pages)).toString());
     }
 }

@@ -37,13 +37,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class BuyVipTest {
 
-    private static BuyVipActivity open() {
-        return open("MONTH");
-    }
-
-    private static BuyVipActivity open(String card) {
+    /** The card screen for a card, once it shows these texts. */
+    private static BuyVipActivity open(String card, String... awaited) {
         MS2FC.toBuyVip(card);
-        return Guest.follow(BuyVipActivity.class);
+        return Guest.follow(BuyVipActivity.class, awaited);
     }
 
     /** The member's coupons of a use status, as the stand-in holds them. */
@@ -60,30 +57,31 @@ public class BuyVipTest {
     public void cardPaidThroughThePaySheetIsHeldOnceConfirmed() {
         String phone = "13900005102";
         Guest.login(phone);
-        BuyVipActivity screen = open();
+        BuyVipActivity screen = open("MONTH", "¥199");
         assertEquals("¥199", ((TextView) screen.findViewById(R.id.tv_total_money)).getText().toString());
         assertEquals("立即购买", ((TextView) screen.findViewById(R.id.btn_submit)).getText().toString());
 
         AppUser.tap(screen.findViewById(R.id.cb_agreement));
         AppUser.tap(screen.findViewById(R.id.btn_submit));
-        Dialog pay = Guest.dialog();
+        Dialog pay = Guest.dialog(R.id.tv_pay_go);
         assertEquals("¥199 立即支付", ((TextView) pay.findViewById(R.id.tv_pay_go)).getText().toString());
         AppUser.tap(pay.findViewById(R.id.tv_pay_go));
+        AppUser.await(() -> AppUser.SERVER.shop().lastVipOrder(phone) != null);
         String order = AppUser.SERVER.shop().lastVipOrder(phone);
         assertNotNull(order);
-        assertEquals("立即购买", ((TextView) open().findViewById(R.id.btn_submit)).getText().toString());
+        assertEquals("立即购买", ((TextView) open("MONTH", "¥199").findViewById(R.id.btn_submit)).getText().toString());
 
         AppUser.SERVER.setPaid(order);
-        assertTrue(Guest.texts(open()).contains("立即续费"));
+        assertTrue(Guest.texts(open("MONTH", "立即续费")).contains("立即续费"));
     }
 
     @Test
     public void paidCardShowsAsTheMembershipAndCardsCountUsableCoupons() throws Exception {
         String phone = "13900005104";
         String token = AppUser.login(phone);
-        TextView coupon = open("YEAR").findViewById(R.id.tv_coupon_discount);
+        TextView coupon = open("YEAR", "1张可用").findViewById(R.id.tv_coupon_discount);
         assertEquals("the new member's 500-off-50 coupon fits the year card", "1张可用", coupon.getText().toString());
-        TextView none = open("MONTH").findViewById(R.id.tv_coupon_discount);
+        TextView none = open("MONTH", "暂无可用优惠券").findViewById(R.id.tv_coupon_discount);
         assertEquals("暂无可用优惠券", none.getText().toString());
 
         JsonObject card = new JsonObject();
@@ -107,9 +105,9 @@ public class BuyVipTest {
 
     /** The card screen for a card with the first coupon of its coupon dialog chosen. */
     private static BuyVipActivity withFirstCoupon(String card) {
-        BuyVipActivity screen = open(card);
+        BuyVipActivity screen = open(card, "1张可用");
         AppUser.tap(screen.findViewById(R.id.tv_coupon_discount));
-        ViewPager pages = Guest.dialog().findViewById(R.id.viewpager_coupon);
+        ViewPager pages = Guest.dialog(R.id.viewpager_coupon).findViewById(R.id.viewpager_coupon);
         AppUser.await(() -> pages.getChildCount() > 0 && pages.getChildAt(0) instanceof RecyclerView && ((RecyclerView) pages.getChildAt(0)).getChildCount() > 0);
         AppUser.tap(((RecyclerView) pages.getChildAt(0)).getChildAt(0));
         AppUser.await(() -> "¥1249".equals(((TextView) screen.findViewById(R.id.tv_total_money)).getText().toString()));
@@ -139,13 +137,13 @@ public class BuyVipTest {
         BuyVipActivity screen = withFirstCoupon("YEAR");
         AppUser.tap(screen.findViewById(R.id.cb_agreement));
         AppUser.tap(screen.findViewById(R.id.btn_submit));
-        AppUser.tap(Guest.dialog().findViewById(R.id.tv_pay_go));
+        AppUser.tap(Guest.dialog(R.id.tv_pay_go).findViewById(R.id.tv_pay_go));
         AppUser.await(() -> AppUser.SERVER.shop().lastVipOrder(phone) != null);
         String order = AppUser.SERVER.shop().lastVipOrder(phone);
-        assertEquals("unpaid, the coupon stays usable", "1张可用", ((TextView) open("YEAR").findViewById(R.id.tv_coupon_discount)).getText().toString());
+        assertEquals("unpaid, the coupon stays usable", "1张可用", ((TextView) open("YEAR", "1张可用").findViewById(R.id.tv_coupon_discount)).getText().toString());
 
         AppUser.SERVER.setPaid(order);
-        assertEquals("暂无可用优惠券", ((TextView) open("YEAR").findViewById(R.id.tv_coupon_discount)).getText().toString());
+        assertEquals("暂无可用优惠券", ((TextView) open("YEAR", "暂无可用优惠券").findViewById(R.id.tv_coupon_discount)).getText().toString());
         assertEquals(order, coupons(token, "USED").get(0).get("serOrderNo").getAsString());
     }
 }

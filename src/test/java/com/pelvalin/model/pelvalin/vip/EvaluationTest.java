@@ -41,18 +41,18 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationTest {
 
-    /** The evaluation centre for goods bought, opened from the main screen's user tab. */
-    private static EvaluationCenterActivity openCentre(Activity main) {
+    /** The evaluation centre for goods bought, opened from the main screen's user tab, once it shows these texts. */
+    private static EvaluationCenterActivity openCentre(Activity main, String... awaited) {
         AppUser.tap(main.findViewById(R.id.tab_user));
         AppUser.tap(main.findViewById(R.id.btn_to_xiaoshou_evaluation));
-        return Guest.follow(EvaluationCenterActivity.class);
+        return Guest.follow(EvaluationCenterActivity.class, awaited);
     }
 
-    /** The evaluation centre for goods bought, from its own intent. */
+    /** The evaluation centre for goods bought, from its own intent, once it offers a rating. */
     private static EvaluationCenterActivity centre() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluationCenterActivity.class).putExtra("businessType", "XIAOSHOU");
         EvaluationCenterActivity centre = AppUser.launch(EvaluationCenterActivity.class, intent);
-        AppUser.idle(700);
+        AppUser.await(() -> Guest.texts(centre).contains("晒单有礼"));
         return centre;
     }
 
@@ -64,6 +64,7 @@ public class EvaluationTest {
 
     private static void chooseLabel(EvaluationProductActivity form, int index) {
         RecyclerView labels = form.findViewById(R.id.rv_select_share_label);
+        AppUser.await(() -> labels.getChildCount() > index);
         AppUser.tap(labels.getChildAt(index));
     }
 
@@ -72,7 +73,7 @@ public class EvaluationTest {
         Guest guest = Guest.login("13900005104");
         guest.receivedOrder("g-1002", "sp-1002-0");
         Activity main = AppUser.openApp();
-        EvaluationCenterActivity centre = openCentre(main);
+        EvaluationCenterActivity centre = openCentre(main, "珍珠锁骨项链");
         assertTrue(Guest.texts(centre).contains("珍珠锁骨项链"));
 
         EvaluationProductActivity form = rateFirst(centre);
@@ -100,6 +101,8 @@ public class EvaluationTest {
         assertFalse(Guest.texts(centre).contains("晒单有礼"));
         AppUser.tap(((ViewGroup) centre.findViewById(R.id.tab_evaluation_title)).getChildAt(1));
         assertEquals(1, ((ViewPager) centre.findViewById(R.id.view_pager)).getCurrentItem());
+        EvaluationCenterActivity rated = centre;
+        AppUser.await(() -> Guest.texts(rated).contains("查看晒单"));
         assertTrue(Guest.texts(centre).toString(), Guest.texts(centre).contains("查看晒单"));
         Guest.close(main);
     }

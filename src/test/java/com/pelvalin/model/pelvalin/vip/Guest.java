@@ -7,8 +7,6 @@ import com.google.gson.JsonObject;
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.v2.ui.activity.MainActivity2;
 
-import org.robolectric.shadows.ShadowDialog;
-
 import java.io.IOException;
 import java.util.List;
 
@@ -42,10 +40,11 @@ final class Guest {
         return order;
     }
 
-    /** Opens the screen of this class the app starts next and lets it load. */
-    static <T extends Activity> T follow(Class<T> expected) {
+    /** Opens the screen of this class the app starts next and lets it load until it shows these texts. */
+    static <T extends Activity> T follow(Class<T> expected, String... awaited) {
         T activity = AppUser.launch(expected, AppUser.started(expected));
         AppUser.idle(700);
+        AppUser.await(() -> texts(activity).containsAll(List.of(awaited)));
         return activity;
     }
 
@@ -62,10 +61,11 @@ final class Guest {
         return AppUser.shownTexts(activity.getWindow().getDecorView());
     }
 
-    /** The latest dialog, which must be showing. */
-    static Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) throw new AssertionError("no dialog shown");
+    /** The latest shown dialog holding a view of this id (waiting for it). */
+    static Dialog dialog(int id) {
+        AppUser.await(() -> AppUser.dialogWith(id) != null);
+        Dialog dialog = AppUser.dialogWith(id);
+        if (dialog == null) throw new AssertionError("no dialog shown");
         return dialog;
     }
 }

@@ -35,13 +35,14 @@ public class MeShowTest {
         Guest.login("13900005106");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeShowActivity.class).putExtra("index", MeShowActivity.MESHOW);
         MeShowActivity show = AppUser.launch(MeShowActivity.class, intent);
-        AppUser.idle(700);
         ViewPager pager = show.findViewById(R.id.view_pager);
+        AppUser.await(() -> AppUser.shownTexts(pager).contains("今日佩戴：珍珠与白衬衫"));
         List<String> daily = AppUser.shownTexts(currentPage(pager));
         assertTrue(daily.toString(), daily.contains("今日佩戴：珍珠与白衬衫"));
         assertFalse(daily.contains("晚宴造型：翡翠吊坠"));
 
         AppUser.tap(titles(show.findViewById(R.id.magic_indicator)).getChildAt(1));
+        AppUser.await(() -> AppUser.shownTexts(pager).contains("晚宴造型：翡翠吊坠"));
         List<String> party = AppUser.shownTexts(currentPage(pager));
         assertTrue(party.toString(), party.contains("晚宴造型：翡翠吊坠"));
         assertFalse(party.contains("今日佩戴：珍珠与白衬衫"));
@@ -51,9 +52,9 @@ public class MeShowTest {
     public void showTabListsEveryLabel() throws Exception {
         Activity main = AppUser.openApp();
         AppUser.tap(main.findViewById(R.id.tab_activity));
-        AppUser.idle(700);
         View tab = (View) main.findViewById(R.id.magic_indicator_fg).getParent();
         RecyclerView posts = tab.findViewById(R.id.list);
+        AppUser.await(() -> AppUser.shownTexts(posts).contains("今日佩戴：珍珠与白衬衫"));
         List<String> shown = AppUser.shownTexts(posts);
         posts.scrollToPosition(1);
         AppUser.idle(300);

@@ -24,9 +24,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MemberBuyTest {
 
-    private static MemberBuyActivity open() {
+    /** The card purchase screen, once it shows this text. */
+    private static MemberBuyActivity open(String awaited) {
         MemberBuyActivity screen = AppUser.launch(MemberBuyActivity.class);
-        AppUser.idle(700);
+        AppUser.await(() -> Guest.texts(screen).contains(awaited));
         return screen;
     }
 
@@ -34,13 +35,14 @@ public class MemberBuyTest {
     public void cardIsOpenedOnlyOnceThePaymentIsConfirmed() {
         String phone = "13900005101";
         Guest.login(phone);
-        MemberBuyActivity screen = open();
+        MemberBuyActivity screen = open("¥1,299.00年度卡  立即开通");
         TextView buy = screen.findViewById(R.id.tv_buy);
         assertEquals("¥1,299.00年度卡  立即开通", buy.getText().toString());
 
         AppUser.tap(screen.findViewById(R.id.vip_protocol_title));
         AppUser.tap(buy);
-        AppUser.tap(Guest.dialog().findViewById(R.id.tv_pay_go));
+        AppUser.tap(Guest.dialog(R.id.tv_pay_go).findViewById(R.id.tv_pay_go));
+        AppUser.await(() -> "购买取消".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("购买取消", ShadowToast.getTextOfLatestToast());
         assertEquals("¥1,299.00年度卡  立即开通", buy.getText().toString());
 
@@ -51,6 +53,6 @@ public class MemberBuyTest {
         EventBus.getDefault().post(new MessageEvent("pay_result"));
         AppUser.await(() -> "已开通 年度卡".contentEquals(buy.getText()));
         assertEquals("已开通 年度卡", buy.getText().toString());
-        assertTrue(Guest.texts(open()).contains("已开通 年度卡"));
+        assertTrue(Guest.texts(open("已开通 年度卡")).contains("已开通 年度卡"));
     }
 }

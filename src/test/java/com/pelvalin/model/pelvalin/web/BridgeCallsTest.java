@@ -57,6 +57,7 @@ public class BridgeCallsTest {
         Page.call(web, "MemberPayCommit", "", "", 1);
         assertEquals(BuyVipActivity.class.getName(), next());
         Page.call(web, "MemberPayCommit", "UP", "", 3);
+        AppUser.await(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
         Page.call(web, "MemberPayCommit", "UP", "300", 3);
         assertPaySheet("¥300 立即支付");

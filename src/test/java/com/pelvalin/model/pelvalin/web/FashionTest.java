@@ -41,6 +41,7 @@ public class FashionTest {
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         int likes = Integer.parseInt(likes(rows, 1));
         AppUser.tap(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_like));
+        AppUser.await(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
         assertEquals(String.valueOf(likes + 1), likes(rows, 1));
 
@@ -53,6 +54,8 @@ public class FashionTest {
         assertTrue(html, html.contains("一串珍珠的四季穿搭"));
 
         AppUser.tap(article.findViewById(R.id.ll_collection));
+        TextView collected = article.findViewById(R.id.tv_collection); // turns gold once the stand-in holds it
+        AppUser.await(() -> collected.getCurrentTextColor() == article.getResources().getColor(R.color.color_d0b887));
         assertEquals("[art-1]", collectedArticles().toString());
         Page.press(web, html, "珍珠锁骨项链 ¥1280");
         Intent goods = Page.started();
@@ -68,8 +71,10 @@ public class FashionTest {
         MifashionDetailsActivity article = AppUser.launch(MifashionDetailsActivity.class, intent);
         View like = article.findViewById(R.id.ll_like);
         AppUser.tap(like);
+        AppUser.await(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
         AppUser.tap(like);
+        AppUser.await(() -> "您已经点过赞了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("您已经点过赞了", ShadowToast.getTextOfLatestToast());
     }
 

@@ -54,12 +54,13 @@ public class OldHomeTest {
 
         TabLayout tabs = home.findViewById(R.id.tb_zxdp);
         tabs.getTabAt(1).select();
-        AppUser.idle(300);
+        AppUser.await(() -> AppUser.withText(home.findViewById(R.id.vp_zxdp), "经典自动机械腕表") != null);
         tapRow(home.findViewById(R.id.vp_zxdp), "经典自动机械腕表");
         assertEquals("g-1003", Page.started().getStringExtra("uuid"));
 
         AppUser.tap(main.findViewById(R.id.act_home_btn_quanzi));
         View circle = shownPage(main);
+        AppUser.await(() -> AppUser.shownTexts(circle).containsAll(List.of("一串珍珠的四季穿搭", "钻戒的日常保养")));
         assertTrue(AppUser.shownTexts(circle).containsAll(List.of("一串珍珠的四季穿搭", "钻戒的日常保养")));
         tapRow(circle, "钻戒的日常保养");
         Intent article = Page.started();

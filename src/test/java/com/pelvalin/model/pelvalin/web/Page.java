@@ -36,8 +36,9 @@ final class Page {
     private Page() {
     }
 
-    /** Loads the page the web view last opened and returns its HTML. */
+    /** Loads the page the web view last opened (waiting for it to open one) and returns its HTML. */
     static String load(WebView web) throws IOException {
+        AppUser.await(() -> shadowOf(web).getLastLoadedUrl() != null);
         String url = shadowOf(web).getLastLoadedUrl();
         String html;
         try (Response response = HTTP.newCall(new Request.Builder().url(url).build()).execute()) {

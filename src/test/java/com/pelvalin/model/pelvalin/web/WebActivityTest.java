@@ -73,6 +73,7 @@ public class WebActivityTest {
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share instanceof ShareDialog && share.isShowing());
         AppUser.tap(share.findViewById(R.id.ll_wx));
+        AppUser.await(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
 
         Page.press(web, html, "去租赁");

@@ -77,6 +77,7 @@ public class WebScreensTest {
         Activity main = AppUser.openApp();
         AppUser.login("13813130001");
         ShoppingMallModule2.GlobalData.init();
+        AppUser.await(() -> ShoppingMallModule2.GlobalData.getLevelModel("ZHULIN") != null);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new WebFragment(HttpConstant.H5_SHOPPING_MALL_RENT, null, R.menu.web, -1)).commitNow();
@@ -157,7 +158,7 @@ public class WebScreensTest {
         AppUser.idle(10);
         MS2FC.toRentZero();
         PagerActivity pager = AppUser.launch(PagerActivity.class, Page.started());
-        AppUser.idle(500);
+        AppUser.await(() -> AppUser.shownTexts(pager.getWindow().getDecorView()).containsAll(List.of("铂金会员", "星钻会员")));
         List<String> shown = AppUser.shownTexts(pager.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("铂金会员", "星钻会员")));
         WebView web = pager.findViewById(R.id.container);
