@@ -53,6 +53,16 @@ public class PayTest {
         return Shopper.orders().getAsJsonArray("list").get(0).getAsJsonObject().get("serOrderStatus").getAsString();
     }
 
+    /** The provider says the order is paid; paying on the screen then shows the paid result and the order is paid. */
+    private static void paidShowsResult(ActivityController<SelectPayMethodActivity> screen, String orderNo) throws Exception {
+        AppUser.SERVER.setPaid(orderNo);
+        payWithAlipay(screen.get());
+        screen.pause().resume();
+        PayResultActivity result = Shopper.next();
+        assertTrue(AppUser.shownTexts(result.getWindow().getDecorView()).contains("支付成功"));
+        assertEquals("2", orderStatus());
+    }
+
     @Test
     public void alipayAnswersUnpaidAndOrderStaysUnpaid() throws Exception {
         SelectPayMethodActivity pay = payFor("13900000041", "g-1004", "sp-1004-0").get();
@@ -76,23 +86,13 @@ public class PayTest {
         ActivityController<SelectPayMethodActivity> retry = Robolectric.buildActivity(SelectPayMethodActivity.class,
                 AppUser.started(SelectPayMethodActivity.class)).setup();
         AppUser.idle(300);
-        AppUser.SERVER.setPaid(orderNo);
-        payWithAlipay(retry.get());
-        retry.pause().resume();
-        PayResultActivity result = Shopper.next();
-        assertTrue(AppUser.shownTexts(result.getWindow().getDecorView()).contains("支付成功"));
-        assertEquals("2", orderStatus());
+        paidShowsResult(retry, orderNo);
     }
 
     @Test
     public void paymentConfirmedByProviderShowsPaidResult() throws Exception {
         ActivityController<SelectPayMethodActivity> screen = payFor("13900000042", "g-1002", "sp-1002-1");
         String orderNo = screen.getIntent().getStringExtra("serOrderNo");
-        AppUser.SERVER.setPaid(orderNo);
-        payWithAlipay(screen.get());
-        screen.pause().resume();
-        PayResultActivity result = Shopper.next();
-        assertTrue(AppUser.shownTexts(result.getWindow().getDecorView()).contains("支付成功"));
-        assertEquals("2", orderStatus());
+        paidShowsResult(screen, orderNo);
     }
 }
