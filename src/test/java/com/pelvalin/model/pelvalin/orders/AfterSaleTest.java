@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** After-sale service: asked for from the order details with a reason, listed after, and the goods sent back with their waybill. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,8 +76,7 @@ public class AfterSaleTest {
         AfterSaleActivity afterSale = Buyer.follow(AfterSaleActivity.class, "珍珠锁骨项链");
         afterSale.findViewById(R.id.submit).performClick();
         Buyer.settle(afterSale);
-        AppUser.await(() -> AppUser.dialogWith(R.id.fill_express_numbers_scan) != null);
-        Dialog fill = AppUser.dialogWith(R.id.fill_express_numbers_scan);
+        Dialog fill = Buyer.dialog(R.id.fill_express_numbers_scan);
         fill.findViewById(R.id.fill_express_numbers_scan).performClick();
         ScanQRCodeActivity scan = Buyer.follow(ScanQRCodeActivity.class);
         ((EditText) scan.findViewById(R.id.et_code)).setText("SF2024000001");
@@ -92,8 +90,7 @@ public class AfterSaleTest {
         assertEquals("SF2024000001", held.get("serLogisticsNum").getAsString());
         assertTrue(shown, shown.contains("【顺丰速运】已揽收，寄回商家"));
         afterSale.findViewById(R.id.after_sale_logistics).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Buyer.settle(dialog);
+        Dialog dialog = Buyer.dialog(R.id.logistics_recyclerview, "【顺丰速运】已揽收，寄回商家");
         String tracking = AppUser.shownTexts(dialog.getWindow().getDecorView()).toString();
         assertTrue(tracking, tracking.contains("【顺丰速运】已揽收，寄回商家"));
     }
@@ -101,7 +98,7 @@ public class AfterSaleTest {
     /** Opens the picker of a form field and takes its first choice (the row in the picker's middle). */
     private static void pickFirst(AfterSaleFillActivity form, int field) {
         form.findViewById(field).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
+        Dialog picker = Buyer.dialog(R.id.list);
         Buyer.settle(form);
         Buyer.settle(picker);
         ((RecyclerView) picker.findViewById(R.id.list)).getChildAt(2).performClick();

@@ -138,6 +138,15 @@ final class Buyer {
         AppUser.await(() -> Arrays.stream(awaited).allMatch(AppUser.shownTexts(view).toString()::contains));
     }
 
+    /** The latest shown dialog holding a view of this id, once it shows these texts (waiting for both: other pop-ups may show too). */
+    static Dialog dialog(int id, String... awaited) {
+        AppUser.await(() -> AppUser.dialogWith(id) != null);
+        Dialog dialog = AppUser.dialogWith(id);
+        if (dialog == null) throw new AssertionError("no dialog shown");
+        await(dialog.getWindow().getDecorView(), awaited);
+        return dialog;
+    }
+
     private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
     /** Opens a screen from its intent, as AppUser.launch does, and keeps it to be closed after the test. */
@@ -183,12 +192,9 @@ final class Buyer {
         return ((PagerAdapter) pager.getAdapter()).getPager(pager.getCurrentItem()).getRootView();
     }
 
-    /** Taps "confirm" on the check dialog the screen shows, and waits for the answer. */
+    /** Taps "confirm" on the check dialog the screen shows; the caller waits for what the screen shows of the answer. */
     static void confirm() {
-        Dialog check = AppUser.dialogWith(R.id.confirm);
-        if (check == null || !check.isShowing()) throw new AssertionError("no check dialog shown");
-        check.findViewById(R.id.confirm).performClick();
-        AppUser.idle(700);
+        dialog(R.id.confirm).findViewById(R.id.confirm).performClick();
     }
 
     /**

@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The order details: an unpaid order counts down and can be cancelled; a shipped one shows its tracking and is received. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,12 +56,10 @@ public class OrderDetailsTest {
         String uuid = buyer.shippedOrder("g-1005", "sp-1005-1");
         MS2FC.toOrderDetails(buyer.line(uuid));
         OrderDetailsActivity details = Buyer.follow(OrderDetailsActivity.class, "【顺丰速运】已揽收");
+        View screen = details.getWindow().getDecorView();
 
-        System.out.println("DETAILS " + AppUser.shownTexts(details.getWindow().getDecorView()));
         details.findViewById(R.id.logistics_information).performClick();
-        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        AppUser.idle(200);
-        Dialog tracking = ShadowDialog.getLatestDialog();
+        Dialog tracking = Buyer.dialog(R.id.logistics_recyclerview, "【顺丰速运】已揽收");
         assertTrue(tracking.isShowing());
         String lines = AppUser.shownTexts(tracking.getWindow().getDecorView()).toString();
         assertTrue(lines, lines.contains("【顺丰速运】已揽收"));
@@ -70,8 +67,10 @@ public class OrderDetailsTest {
 
         details.findViewById(R.id.confirm).performClick();
         Buyer.confirm();
-        AppUser.awaitHeld(() -> "4".equals(buyer.orderInfo(uuid).get("serOrderStatus").getAsString()));
+        // the screen loads the order again once the receipt is answered: a received order can be deleted
+        AppUser.await(() -> AppUser.shownTexts(screen).contains("删除订单"));
         assertEquals("4", buyer.orderInfo(uuid).get("serOrderStatus").getAsString());
+        assertTrue(AppUser.shownTexts(screen).toString(), AppUser.shownTexts(screen).contains("删除订单"));
     }
 
     /** A shipped order offers its delivery video, which opens the player with the stand-in's video. */

@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A refund is asked for from the order details with a reason; the stand-in holds it and the refund list shows it. */
@@ -76,7 +75,7 @@ public class RefundTest {
     /** Opens a choice list of the form and taps the row at this position. */
     static void pick(android.app.Activity form, int field, int row) {
         form.findViewById(field).performClick();
-        Dialog choices = ShadowDialog.getLatestDialog();
+        Dialog choices = Buyer.dialog(R.id.recyclerview);
         Buyer.settle(form);
         RecyclerView rows = choices.findViewById(R.id.recyclerview);
         View item = rows.getLayoutManager().findViewByPosition(row);

@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -57,14 +56,19 @@ public class RentReturnTest {
         page.findViewById(R.id.tv_go_return).performClick();
 
         OrderReturnActivity sending = Buyer.follow(OrderReturnActivity.class);
-        AppUser.await(() -> AppUser.dialogWith(R.id.tv_attention) != null);
-        Dialog notes = AppUser.dialogWith(R.id.tv_attention);
+        Dialog notes = Buyer.dialog(R.id.tv_attention);
         assertTrue(AppUser.shownTexts(notes.getWindow().getDecorView()).contains("请将饰品连同首饰盒一起寄回\n寄出后请填写物流公司与运单号"));
         notes.findViewById(R.id.tv_ok).performClick();
-        sending.findViewById(R.id.tv_write_logistics_info).performClick();
-        Dialog fill = ShadowDialog.getLatestDialog();
-        fill.findViewById(R.id.rl_logistics_company).performClick();
-        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
+        // The companies come in an answer of their own that shows only in the form's list, and a form opened
+        // before that answer lists built-in ones: the form is opened again until its first company is the stand-in's.
+        AppUser.await(() -> {
+            sending.findViewById(R.id.tv_write_logistics_info).performClick();
+            Dialog form = AppUser.dialogWith(R.id.rl_logistics_company);
+            form.findViewById(R.id.rl_logistics_company).performClick();
+            ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
+            return AppUser.withText(form.getWindow().getDecorView(), "顺丰速运") != null;
+        });
+        Dialog fill = AppUser.dialogWith(R.id.rl_logistics_company);
         ((EditText) fill.findViewById(R.id.edit_waybill_number)).setText("SF4000000001");
         fill.findViewById(R.id.tv_ok).performClick();
         AppUser.await(sending::isFinishing);
@@ -123,13 +127,13 @@ public class RentReturnTest {
         ((EditText) back.findViewById(R.id.fill_express_numbers)).setText("SF3000000001");
         AppUser.idle(200);
         back.findViewById(R.id.submit).performClick();
-        Dialog sure = ShadowDialog.getLatestDialog();
+        Dialog sure = Buyer.dialog(R.id.relative_dialog_right);
         // 取消 first: the screen still takes a finger's touch, and submitting asks again.
         sure.findViewById(R.id.relative_dialog_left).performClick();
         touch(back.findViewById(R.id.submit));
-        assertTrue(ShadowDialog.getLatestDialog() != sure && ShadowDialog.getLatestDialog().isShowing());
-        sure = ShadowDialog.getLatestDialog();
-        sure.findViewById(R.id.relative_dialog_right).performClick();
+        Dialog again = Buyer.dialog(R.id.relative_dialog_right);
+        assertTrue(again != sure && again.isShowing());
+        again.findViewById(R.id.relative_dialog_right).performClick();
 
         PagerActivity returning = Buyer.follow(PagerActivity.class);
         assertTrue(back.isFinishing());

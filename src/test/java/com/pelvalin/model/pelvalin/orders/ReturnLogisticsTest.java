@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Once the merchant accepts a return, the member fills in the logistics company and waybill of the goods sent back. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +46,7 @@ public class ReturnLogisticsTest {
         assertTrue(Buyer.shown(details), Buyer.shown(details).contains("审核通过,待买家退货"));
 
         details.findViewById(R.id.tv_item_apply_after_sale).performClick();
-        Dialog fill = ShadowDialog.getLatestDialog();
+        Dialog fill = Buyer.dialog(R.id.rl_logistics_company);
         fill.findViewById(R.id.rl_logistics_company).performClick();
         ListView companies = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         companies.performItemClick(null, 1, 1);

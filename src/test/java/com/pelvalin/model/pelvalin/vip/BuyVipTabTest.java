@@ -40,6 +40,7 @@ public class BuyVipTabTest {
         Dialog pay = AppUser.dialogWith(R.id.tv_pay_go);
         assertEquals("¥199 立即支付", ((TextView) pay.findViewById(R.id.tv_pay_go)).getText().toString());
         AppUser.tap(pay.findViewById(R.id.tv_pay_go));
+        AppUser.await(() -> AppUser.SERVER.shop().lastVipOrder(phone) != null);
         assertNotNull(AppUser.SERVER.shop().lastVipOrder(phone));
         Guest.close(main);
     }
