@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,8 +57,9 @@ public class AddressTest {
         ((EditText) edit.findViewById(R.id.ed_username)).setText("赵六六");
         edit.findViewById(R.id.set_userAddress).performClick();
         AppUser.await(edit::isFinishing);
+        AppUser.await(() -> AppUser.shownTexts(list.getWindow().getDecorView()).contains("赵六六"));
         row(list, 1).findViewById(R.id.cb_address).performClick();
-        AppUser.awaitHeld(() -> "1".equals(Shopper.addresses().get(1).getAsJsonObject().get("state").getAsString()));
+        AppUser.await(() -> !((CheckBox) row(list, 0).findViewById(R.id.cb_address)).isChecked());
         assertEquals("1", Shopper.addresses().get(1).getAsJsonObject().get("state").getAsString());
         assertEquals("赵六六", Shopper.addresses().get(1).getAsJsonObject().get("userName").getAsString());
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +35,9 @@ public class CartTest {
         AppUser.withText(root, "编辑").performClick();
         View row = ((RecyclerView) bag.findViewById(R.id.recyclerview)).getChildAt(0);
         row.findViewById(R.id.goods_number_plus).performClick();
-        AppUser.awaitHeld(() -> "2".equals(Shopper.cart().getAsJsonArray("list").get(0).getAsJsonObject().get("count").getAsString()));
+        // the app took the answer: the row reads 2 and the bottom bar shows 删除 (edit mode)
+        AppUser.await(() -> "2".contentEquals(((TextView) row.findViewById(R.id.goods_number_text)).getText())
+                && AppUser.withText(root, "删除") != null);
         assertEquals("2", Shopper.cart().getAsJsonArray("list").get(0).getAsJsonObject().get("count").getAsString());
 
         row.findViewById(R.id.check).performClick();

@@ -76,6 +76,7 @@ public class DiscountCouponTest {
         String title = AppUser.shownTexts(offer.getWindow().getDecorView()).toString();
         assertTrue(title, title.contains("9折商城折扣券") && title.contains("7天会员体验券"));
         AppUser.tap(AppUser.withText(offer.getWindow().getDecorView(), "领取"));
+        AppUser.await(() -> AppUser.withText(offer.getWindow().getDecorView(), "领取成功，去查看") != null);
         ((MainActivity2) main).getPresenter().onDestroy();
 
         // as OrderFillPresenter opens the picker for an order of 800 yuan

@@ -72,8 +72,9 @@ public class MultiOrderTest {
         AppUser.tap(form.findViewById(R.id.btn_ok));
         AppUser.await(() -> AppUser.dialogWith(R.id.tv_get_code) != null);
         Dialog code = AppUser.dialogWith(R.id.tv_get_code);
+        ShadowToast.reset();
         AppUser.tap(code.findViewById(R.id.tv_get_code));
-        AppUser.await(() -> AppUser.SERVER.lastCode(phone) != null);
+        AppUser.await(() -> "验证码已发送,请注意查收".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) code.findViewById(R.id.edit_code)).setText(AppUser.SERVER.lastCode(phone));
         ShadowToast.reset();
         AppUser.tap(code.findViewById(R.id.tv_ok));

@@ -16,6 +16,7 @@ import com.pelvalin.model.pelvalin.ui.pay.order.MultiOrderActivity;
 import com.pelvalin.model.pelvalin.ui.product.ProductActivity;
 import com.pelvalin.model.pelvalin.ui.user.api.UrlValue;
 import com.pelvalin.model.pelvalin.utils.util.UserInfoUtils;
+import com.pelvalin.model.pelvalin.widget.dialog.CustomDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,9 +80,11 @@ public class OldCartTest {
         for (String[] goods : new String[][]{{"3001", "p-3001"}, {"3002", "p-3002"}}) {
             ProductActivity product = AppUser.launch(ProductActivity.class, new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class)
                     .putExtra("Url", UrlValue.JFXQYM).putExtra("id", goods[0]).putExtra("uuid", goods[1]).putExtra("type", "1"));
+            // the page's own load is taken (its progress dialog closed), else its answer opens the sheet too
+            AppUser.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof CustomDialog && d.isShowing()));
             AppUser.tap(product.findViewById(R.id.bu_gocart));
-            AppUser.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-            Dialog sheet = ShadowDialog.getLatestDialog();
+            AppUser.await(() -> AppUser.dialogWith(R.id.buy_ok) != null);
+            Dialog sheet = AppUser.dialogWith(R.id.buy_ok);
             AppUser.tap(AppUser.withText(sheet.getWindow().getDecorView(), "加入购物袋"));
             AppUser.await(() -> "加入购物袋成功".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("加入购物袋成功", ShadowToast.getTextOfLatestToast());

@@ -41,7 +41,7 @@ public class OrderFormTest {
         AppUser.forgetStarted();
         bag.findViewById(R.id.confirm).performClick();
         OrderFill2Activity form = Shopper.next();
-        AppUser.idle(500);
+        AppUser.await(() -> AppUser.shownTexts(form.getWindow().getDecorView()).contains("星光钻石戒指"));
         return form;
     }
 

@@ -46,7 +46,7 @@ public class PayTest {
         pay.findViewById(R.id.rl_alipay).performClick();
         AppUser.idle(100);
         pay.findViewById(R.id.tv_go_pay).performClick();
-        AppUser.idle(500);
+        AppUser.await(() -> AppUser.dialogWith(R.id.progress) == null);
     }
 
     private static String orderStatus() throws Exception {
