@@ -34,8 +34,7 @@ public class LoginTest {
         String phone = Member.newPhone();
         LoginActivity login = open();
         Member.type(login, R.id.ed_phonenumber, phone);
-        Member.tap(login, R.id.bu_getyzm);
-        Member.type(login, R.id.edit_code, Member.codeFor(phone));
+        Member.type(login, R.id.edit_code, Member.sendCode(login, R.id.bu_getyzm, phone));
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
         Member.tap(login, R.id.bu_login);
         AppUser.await(() -> !Member.token().isEmpty());
@@ -76,8 +75,7 @@ public class LoginTest {
         String phone = Member.newPhone();
         LoginActivity login = open();
         Member.type(login, R.id.ed_phonenumber, phone);
-        Member.tap(login, R.id.bu_getyzm);
-        String wrong = Member.codeFor(phone).equals("1234") ? "4321" : "1234";
+        String wrong = Member.sendCode(login, R.id.bu_getyzm, phone).equals("1234") ? "4321" : "1234";
         Member.type(login, R.id.edit_code, wrong);
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
         Member.tap(login, R.id.bu_login);

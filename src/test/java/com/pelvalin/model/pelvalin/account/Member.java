@@ -58,9 +58,15 @@ final class Member {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    /** Waits for the code the stand-in "sent" to this phone. */
-    static String codeFor(String phone) {
-        AppUser.await(() -> AppUser.SERVER.lastCode(phone) != null);
+    /**
+     * Taps the screen's send-code button and waits for the screen's own answer (its "验证码已发送"
+     * toast), not only for the stand-in's code: a late answer would otherwise toast over the next
+     * step's, and a phone that had a code before would give the old one. The code now "sent".
+     */
+    static String sendCode(Activity screen, int button, String phone) {
+        int toasts = ShadowToast.shownToastCount();
+        tap(screen, button);
+        AppUser.await(() -> ShadowToast.shownToastCount() > toasts && lastToast().startsWith("验证码已发送"));
         return AppUser.SERVER.lastCode(phone);
     }
 
@@ -92,15 +98,13 @@ final class Member {
         tap(update, R.id.tv_update);
         Activity step1 = next(update);
         assertTrue(String.valueOf(step1), step1 instanceof UpdatePhone01Activity);
-        tap(step1, R.id.tv_getcode);
-        type(step1, R.id.edit_code, codeFor(old));
+        type(step1, R.id.edit_code, sendCode(step1, R.id.tv_getcode, old));
         tap(step1, R.id.tv_update);
         AppUser.await(step1::isFinishing);
         Activity step2 = next(step1);
         assertTrue(String.valueOf(step2), step2 instanceof UpdatePhone02Activity);
         type(step2, R.id.edit_phonenumber, fresh);
-        tap(step2, R.id.tv_getcode);
-        type(step2, R.id.edit_code, codeFor(fresh));
+        type(step2, R.id.edit_code, sendCode(step2, R.id.tv_getcode, fresh));
         tap(step2, R.id.tv_binding);
         AppUser.await(step2::isFinishing);
 

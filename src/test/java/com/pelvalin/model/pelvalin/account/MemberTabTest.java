@@ -40,11 +40,12 @@ public class MemberTabTest {
         if (main != null) ((MainActivity2) main).getPresenter().onDestroy();
     }
 
-    /** Opens the app on its member tab. */
+    /** Opens the app on its member tab, once the tab shows its answer (the rows of its list). */
     private View memberTab() throws Exception {
         main = AppUser.openApp();
         AppUser.tap(main.findViewById(R.id.tab_user));
-        AppUser.idle(700);
+        ListView rows = main.findViewById(R.id.list_operation);
+        AppUser.await(() -> rows.getCount() > 0);
         return main.getWindow().getDecorView();
     }
 
@@ -104,7 +105,6 @@ public class MemberTabTest {
     public void weiboBindingFromSettingsShowsTheRefusal() throws Exception {
         AppUser.login(Member.newPhone());
         ListView rows = memberTab().findViewById(R.id.list_operation);
-        AppUser.await(() -> rows.getCount() > 0);
         int settings = rows.getCount() - 1;
         rows.performItemClick(rows.getChildAt(settings), settings, settings);
         SetUpActivity setup = follow(SetUpActivity.class);

@@ -43,13 +43,11 @@ public class PhoneTest {
         AppUser.login(old);
         ModifyPhoneActivity modify = AppUser.launch(ModifyPhoneActivity.class);
         Member.type(modify, R.id.edit_phonenumber, old);
-        Member.tap(modify, R.id.bu_regetyzm);
-        Member.type(modify, R.id.edit_yzm, Member.codeFor(old));
+        Member.type(modify, R.id.edit_yzm, Member.sendCode(modify, R.id.bu_regetyzm, old));
         Member.tap(modify, R.id.tv_next);
         AppUser.await(() -> "验证成功".equals(Member.lastToast()));
         Member.type(modify, R.id.edit_phonenumber, fresh);
-        Member.tap(modify, R.id.bu_regetyzm);
-        Member.type(modify, R.id.edit_yzm, Member.codeFor(fresh));
+        Member.type(modify, R.id.edit_yzm, Member.sendCode(modify, R.id.bu_regetyzm, fresh));
         Member.tap(modify, R.id.tv_next);
         AppUser.await(() -> "修改成功".equals(Member.lastToast()));
 
@@ -93,8 +91,7 @@ public class PhoneTest {
         String phone = Member.newPhone();
         BindPhoneActivity bind = open(BindPhoneActivity.class, new Intent().putExtra("info", thirdPartyAccount()));
         Member.type(bind, R.id.edit_phonenumber, phone);
-        Member.tap(bind, R.id.tv_getcode);
-        Member.type(bind, R.id.edit_code, Member.codeFor(phone));
+        Member.type(bind, R.id.edit_code, Member.sendCode(bind, R.id.tv_getcode, phone));
         Member.tap(bind, R.id.tv_binding);
         AppUser.await(() -> "第三方登录暂不可用".equals(Member.lastToast()));
 

@@ -26,8 +26,7 @@ public class RegisterTest {
         String phone = Member.newPhone();
         RegistActivity regist = AppUser.launch(RegistActivity.class);
         Member.type(regist, R.id.tv_phonenumber, phone);
-        Member.tap(regist, R.id.bu_regetyzm);
-        Member.type(regist, R.id.send_yzm, Member.codeFor(phone));
+        Member.type(regist, R.id.send_yzm, Member.sendCode(regist, R.id.bu_regetyzm, phone));
         Member.tap(regist, R.id.send_ok);
         AppUser.await(() -> !Member.token().isEmpty());
 
@@ -55,8 +54,7 @@ public class RegisterTest {
         assertTrue(AppUser.shownTexts(regist.getWindow().getDecorView()).contains("忘记密码"));
 
         Member.type(regist, R.id.tv_phonenumber, phone);
-        Member.tap(regist, R.id.bu_regetyzm);
-        Member.type(regist, R.id.send_yzm, Member.codeFor(phone));
+        Member.type(regist, R.id.send_yzm, Member.sendCode(regist, R.id.bu_regetyzm, phone));
         Member.tap(regist, R.id.send_ok);
         Activity[] pwd = new Activity[1];
         AppUser.await(() -> (pwd[0] = Member.next(regist)) != null);

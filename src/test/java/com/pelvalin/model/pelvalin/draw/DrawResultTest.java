@@ -31,6 +31,7 @@ public class DrawResultTest {
         Drawer.texts(Drawer.page(draws), "玫瑰金手链");
         Drawer.tap(Drawer.row(Drawer.page(draws).findViewById(R.id.recyclerview), "玫瑰金手链"));
         WorkParticularsAvtivity details = Drawer.follow(WorkParticularsAvtivity.class);
+        Drawer.texts(details.findViewById(R.id.work_cash_title), "免费抽奖"); // the details came: the tap reads their price and draw
         Drawer.tap(details.findViewById(R.id.bu_extractnumb));
         CancelDialog check = Drawer.dialog(CancelDialog.class);
         assertTrue(Drawer.texts(check.getWindow().getDecorView()).contains("点击免费抽奖,会扣除1张免费抽奖券,是否确认抽奖"));

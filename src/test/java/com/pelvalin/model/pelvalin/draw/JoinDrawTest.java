@@ -36,6 +36,7 @@ public class JoinDrawTest {
         AppUser.await(() -> running.getChildCount() > 0);
         Drawer.tap(running.getChildAt(0));
         WorkParticularsAvtivity details = Drawer.follow(WorkParticularsAvtivity.class);
+        Drawer.texts(details.findViewById(R.id.work_cash_title), "积分抽奖"); // the details came: the tap reads their price and draw
 
         for (int i = 0; i < 2; i++) {
             Drawer.tap(details.findViewById(R.id.bu_extractnumb));
@@ -60,6 +61,7 @@ public class JoinDrawTest {
         Drawer member = Drawer.login("13820000003");
         WorkParticularsAvtivity details = Drawer.open(WorkParticularsAvtivity.class, Drawer.intent(WorkParticularsAvtivity.class)
                 .putExtra("id", "dr-1").putExtra("type", 4).putExtra("type1", 2));
+        Drawer.texts(details.findViewById(R.id.work_cash_title), "积分抽奖"); // the details came: the tap reads their price
         Drawer.tap(details.findViewById(R.id.bu_extractnumb));
         assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
         assertTrue(Drawer.texts(Drawer.dialog(CancelDialog.class).getWindow().getDecorView()).contains("您的积分不足,不能参加此次抽奖"));
