@@ -75,6 +75,11 @@ public class MallTest {
         return AppUser.shownTexts(Screens.shownPage((ViewPager) mall.findViewById(R.id.side_container)));
     }
 
+    /** Whether the shown page still loads (its goods or, once they show, the next page): a sort or filter asked for meanwhile is dropped. */
+    private static boolean loading(PagerActivity mall) {
+        return Screens.loading(Screens.shownPage((ViewPager) mall.findViewById(R.id.side_container)));
+    }
+
     private static List<String> prices(PagerActivity mall) {
         return prices((ViewPager) mall.findViewById(R.id.side_container));
     }
@@ -91,12 +96,12 @@ public class MallTest {
     public void categoryTabShowsItsGoodsAndSortsThemByPrice() {
         PagerActivity mall = openMall();
         tab(mall, "珠宝首饰");
-        AppUser.await(() -> "[星光钻石戒指, 珍珠锁骨项链, 玫瑰金手链]".equals(Screens.only(shown(mall), ON_SALE).toString()));
+        AppUser.await(() -> "[星光钻石戒指, 珍珠锁骨项链, 玫瑰金手链]".equals(Screens.only(shown(mall), ON_SALE).toString()) && !loading(mall));
         assertEquals("[星光钻石戒指, 珍珠锁骨项链, 玫瑰金手链]", Screens.only(shown(mall), ON_SALE).toString());
 
         mall.findViewById(R.id.sort_price).performClick();
         Screens.frames(mall.getWindow().getDecorView());
-        AppUser.await(() -> "[¥3299, ¥1280, ¥960]".equals(prices(mall).toString()));
+        AppUser.await(() -> "[¥3299, ¥1280, ¥960]".equals(prices(mall).toString()) && !loading(mall));
         assertEquals("[¥3299, ¥1280, ¥960]", prices(mall).toString());
 
         mall.findViewById(R.id.sort_price).performClick();
@@ -108,6 +113,7 @@ public class MallTest {
     /** The jewellery tab's filter sheet. */
     private static Dialog openFilter(PagerActivity mall) {
         tab(mall, "珠宝首饰");
+        AppUser.await(() -> Screens.only(shown(mall), ON_SALE).size() == 3 && !loading(mall));
         mall.findViewById(R.id.screen).performClick();
         AppUser.await(() -> AppUser.dialogWith(R.id.container) != null);
         return AppUser.dialogWith(R.id.container);
@@ -158,7 +164,7 @@ public class MallTest {
         Screens.shownPage((ViewPager) filter.findViewById(R.id.container)).findViewById(R.id.submit).performClick();
         Screens.frames(mall.getWindow().getDecorView());
 
-        AppUser.await(() -> "[星光钻石戒指, 珍珠锁骨项链]".equals(Screens.only(shown(mall), ON_SALE).toString()));
+        AppUser.await(() -> "[星光钻石戒指, 珍珠锁骨项链]".equals(Screens.only(shown(mall), ON_SALE).toString()) && !loading(mall));
         assertFalse(filter.isShowing());
         assertEquals("[星光钻石戒指, 珍珠锁骨项链]", Screens.only(shown(mall), ON_SALE).toString());
 
@@ -186,7 +192,7 @@ public class MallTest {
         View decor = host.getWindow().getDecorView();
         Screens.frames(decor);
         ViewPager pages = host.findViewById(R.id.container);
-        AppUser.await(() -> prices(pages).contains("¥8600"));
+        AppUser.await(() -> prices(pages).contains("¥8600") && !Screens.loading(Screens.shownPage(pages)));
         assertTrue(prices(pages).toString(), prices(pages).contains("¥8600"));
 
         host.findViewById(R.id.screen).performClick();

@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -52,6 +53,27 @@ final class Screens {
             }
         }
         return null;
+    }
+
+    /**
+     * Whether a progress bar shows under the view (a page's loading view, a list's load-more
+     * footer): an answer is still to come, and the mall's lists drop a reload asked for meanwhile.
+     */
+    static boolean loading(View view) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof ProgressBar) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (loading(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The page the pager shows now. */

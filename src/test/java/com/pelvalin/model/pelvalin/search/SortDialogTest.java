@@ -56,16 +56,18 @@ public class SortDialogTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("翡翠吊坠（租赁）", "钻石耳钉（租赁）")));
     }
 
-    /** The rent mall's sort bar orders its goods by newness and by sales, as the stand-in sorts them. */
+    /** The rent mall's sort bar orders its goods by newness, by sales and by price both ways, as the stand-in sorts them. */
     @Test
-    public void rentMallSortsByNewnessAndSales() {
+    public void rentMallSortsByNewnessSalesAndPrice() {
         Activity mall = AppUser.launch(ShoppingMallActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShoppingMallActivity.class).putExtra("goodsType", "ZHULIN"));
         View decor = mall.getWindow().getDecorView();
         String[] rent = {"翡翠吊坠（租赁）", "钻石耳钉（租赁）", "复古皮带腕表（租赁）"};
 
-        // the first row under the banner: the newest two, then the two best sold
+        // the first row under the banner: the newest two, the two best sold, the two dearest (rent a month
+        // 299, 199, 159), then the two cheapest
         String newest = "[复古皮带腕表（租赁）, 钻石耳钉（租赁）]", bestSelling = "[钻石耳钉（租赁）, 翡翠吊坠（租赁）]";
+        String dearest = "[翡翠吊坠（租赁）, 钻石耳钉（租赁）]", cheapest = "[复古皮带腕表（租赁）, 钻石耳钉（租赁）]";
 
         AppUser.tap(AppUser.withText(decor, "新品"));
         AppUser.await(() -> newest.equals(Screens.only(AppUser.shownTexts(decor), rent).toString()));
@@ -74,5 +76,13 @@ public class SortDialogTest {
         AppUser.tap(AppUser.withText(decor, "销量"));
         AppUser.await(() -> bestSelling.equals(Screens.only(AppUser.shownTexts(decor), rent).toString()));
         assertEquals(bestSelling, Screens.only(AppUser.shownTexts(decor), rent).toString());
+
+        AppUser.tap(AppUser.withText(decor, "价格"));
+        AppUser.await(() -> dearest.equals(Screens.only(AppUser.shownTexts(decor), rent).toString()));
+        assertEquals(dearest, Screens.only(AppUser.shownTexts(decor), rent).toString());
+
+        AppUser.tap(AppUser.withText(decor, "价格"));
+        AppUser.await(() -> cheapest.equals(Screens.only(AppUser.shownTexts(decor), rent).toString()));
+        assertEquals(cheapest, Screens.only(AppUser.shownTexts(decor), rent).toString());
     }
 }

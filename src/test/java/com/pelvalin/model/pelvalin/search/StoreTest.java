@@ -48,6 +48,7 @@ public class StoreTest {
         View decor = host.getWindow().getDecorView();
         Screens.frames(decor);
         ViewPager pages = host.findViewById(R.id.vp_Store);
+        AppUser.await(() -> !prices(Screens.shownPage(pages)).isEmpty()); // the unsorted first page, which would undo a sort it came after
 
         Screens.shownPage(pages).findViewById(R.id.rl_new_prices).performClick();
         Screens.frames(decor);

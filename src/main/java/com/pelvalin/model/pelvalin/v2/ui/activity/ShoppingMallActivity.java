@@ -497,6 +497,11 @@ public class ShoppingMallActivity extends BaseActivity implements ShoppingMallCo
     }
 
     public void priceSort(View view) {
+        // Paging restarts at 1 so that the sorted results replace the list instead of being
+        // appended.
+        currentPage = 1;
+        sortUi(2);
+        presenter.priceSort();
     }
 
     /**
