@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -117,8 +118,10 @@ public final class AppUser {
             idle(300);
         }
         View skip = splash.findViewById(R.id.tv_skip);
-        if (skip != null && skip.getVisibility() == View.VISIBLE) {
+        // a skip tapped before the version check's answer only asks again and shows nothing: a user taps once more
+        for (int i = 0; i < 3 && skip != null && skip.getVisibility() == View.VISIBLE && !splash.isFinishing(); i++) {
             skip.performClick();
+            await(splash::isFinishing);
         }
         idle(100);
         Intent next = started(null);
@@ -252,10 +255,10 @@ public final class AppUser {
     public static String login(String phone) {
         LoginActivity login = launch(LoginActivity.class);
         ((EditText) login.findViewById(R.id.ed_phonenumber)).setText(phone);
+        int toasts = ShadowToast.shownToastCount();
         login.findViewById(R.id.bu_getyzm).performClick();
-        for (int i = 0; i < 400 && SERVER.lastCode(phone) == null; i++) {
-            idle(50);
-        }
+        // the screen's own answer, not only the stand-in's code: a late one would toast over the next step's
+        await(() -> ShadowToast.shownToastCount() > toasts && String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("验证码已发送"));
         ((EditText) login.findViewById(R.id.edit_code)).setText(SERVER.lastCode(phone));
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
         login.findViewById(R.id.bu_login).performClick();

@@ -44,6 +44,7 @@ public class OrderActivityTest {
 
         Shopper.chooseAddress(form.findViewById(R.id.rl_no_address));
         screen.pause().resume();
+        AppUser.resetTaps(); // the screen drops a second tap within 1 s of real time
         form.findViewById(R.id.order_OK).performClick();
         assertEquals(SelectPayMethodActivity.class, Shopper.next().getClass());
         assertEquals("1280", Shopper.orders().getAsJsonArray("list").get(0).getAsJsonObject().get("serTotalFee").getAsString());
