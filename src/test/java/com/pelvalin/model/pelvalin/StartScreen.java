@@ -16,7 +16,7 @@ public class StartScreen {
     @Test
     public void start() throws Exception {
         Activity main = AppUser.openApp();
-        AppUser.idle(1000);
+        AppUser.await(() -> AppUser.shownTexts(main.getWindow().getDecorView()).contains("新品推介")); // the home tab's zones came
         System.out.println("== " + main.getClass().getSimpleName());
         for (String text : AppUser.shownTexts(main.getWindow().getDecorView())) {
             System.out.println(text);

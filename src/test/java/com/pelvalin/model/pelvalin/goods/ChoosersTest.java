@@ -44,7 +44,7 @@ public class ChoosersTest {
         Activity details = Screens.open(GoodsDetailsActivity.class,
                 Screens.intent(GoodsDetailsActivity.class, "uuid", "g-1003", "type", "2"));
         BuyDialogHelper.with().open(details, false, "g-1003", "XIAOSHOU");
-        View dialog = Screens.dialog();
+        View dialog = Screens.dialog(R.id.number_show);
         TextView number = dialog.findViewById(R.id.number_show);
         Screens.text(dialog, "皮带"); // the specifications and their stock came
         assertEquals("1", number.getText().toString());

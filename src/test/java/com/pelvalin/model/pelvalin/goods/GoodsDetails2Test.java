@@ -43,8 +43,9 @@ public class GoodsDetails2Test {
         Screens.waitFor("the cart", () -> !Held.cart().isEmpty());
         assertEquals(List.of("g-1001 / sp-1001-0 x3"), Held.cart());
 
-        Screens.tap(details, R.id.create_order);
-        assertEquals(OrderFill2Activity.class.getName(), Screens.started().getComponent().getClassName());
+        AppUser.forgetStarted(); // the coupon page the login opened
+        Screens.tap(details, R.id.create_order); // opens the order form once the stand-in answers that the goods can be had
+        assertEquals(OrderFill2Activity.class.getName(), AppUser.started(null).getComponent().getClassName());
     }
 
     @Test

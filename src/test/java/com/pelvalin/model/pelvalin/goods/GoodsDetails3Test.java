@@ -45,8 +45,9 @@ public class GoodsDetails3Test {
         Screens.text(root, "到货通知");
         Screens.tap(root, "6号");
         Screens.text(root, "立即购买");
-        Screens.tap(details, R.id.ll_submit);
-        assertEquals(OrderFill2Activity.class.getName(), Screens.started().getComponent().getClassName());
+        AppUser.forgetStarted(); // the coupon page the login opened
+        Screens.tap(details, R.id.ll_submit); // opens the order form once the stand-in answers that the goods can be had
+        assertEquals(OrderFill2Activity.class.getName(), AppUser.started(null).getComponent().getClassName());
     }
 
     @Test

@@ -48,7 +48,7 @@ public class GoodsDetailsTest {
         assertEquals(List.of(), Held.collections());
 
         Screens.tap(details, R.id.share);
-        Screens.tap(Screens.dialog(), "微信");
+        Screens.tap(Screens.dialog(R.id.ll_wx), "微信");
         AppUser.await(() -> "分享失败".equals(Screens.toast()));
         assertEquals("分享失败", Screens.toast());
     }

@@ -38,7 +38,7 @@ public class ProductTest {
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("itemUUID=g-1005"));
 
         Screens.tap(product, R.id.bu_gocart);
-        View sheet = Screens.dialog();
+        View sheet = Screens.dialog(R.id.buy_ok);
         Screens.text(sheet, "玫瑰金手链");
         Screens.text(sheet, "960");
         Screens.tap(sheet, "+");
@@ -49,7 +49,7 @@ public class ProductTest {
         assertEquals(List.of("g-1005 / sp-1005-0 x2"), Held.cart());
 
         Screens.tap(product, R.id.bu_gobuy);
-        Screens.tap(Screens.dialog(), "选好了");
+        Screens.tap(Screens.dialog(R.id.buy_ok), "选好了");
         Intent order = Screens.started(product);
         assertEquals(MultiOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("g-1005", order.getStringExtra("uuid"));

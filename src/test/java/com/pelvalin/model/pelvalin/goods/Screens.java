@@ -54,13 +54,10 @@ final class Screens {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** The dialog shown last, as the user sees it (waiting for it a little). */
-    static View dialog() throws Exception {
-        waitFor("a dialog", () -> {
-            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && !(d instanceof com.pelvalin.model.pelvalin.widget.dialog.CustomDialog);
-        });
-        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    /** The shown dialog holding a view of this id, as the user sees it (waiting for it). */
+    static View dialog(int id) throws Exception {
+        waitFor("a dialog", () -> AppUser.dialogWith(id) != null);
+        return AppUser.dialogWith(id).getWindow().getDecorView();
     }
 
     static Intent intent(Class<?> cls, String... extras) {

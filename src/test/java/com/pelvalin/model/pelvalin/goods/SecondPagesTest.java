@@ -41,6 +41,7 @@ public class SecondPagesTest {
     @Test
     public void filterNarrowsTheListToTheChosenBrand() throws Exception {
         Activity list = openWearList();
+        Screens.text(Screens.root(list), "Jade Maison"); // the unfiltered list came before the filtered one is asked for
         Screens.tap(list, R.id.iv_sx);
         Activity filter = Screens.follow(Screens.started(list));
         assertEquals(SecondQueryConditionActivity.class, filter.getClass());

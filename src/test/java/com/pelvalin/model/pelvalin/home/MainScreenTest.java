@@ -27,7 +27,6 @@ import com.pelvalin.model.pelvalin.v3.ui.fragment.UserMainFragment5;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -59,8 +58,8 @@ public class MainScreenTest {
         AppUser.SERVER.shop().publishVersion("9.9.0", "新增首页活动专区");
         try {
             Activity main = AppUser.openApp();
-            AppUser.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-            AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+            AppUser.await(() -> AppUser.dialogWith(android.R.id.message) != null);
+            AlertDialog offer = (AlertDialog) AppUser.dialogWith(android.R.id.message);
             String message = String.valueOf(org.robolectric.Shadows.shadowOf(offer).getMessage());
             assertTrue(message, message.contains("9.9.0") && message.contains("新增首页活动专区"));
 
@@ -102,8 +101,7 @@ public class MainScreenTest {
         try {
             AppUser.openApp();
             AppUser.idle(1000);
-            AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
-            assertTrue(offer == null || !offer.isShowing());
+            assertEquals(null, AppUser.dialogWith(android.R.id.message)); // no update offer shows
             Activity settings = AppUser.launch(SetUpActivity.class);
             assertEquals("v3.2.0", ((TextView) settings.findViewById(R.id.tv_version_code)).getText().toString());
         } finally {

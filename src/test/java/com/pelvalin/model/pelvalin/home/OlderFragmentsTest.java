@@ -52,7 +52,6 @@ public class OlderFragmentsTest {
         AppCompatActivity host = Robolectric.buildActivity(screen).setup().get();
         Fragment fragment = make.get(); // made once its host runs, as a screen makes its fragments
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        AppUser.idle(1500);
         return fragment.getView();
     }
 
@@ -76,6 +75,7 @@ public class OlderFragmentsTest {
     public void mallWebFragmentLoadsTheStorePage() throws Exception {
         AppUser.idle(10); // the stand-in runs before the page address is first read
         View mall = host(AppCompatActivity.class, () -> new MallWebFragment(HttpConstant.H5_SHOPPING_MALL, null, R.menu.web, -1));
+        AppUser.await(() -> shadowOf((WebView) mall.findViewById(R.id.web)).getLastLoadedUrl() != null);
         String url = shadowOf((WebView) mall.findViewById(R.id.web)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(AppUser.SERVER.baseUrl() + "share/html/store/index.html"));
         try (Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {

@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -66,16 +67,18 @@ public class SecondHomeTest {
     @Test
     @Config(qualifiers = "h800dp") // the tabs and sort bar leave room for the banner and a row of goods
     public void rentMallTabsAreTheHomeZonesCategories() throws Exception {
-        AppUser.launch(MainSecondActivity.class);
-        AppUser.idle(1000);
+        RecyclerView rows = AppUser.launch(MainSecondActivity.class).findViewById(R.id.recyclerView);
+        AppUser.await(() -> rows.getAdapter().getItemCount() == 5); // the home zones came: the mall asks the second home for the rent zone's
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ShoppingMallActivity.class).putExtra("goodsType", "ZHULIN").putExtra("classifyUuid", "");
         Activity mall = AppUser.launch(ShoppingMallActivity.class, open);
         AppUser.await(() -> AppUser.withText(mall.getWindow().getDecorView(), "项链") != null);
         List<String> tabs = AppUser.shownTexts(mall.getWindow().getDecorView());
         assertTrue(tabs.toString(), tabs.containsAll(List.of("项链", "戒指", "机械表")));
 
+        AppUser.await(() -> AppUser.withText(mall.getWindow().getDecorView(), "钻石耳钉（租赁）") != null); // the whole zone's goods came first
         AppUser.tap(AppUser.withText(mall.getWindow().getDecorView(), "项链"));
-        AppUser.await(() -> AppUser.withText(mall.getWindow().getDecorView(), "钻石耳钉（租赁）") == null);
+        AppUser.await(() -> AppUser.withText(mall.getWindow().getDecorView(), "钻石耳钉（租赁）") == null
+                && AppUser.withText(mall.getWindow().getDecorView(), "翡翠吊坠（租赁）") != null);
         List<String> shown = AppUser.shownTexts(mall.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("翡翠吊坠（租赁）") && !shown.contains("钻石耳钉（租赁）"));
     }
@@ -95,6 +98,9 @@ public class SecondHomeTest {
         }
         assertEquals(3, pages);
 
+        Field mine = MainSecondActivity.class.getDeclaredField("userInfos"); // the member menu's zones come in their own answer, shown only in the menu
+        mine.setAccessible(true);
+        AppUser.awaitHeld(() -> mine.get(second) != null);
         AppUser.tap(second.findViewById(R.id.tv_explore));
         Dialog menu = AppUser.dialogWith(R.id.tv_user);
         texts = AppUser.shownTexts(menu.getWindow().getDecorView());

@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.v2.presenter.SplashPresenter;
 import com.pelvalin.model.pelvalin.v2.ui.activity.MainActivity2;
 import com.pelvalin.model.pelvalin.v2.ui.activity.SplashActivity;
 import com.pelvalin.model.pelvalin.v3.PreLoadImageService;
@@ -22,8 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 /**
  * The first start: the splash preloads the login pictures and pages through the guide to the main
@@ -38,7 +39,7 @@ public class SplashGuideTest {
         Activity splash = AppUser.launch(SplashActivity.class,
                 context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
         assertEquals(PreLoadImageService.class.getName(), shadowOf(splash).getNextStartedService().getComponent().getClassName());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        AppUser.dialogWith(R.id.tv_sure).findViewById(R.id.tv_sure).performClick(); // the first-start notice, shown at once
         AppUser.idle(1000);
 
         View guide = splash.findViewById(R.id.guide);
@@ -49,6 +50,10 @@ public class SplashGuideTest {
         }
         assertEquals(View.GONE, splash.findViewById(R.id.tv_skip).getVisibility());
 
+        // 进入 leads on only once the splash took the version check's answer (which shows nothing when no version is newer)
+        Field checked = SplashPresenter.class.getDeclaredField("isUpGradeApp");
+        checked.setAccessible(true);
+        AppUser.awaitHeld(() -> checked.getBoolean(((SplashActivity) splash).getPresenter()));
         splash.findViewById(R.id.bt_jump_main).performClick();
         Intent next = null;
         for (int i = 0; i < 200 && next == null; i++) {
@@ -65,9 +70,9 @@ public class SplashGuideTest {
             Context context = RuntimeEnvironment.getApplication();
             Activity splash = AppUser.launch(SplashActivity.class,
                     context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+            AppUser.dialogWith(R.id.tv_sure).findViewById(R.id.tv_sure).performClick();
             AlertDialog[] offer = new AlertDialog[1];
-            AppUser.await(() -> (offer[0] = ShadowAlertDialog.getLatestAlertDialog()) != null);
+            AppUser.await(() -> (offer[0] = (AlertDialog) AppUser.dialogWith(android.R.id.message)) != null);
             String message = String.valueOf(shadowOf(offer[0]).getMessage());
             assertTrue(message, message.contains("当前版本:\r3.2.0") && message.contains("9.9.0") && message.contains("必要更新"));
 

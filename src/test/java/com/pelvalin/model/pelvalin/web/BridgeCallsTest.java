@@ -24,7 +24,6 @@ import com.pelvalin.model.pelvalin.v3.ui.activity.ShowBigImageActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -72,7 +71,8 @@ public class BridgeCallsTest {
         AppUser.await(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
         Page.call(web, "onClickChooseTicket", "{\"vipOpenType\":\"\",\"serVipPayPrice\":\"500\"}");
-        AppUser.await(() -> AppUser.dialogWith(R.id.viewpager_coupon) != null);
+        AppUser.await(() -> AppUser.dialogWith(R.id.viewpager_coupon) != null
+                && AppUser.shownTexts(AppUser.dialogWith(R.id.viewpager_coupon).getWindow().getDecorView()).toString().contains("新人满减券"));
         Dialog coupons = AppUser.dialogWith(R.id.viewpager_coupon);
         assertTrue(coupons.isShowing() && AppUser.shownTexts(coupons.getWindow().getDecorView()).toString().contains("新人满减券"));
     }
@@ -107,7 +107,7 @@ public class BridgeCallsTest {
         Page.call(web, "DetectionOpenInform", "");
         assertEquals("javascript:canOpenMessage()", shadowOf(web).getLastEvaluatedJavascript());
         Page.call(web, "saveImageWay", img + "1.png");
-        Dialog save = ShadowDialog.getLatestDialog();
+        Dialog save = AppUser.dialogWith(R.id.tv_notice_content);
         assertTrue(save.isShowing() && AppUser.shownTexts(save.getWindow().getDecorView()).contains("确定保存图片到相册吗？"));
         save.dismiss();
         AppUser.forgetStarted();

@@ -42,8 +42,6 @@ import java.io.FileOutputStream;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -70,7 +68,7 @@ public class WebActivityTest {
         assertEquals("g-1001", goods.getExtras().getString("uuid"));
 
         Page.press(web, html, "分享");
-        Dialog share = ShadowDialog.getLatestDialog();
+        Dialog share = AppUser.dialogWith(R.id.ll_wx);
         assertTrue(share instanceof ShareDialog && share.isShowing());
         AppUser.tap(share.findViewById(R.id.ll_wx));
         AppUser.await(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
@@ -98,7 +96,7 @@ public class WebActivityTest {
         Page.load(web);
 
         Page.call(web, "selectPhoto", "avatar");
-        AppUser.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        AppUser.tap(AppUser.dialogWith(R.id.confirm).findViewById(R.id.confirm));
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, pick.intent.getAction());
         File picture = new File(screen.getCacheDir(), "picked.png");
@@ -106,7 +104,7 @@ public class WebActivityTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        for (int i = 0; i < 50 && !String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("uploadPhoto"); i++) AppUser.idle(50);
+        AppUser.await(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("uploadPhoto"));
         String upload = shadowOf(web).getLastEvaluatedJavascript();
         assertTrue(upload, upload.startsWith("javascript:uploadPhoto({\"base64URL\":\"data:image/png;base64,") && upload.contains("\"type\":\"avatar\""));
 
@@ -162,7 +160,7 @@ public class WebActivityTest {
                 .startsWith("window.upDataUser('" + UserInfoUtils.getUserMemberId(screen) + "','" + UserInfoUtils.getUserId(screen) + "'"));
 
         Page.call(web, "AlertMeassage", "{\"title\":\"提示\",\"detail\":\"确定取消吗\",\"buttonList\":[{\"title\":\"确定\",\"handleAction\":\"sure()\"},{\"title\":\"取消\",\"handleAction\":\"cancel()\"}]}");
-        AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog alert = (AlertDialog) AppUser.dialogWith(android.R.id.message);
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppUser.idle(300);
         assertEquals("javascript:sure()", shadowOf(web).getLastEvaluatedJavascript());

@@ -36,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -60,7 +59,7 @@ public class WebScreensTest {
         assertEquals("g-2001", goods.getExtras().getString("uuid"));
 
         Page.press(web, html, "分享");
-        Dialog share = ShadowDialog.getLatestDialog();
+        Dialog share = AppUser.dialogWith(R.id.ll_wx);
         assertTrue(share instanceof ShareDialog && share.isShowing());
 
         Page.call(web, "JumpToStoreHome");
