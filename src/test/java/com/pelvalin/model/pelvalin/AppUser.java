@@ -248,6 +248,19 @@ public final class AppUser {
     }
 
     /**
+     * Taps a send-code button and waits for the screen's own answer (its "验证码已发送" toast), not
+     * only for the stand-in's code: a late answer would toast over the next step's, and a phone that
+     * had a code before would give the old one. The code now "sent".
+     */
+    public static String sendCode(View button, String phone) {
+        int toasts = ShadowToast.shownToastCount();
+        resetTaps();
+        button.performClick();
+        await(() -> ShadowToast.shownToastCount() > toasts && String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("验证码已发送"));
+        return SERVER.lastCode(phone);
+    }
+
+    /**
      * Logs in as a member the way a user does on the login screen: phone number, the verification
      * code the stand-in "sent", the agreement box, then the login button. A new phone registers.
      * Returns the member's token.
@@ -255,11 +268,7 @@ public final class AppUser {
     public static String login(String phone) {
         LoginActivity login = launch(LoginActivity.class);
         ((EditText) login.findViewById(R.id.ed_phonenumber)).setText(phone);
-        int toasts = ShadowToast.shownToastCount();
-        login.findViewById(R.id.bu_getyzm).performClick();
-        // the screen's own answer, not only the stand-in's code: a late one would toast over the next step's
-        await(() -> ShadowToast.shownToastCount() > toasts && String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("验证码已发送"));
-        ((EditText) login.findViewById(R.id.edit_code)).setText(SERVER.lastCode(phone));
+        ((EditText) login.findViewById(R.id.edit_code)).setText(sendCode(login.findViewById(R.id.bu_getyzm), phone));
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
         login.findViewById(R.id.bu_login).performClick();
         for (int i = 0; i < 400 && UserInfoUtils.getUsertoken(login).isEmpty(); i++) {

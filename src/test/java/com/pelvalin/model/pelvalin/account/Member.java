@@ -58,16 +58,9 @@ final class Member {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    /**
-     * Taps the screen's send-code button and waits for the screen's own answer (its "验证码已发送"
-     * toast), not only for the stand-in's code: a late answer would otherwise toast over the next
-     * step's, and a phone that had a code before would give the old one. The code now "sent".
-     */
+    /** Taps the screen's send-code button and waits for its answer (AppUser.sendCode); the code now "sent". */
     static String sendCode(Activity screen, int button, String phone) {
-        int toasts = ShadowToast.shownToastCount();
-        tap(screen, button);
-        AppUser.await(() -> ShadowToast.shownToastCount() > toasts && lastToast().startsWith("验证码已发送"));
-        return AppUser.SERVER.lastCode(phone);
+        return AppUser.sendCode(screen.findViewById(button), phone);
     }
 
     /** The screen the given one started last, launched, or null. */

@@ -72,10 +72,7 @@ public class MultiOrderTest {
         AppUser.tap(form.findViewById(R.id.btn_ok));
         AppUser.await(() -> AppUser.dialogWith(R.id.tv_get_code) != null);
         Dialog code = AppUser.dialogWith(R.id.tv_get_code);
-        ShadowToast.reset();
-        AppUser.tap(code.findViewById(R.id.tv_get_code));
-        AppUser.await(() -> "验证码已发送,请注意查收".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) code.findViewById(R.id.edit_code)).setText(AppUser.SERVER.lastCode(phone));
+        ((EditText) code.findViewById(R.id.edit_code)).setText(AppUser.sendCode(code.findViewById(R.id.tv_get_code), phone));
         ShadowToast.reset();
         AppUser.tap(code.findViewById(R.id.tv_ok));
         AppUser.await(() -> ShadowToast.getTextOfLatestToast() != null);
