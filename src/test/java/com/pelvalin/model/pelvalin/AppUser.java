@@ -155,6 +155,14 @@ public final class AppUser {
         return null;
     }
 
+    /** The latest shown dialog holding a view of this id, waiting for it (a server answer may open it late). */
+    public static Dialog shownDialog(int id) {
+        await(() -> dialogWith(id) != null);
+        Dialog dialog = dialogWith(id);
+        if (dialog == null) throw new AssertionError("no dialog shown");
+        return dialog;
+    }
+
     /** Forgets the screens the app started so far. */
     public static void forgetStarted() {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {

@@ -71,8 +71,7 @@ public class DiscountCouponTest {
     public void discountAndDayCouponsShowTheirWordsAndTheOrdersKindAndAmountDecideWhichAreUsable() throws Exception {
         AppUser.login("13900000052");
         Activity main = AppUser.openApp();
-        AppUser.await(() -> AppUser.dialogWith(R.id.submit) != null);
-        Dialog offer = AppUser.dialogWith(R.id.submit);
+        Dialog offer = AppUser.shownDialog(R.id.submit);
         String title = AppUser.shownTexts(offer.getWindow().getDecorView()).toString();
         assertTrue(title, title.contains("9折商城折扣券") && title.contains("7天会员体验券"));
         AppUser.tap(AppUser.withText(offer.getWindow().getDecorView(), "领取"));

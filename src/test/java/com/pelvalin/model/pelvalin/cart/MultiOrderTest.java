@@ -70,8 +70,7 @@ public class MultiOrderTest {
         AppUser.await(() -> AppUser.shownTexts(form.getWindow().getDecorView()).contains("3,000积分"));
         assertTrue(AppUser.shownTexts(form.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("积分总额", "3,000积分", "珍珠耳钉（积分兑换）")));
         AppUser.tap(form.findViewById(R.id.btn_ok));
-        AppUser.await(() -> AppUser.dialogWith(R.id.tv_get_code) != null);
-        Dialog code = AppUser.dialogWith(R.id.tv_get_code);
+        Dialog code = AppUser.shownDialog(R.id.tv_get_code);
         ((EditText) code.findViewById(R.id.edit_code)).setText(AppUser.sendCode(code.findViewById(R.id.tv_get_code), phone));
         ShadowToast.reset();
         AppUser.tap(code.findViewById(R.id.tv_ok));

@@ -83,8 +83,7 @@ public class OldCartTest {
             // the page's own load is taken (its progress dialog closed), else its answer opens the sheet too
             AppUser.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof CustomDialog && d.isShowing()));
             AppUser.tap(product.findViewById(R.id.bu_gocart));
-            AppUser.await(() -> AppUser.dialogWith(R.id.buy_ok) != null);
-            Dialog sheet = AppUser.dialogWith(R.id.buy_ok);
+            Dialog sheet = AppUser.shownDialog(R.id.buy_ok);
             AppUser.tap(AppUser.withText(sheet.getWindow().getDecorView(), "加入购物袋"));
             AppUser.await(() -> "加入购物袋成功".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("加入购物袋成功", ShadowToast.getTextOfLatestToast());

@@ -78,8 +78,7 @@ public class OrderFormTest {
 
         Shopper.chooseAddress(form.findViewById(R.id.location));
         AppUser.tap(form.findViewById(R.id.coupon));
-        AppUser.await(() -> AppUser.dialogWith(R.id.layout_not_use_coupon) != null);
-        AppUser.tap(AppUser.dialogWith(R.id.layout_not_use_coupon).findViewById(R.id.layout_not_use_coupon));
+        AppUser.tap(AppUser.shownDialog(R.id.layout_not_use_coupon).findViewById(R.id.layout_not_use_coupon));
         AppUser.await(() -> !AppUser.shownTexts(form.getWindow().getDecorView()).contains("-50"));
         java.util.List<String> shown = AppUser.shownTexts(form.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("钱二") && !shown.contains("赵一") && !shown.contains("-50"));

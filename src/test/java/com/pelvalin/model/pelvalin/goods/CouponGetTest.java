@@ -22,8 +22,7 @@ public class CouponGetTest {
         AppUser.login("13811110009");
         assertTrue(!Held.coupons().contains("商城满减券"));
         AppUser.openApp();
-        AppUser.await(() -> AppUser.dialogWith(R.id.submit) != null);
-        View offer = AppUser.dialogWith(R.id.submit).getWindow().getDecorView();
+        View offer = AppUser.shownDialog(R.id.submit).getWindow().getDecorView();
         Screens.tap(offer, "领取");
         Screens.text(offer, "领取成功，去查看");
         List<String> coupons = Held.coupons();

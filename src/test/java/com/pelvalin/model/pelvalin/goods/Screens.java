@@ -56,8 +56,7 @@ final class Screens {
 
     /** The shown dialog holding a view of this id, as the user sees it (waiting for it). */
     static View dialog(int id) throws Exception {
-        waitFor("a dialog", () -> AppUser.dialogWith(id) != null);
-        return AppUser.dialogWith(id).getWindow().getDecorView();
+        return AppUser.shownDialog(id).getWindow().getDecorView();
     }
 
     static Intent intent(Class<?> cls, String... extras) {

@@ -58,8 +58,7 @@ public class MainScreenTest {
         AppUser.SERVER.shop().publishVersion("9.9.0", "新增首页活动专区");
         try {
             Activity main = AppUser.openApp();
-            AppUser.await(() -> AppUser.dialogWith(android.R.id.message) != null);
-            AlertDialog offer = (AlertDialog) AppUser.dialogWith(android.R.id.message);
+            AlertDialog offer = (AlertDialog) AppUser.shownDialog(android.R.id.message);
             String message = String.valueOf(org.robolectric.Shadows.shadowOf(offer).getMessage());
             assertTrue(message, message.contains("9.9.0") && message.contains("新增首页活动专区"));
 
@@ -113,8 +112,7 @@ public class MainScreenTest {
     public void couponDialogClaimsTheOfferedCoupons() throws Exception {
         AppUser.login("13900000102");
         Activity main = AppUser.openApp();
-        AppUser.await(() -> AppUser.dialogWith(R.id.submit) != null);
-        Dialog offer = AppUser.dialogWith(R.id.submit);
+        Dialog offer = AppUser.shownDialog(R.id.submit);
         assertTrue(offer != null);
         assertEquals("领取", ((android.widget.TextView) offer.findViewById(R.id.submit)).getText().toString());
 

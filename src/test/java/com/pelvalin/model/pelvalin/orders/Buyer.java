@@ -140,9 +140,7 @@ final class Buyer {
 
     /** The latest shown dialog holding a view of this id, once it shows these texts (waiting for both: other pop-ups may show too). */
     static Dialog dialog(int id, String... awaited) {
-        AppUser.await(() -> AppUser.dialogWith(id) != null);
-        Dialog dialog = AppUser.dialogWith(id);
-        if (dialog == null) throw new AssertionError("no dialog shown");
+        Dialog dialog = AppUser.shownDialog(id);
         await(dialog.getWindow().getDecorView(), awaited);
         return dialog;
     }

@@ -115,8 +115,7 @@ public class MallTest {
         tab(mall, "珠宝首饰");
         AppUser.await(() -> Screens.only(shown(mall), ON_SALE).size() == 3 && !loading(mall));
         mall.findViewById(R.id.screen).performClick();
-        AppUser.await(() -> AppUser.dialogWith(R.id.container) != null);
-        return AppUser.dialogWith(R.id.container);
+        return AppUser.shownDialog(R.id.container);
     }
 
     private static void touch(View view, int action, float y) {

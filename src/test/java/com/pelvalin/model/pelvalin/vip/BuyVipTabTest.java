@@ -36,8 +36,7 @@ public class BuyVipTabTest {
 
         AppUser.tap(tab.findViewById(R.id.cb_agreement));
         AppUser.tap(tab.findViewById(R.id.btn_submit));
-        AppUser.await(() -> AppUser.dialogWith(R.id.tv_pay_go) != null); // the main screen's coupon pop-up may come too
-        Dialog pay = AppUser.dialogWith(R.id.tv_pay_go);
+        Dialog pay = AppUser.shownDialog(R.id.tv_pay_go); // the main screen's coupon pop-up may come too
         assertEquals("¥199 立即支付", ((TextView) pay.findViewById(R.id.tv_pay_go)).getText().toString());
         AppUser.tap(pay.findViewById(R.id.tv_pay_go));
         AppUser.await(() -> AppUser.SERVER.shop().lastVipOrder(phone) != null);

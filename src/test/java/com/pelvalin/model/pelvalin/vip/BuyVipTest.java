@@ -63,7 +63,7 @@ public class BuyVipTest {
 
         AppUser.tap(screen.findViewById(R.id.cb_agreement));
         AppUser.tap(screen.findViewById(R.id.btn_submit));
-        Dialog pay = Guest.dialog(R.id.tv_pay_go);
+        Dialog pay = AppUser.shownDialog(R.id.tv_pay_go);
         assertEquals("¥199 立即支付", ((TextView) pay.findViewById(R.id.tv_pay_go)).getText().toString());
         AppUser.tap(pay.findViewById(R.id.tv_pay_go));
         AppUser.await(() -> AppUser.SERVER.shop().lastVipOrder(phone) != null);
@@ -107,7 +107,7 @@ public class BuyVipTest {
     private static BuyVipActivity withFirstCoupon(String card) {
         BuyVipActivity screen = open(card, "1张可用");
         AppUser.tap(screen.findViewById(R.id.tv_coupon_discount));
-        ViewPager pages = Guest.dialog(R.id.viewpager_coupon).findViewById(R.id.viewpager_coupon);
+        ViewPager pages = AppUser.shownDialog(R.id.viewpager_coupon).findViewById(R.id.viewpager_coupon);
         AppUser.await(() -> pages.getChildCount() > 0 && pages.getChildAt(0) instanceof RecyclerView && ((RecyclerView) pages.getChildAt(0)).getChildCount() > 0);
         AppUser.tap(((RecyclerView) pages.getChildAt(0)).getChildAt(0));
         AppUser.await(() -> "¥1249".equals(((TextView) screen.findViewById(R.id.tv_total_money)).getText().toString()));
@@ -137,7 +137,7 @@ public class BuyVipTest {
         BuyVipActivity screen = withFirstCoupon("YEAR");
         AppUser.tap(screen.findViewById(R.id.cb_agreement));
         AppUser.tap(screen.findViewById(R.id.btn_submit));
-        AppUser.tap(Guest.dialog(R.id.tv_pay_go).findViewById(R.id.tv_pay_go));
+        AppUser.tap(AppUser.shownDialog(R.id.tv_pay_go).findViewById(R.id.tv_pay_go));
         AppUser.await(() -> AppUser.SERVER.shop().lastVipOrder(phone) != null);
         String order = AppUser.SERVER.shop().lastVipOrder(phone);
         assertEquals("unpaid, the coupon stays usable", "1张可用", ((TextView) open("YEAR", "1张可用").findViewById(R.id.tv_coupon_discount)).getText().toString());

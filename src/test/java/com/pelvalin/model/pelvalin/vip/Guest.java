@@ -1,7 +1,6 @@
 package com.pelvalin.model.pelvalin.vip;
 
 import android.app.Activity;
-import android.app.Dialog;
 
 import com.google.gson.JsonObject;
 import com.pelvalin.model.pelvalin.AppUser;
@@ -59,13 +58,5 @@ final class Guest {
     /** What the screen shows. */
     static List<String> texts(Activity activity) {
         return AppUser.shownTexts(activity.getWindow().getDecorView());
-    }
-
-    /** The latest shown dialog holding a view of this id (waiting for it). */
-    static Dialog dialog(int id) {
-        AppUser.await(() -> AppUser.dialogWith(id) != null);
-        Dialog dialog = AppUser.dialogWith(id);
-        if (dialog == null) throw new AssertionError("no dialog shown");
-        return dialog;
     }
 }

@@ -41,7 +41,7 @@ public class MemberBuyTest {
 
         AppUser.tap(screen.findViewById(R.id.vip_protocol_title));
         AppUser.tap(buy);
-        AppUser.tap(Guest.dialog(R.id.tv_pay_go).findViewById(R.id.tv_pay_go));
+        AppUser.tap(AppUser.shownDialog(R.id.tv_pay_go).findViewById(R.id.tv_pay_go));
         AppUser.await(() -> "购买取消".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("购买取消", ShadowToast.getTextOfLatestToast());
         assertEquals("¥1,299.00年度卡  立即开通", buy.getText().toString());

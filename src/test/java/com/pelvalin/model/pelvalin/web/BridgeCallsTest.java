@@ -78,8 +78,7 @@ public class BridgeCallsTest {
     }
 
     private static void assertPaySheet(String button) {
-        AppUser.await(() -> AppUser.dialogWith(R.id.tv_pay_go) != null);
-        Dialog pay = AppUser.dialogWith(R.id.tv_pay_go);
+        Dialog pay = AppUser.shownDialog(R.id.tv_pay_go);
         assertTrue(pay != null);
         assertTrue(AppUser.shownTexts(pay.getWindow().getDecorView()).contains(button));
         pay.dismiss();
