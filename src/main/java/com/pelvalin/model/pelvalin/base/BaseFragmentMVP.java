@@ -51,6 +51,9 @@ public abstract class BaseFragmentMVP<T extends NewBasePresenter> extends Fragme
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mUnbinder = ButterKnife.bind(this, view);
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
         mPresenter = createPresenter();
         if (mPresenter != null) {
             mPresenter.attachView(this);
