@@ -46,7 +46,7 @@ public class LoadingDialogUtils {
     public void dismissDialog() {
         if (dialog != null) {
             Activity owner = dialog.getOwnerActivity();
-            if (dialog.isShowing() && owner != null && !owner.isFinishing()) {
+            if (dialog.isShowing() && owner != null && !owner.isDestroyed()) {
                 dialog.dismiss();
             }
             dialog = null;
