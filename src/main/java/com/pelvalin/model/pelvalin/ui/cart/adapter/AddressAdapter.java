@@ -127,7 +127,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ClockVie
 
         });
 
-        // Any exception from the bean, such as a null state, is only logged. Fields after the
+        // Any exception from the bean is only logged. Fields after the
         // failing one keep whatever the recycled holder showed.
         try {
             if (data != null && data.size() > 0) {
@@ -136,7 +136,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ClockVie
                 holder.user_number.setText(bean.getPhone());
                 holder.user_addres.setText(bean.getAddressStr() + " " + bean.getDetail());
                 // Only a state of exactly "1" checks the box.
-                holder.checkBox.setChecked(bean.getState().equals("1"));
+                holder.checkBox.setChecked("1".equals(bean.getState()));
             }
         } catch (Exception e) {
             e.printStackTrace();
