@@ -182,10 +182,16 @@ public class ShopcartExpandableListViewAdapter extends BaseExpandableListAdapter
             cholder.tv_product_number.setText(""+product.getCount());
             cholder.cb_product.setChecked(product.isChoosed());
             ShowImgeUtils.showImg(context, product.getSerGoodsP2(), cholder.iv_shopcar_product, R.drawable.placeholder_square_z150_z150);
-            // parseInt throws NumberFormatException for a null or non-numeric stock or count, and
-            // nothing here catches it.
-            cholder.amount_view.setGoods_storage(Integer.parseInt(product.getSerGoodsStock()));
-            cholder.amount_view.setAmount(Integer.parseInt(product.getCount()));
+            // parseInt throws NumberFormatException for a null or non-numeric stock or count; the
+            // value is then left unset on the amount view.
+            try {
+                cholder.amount_view.setGoods_storage(Integer.parseInt(product.getSerGoodsStock()));
+            } catch (NumberFormatException e) {
+            }
+            try {
+                cholder.amount_view.setAmount(Integer.parseInt(product.getCount()));
+            } catch (NumberFormatException e) {
+            }
             // Opens the product page for this item, passing its increment id and goods uuid.
             cholder.forward_layout.setOnClickListener(new View.OnClickListener() {
                 @Override
