@@ -233,6 +233,7 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
                                 // locally. The server may change other rows' default state too.
                                 Addlist(0);//请求网络，数据改变
                             } else {
+                                adapter.notifyDataSetChanged();
                                 showToast(status.getString("message"));
                             }
                         } catch (Exception e) {
@@ -358,6 +359,9 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
                                     }
                                 } else if (flag == 1) {
                                     showToast("删除成功");
+                                    if ("1".equals(state)) {
+                                        PreUtils.remove(AddressListActivity.this, userId);
+                                    }
                                     // After a delete the list is fetched again. The server's new
                                     // list, not a local removal, decides what is shown and stored
                                     // as default.
@@ -502,6 +506,7 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        releaseDialog();
         // Unregistering is guarded because the instance may never have been registered with
         // EventBus.
         if (EventBus.getDefault().isRegistered(this)) {
