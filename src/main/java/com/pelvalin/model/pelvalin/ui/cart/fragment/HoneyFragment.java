@@ -285,11 +285,14 @@ public class HoneyFragment extends BaseFragmentNoLazy
 				for (int j = 0; j < childs.size(); j++) {
 					CartGoodsInfo.ResultBean.ShoppingCarListBean.ShoppingCarItemListBean product = childs.get(j);
 					if (product.isChoosed()) {
-						totalCount+=Integer.parseInt(product.getCount());
-						BigDecimal b1 = new BigDecimal(totalPrice);
-						BigDecimal b2 = new BigDecimal(product.getSerGoodsPricel());
-						BigDecimal b3 = new BigDecimal(product.getCount());
-						totalPrice= b2.multiply(b3).add(b1)+"";
+						try {
+							totalCount+=Integer.parseInt(product.getCount());
+							BigDecimal b1 = new BigDecimal(totalPrice);
+							BigDecimal b2 = new BigDecimal(product.getSerGoodsPricel());
+							BigDecimal b3 = new BigDecimal(product.getCount());
+							totalPrice= b2.multiply(b3).add(b1)+"";
+						} catch (NumberFormatException e) {
+						}
 					}
 				}
 			}
@@ -302,6 +305,8 @@ public class HoneyFragment extends BaseFragmentNoLazy
 	private boolean isAllCheck() {
 		for (CartGoodsInfo.ResultBean.ShoppingCarListBean group : shoppingCarList) {
 			List<CartGoodsInfo.ResultBean.ShoppingCarListBean.ShoppingCarItemListBean> childs = group.getShoppingCarItemList();
+			if (childs == null)
+				continue;
 			for (CartGoodsInfo.ResultBean.ShoppingCarListBean.ShoppingCarItemListBean product : childs) {
 				if (!product.isChoosed())
 					return false;
@@ -321,9 +326,14 @@ public class HoneyFragment extends BaseFragmentNoLazy
 		// apply the change once the server confirms. Only one pending change is tracked, so a
 		// newer tap overwrites an older one.
 		CartGoodsInfo.ResultBean.ShoppingCarListBean.ShoppingCarItemListBean product = (CartGoodsInfo.ResultBean.ShoppingCarListBean.ShoppingCarItemListBean) selva.getChild(groupPosition, childPosition);
-		int currentCount = Integer.parseInt(product.getCount());
+		int currentCount, max;
+		try {
+			currentCount = Integer.parseInt(product.getCount());
+			max = Integer.parseInt(product.getSerGoodsStock());
+		} catch (NumberFormatException e) {
+			return;
+		}
 		int count = ++currentCount;
-		int max = Integer.parseInt(product.getSerGoodsStock());
 
 		// With stock 5 and count 5, the new count 6 is rejected locally and no request is sent.
 		if(count > max){
@@ -342,7 +352,12 @@ public class HoneyFragment extends BaseFragmentNoLazy
 		this.showCountView= (TextView) showCountView;
 
 		CartGoodsInfo.ResultBean.ShoppingCarListBean.ShoppingCarItemListBean product = (CartGoodsInfo.ResultBean.ShoppingCarListBean.ShoppingCarItemListBean) selva.getChild(groupPosition, childPosition);
-		int currentCount = Integer.parseInt(product.getCount());
+		int currentCount;
+		try {
+			currentCount = Integer.parseInt(product.getCount());
+		} catch (NumberFormatException e) {
+			return;
+		}
 		// The count never goes below 1 here. Removing an item is done through delete instead.
 		if(currentCount == 1)
 			return;
@@ -360,6 +375,10 @@ public class HoneyFragment extends BaseFragmentNoLazy
 			ToastUtil.show(getActivity(),errorMessage,2000);
 			return;
 		}
+		this.groupPosition=groupPosition;
+		this.childPosition=childPosition;
+		this.count=count;
+		this.showCountView=null;
 		changeCartGoodsCount(uuid,count);
 	}
 	////修改购物车数量
@@ -487,6 +506,7 @@ public class HoneyFragment extends BaseFragmentNoLazy
 		switch (messageEvent.getMessage()){
 			case "updateCashCartList":
 				init();
+				currentPage = 1;
 				getMyShoppingCart(0);
 				break;
 		}
@@ -499,7 +519,10 @@ public class HoneyFragment extends BaseFragmentNoLazy
 		if (childs != null && childs.size() > 0) {
 			for (int i = 0; i < childs.size(); i++) {
 				childs.get(i).setChoosed(isChecked);
-
+				if (isChecked && !carIds.contains(childs.get(i).getUuid()))
+					carIds.add(childs.get(i).getUuid());
+				else if (!isChecked)
+					carIds.remove(childs.get(i).getUuid());
 			}
 		}
 
@@ -667,7 +690,8 @@ public class HoneyFragment extends BaseFragmentNoLazy
 			if (baseEntity.getStatus().getCode() == 200) {
 				CartGoodsInfo.ResultBean.ShoppingCarListBean.ShoppingCarItemListBean product = (CartGoodsInfo.ResultBean.ShoppingCarListBean.ShoppingCarItemListBean) selva.getChild(groupPosition,  childPosition);
 				product.setCount(count+"");
-				showCountView.setText(count+"");
+				if(showCountView!=null)
+					showCountView.setText(count+"");
 				selva.notifyDataSetChanged();
 				CartGoodsInfo.ResultBean.ShoppingCarListBean group = (CartGoodsInfo.ResultBean.ShoppingCarListBean) selva.getGroup(groupPosition);
 				// Writes the adapter's group object back into shoppingCarList at the same
@@ -681,6 +705,8 @@ public class HoneyFragment extends BaseFragmentNoLazy
 
     /*获取购物车列表数据*/
     private void getMyShppingCarSucess( String response, String method) {
+        if (children == null)
+            return;
         CartGoodsInfo cartGoodsInfo = new Gson().fromJson(response, CartGoodsInfo.class);
 		if (cartGoodsInfo != null) {
 			if (cartGoodsInfo.getStatus().getCode() == 200) {
@@ -697,7 +723,8 @@ public class HoneyFragment extends BaseFragmentNoLazy
 						init();
 					}
 
-				haveData(true);
+				if(currentPage==1)
+					haveData(true);
                 //currentPage从第零页开始
                 getShoppingCarList(currentPage-1,result.getShoppingCarList());
 				}else{//无数据
@@ -769,6 +796,8 @@ public class HoneyFragment extends BaseFragmentNoLazy
 		trefreshlayout_close();
 		showToast("服务器异常,请稍后重试");
 		if(method.equals("getMyCashShoppingCar")){
+			if(currentPage>1)
+				currentPage--;
 			// The network error view replaces the list only when nothing is shown yet. Otherwise
 			// loaded items stay on screen after the toast.
 			if(selva==null||selva.getGroupCount()==0){
@@ -813,6 +842,8 @@ public class HoneyFragment extends BaseFragmentNoLazy
 		trefreshlayout_close();
 		showToast("网络异常,请稍后重试");
 		if(method.equals("getMyCashShoppingCar")){
+			if(currentPage>1)
+				currentPage--;
 				if(selva==null||selva.getGroupCount()==0){
 					//网络错误
 					netWorkError();
