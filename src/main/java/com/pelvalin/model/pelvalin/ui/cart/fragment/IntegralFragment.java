@@ -1,5 +1,6 @@
 package com.pelvalin.model.pelvalin.ui.cart.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -374,11 +375,13 @@ public class IntegralFragment extends BaseFragmentNoLazy implements AsyncHttpCli
         for (CartGoodsInfo.ResultBean.ShoppingCarListBean.ShoppingCarItemListBean newBeen : adapter.getData()) {
             if (newBeen != null) {
                 if (newBeen.isChoosed()) {
-                    // getCount() must be an integer string; anything else makes parseInt throw and
-                    // stops the whole recalculation.
-                    totalCount += (Integer.parseInt(newBeen.getCount()));
-                    BigDecimal bigDecimal = new BigDecimal(totalPrice);
-                    totalPrice = new BigDecimal(newBeen.getSerGoodsPricel()).multiply(new BigDecimal(newBeen.getCount())).add(bigDecimal).toString();
+                    // An item whose count is not an integer string is left out of the totals.
+                    try {
+                        totalCount += (Integer.parseInt(newBeen.getCount()));
+                        BigDecimal bigDecimal = new BigDecimal(totalPrice);
+                        totalPrice = new BigDecimal(newBeen.getSerGoodsPricel()).multiply(new BigDecimal(newBeen.getCount())).add(bigDecimal).toString();
+                    } catch (NumberFormatException e) {
+                    }
                 }
             }
         }
@@ -388,7 +391,7 @@ public class IntegralFragment extends BaseFragmentNoLazy implements AsyncHttpCli
             money = money.split("[.]")[0];
         }
         if (totalPrice.contains(".")) {
-            totalPrice = money.split("[.]")[0];
+            totalPrice = totalPrice.split("[.]")[0];
         }
         tv_total_price.setText(money + "积分");
     }
@@ -419,7 +422,11 @@ public class IntegralFragment extends BaseFragmentNoLazy implements AsyncHttpCli
         this.childPosition = childPosition;
         this.showCountView = (TextView) showCountView;
         CartGoodsInfo.ResultBean.ShoppingCarListBean.ShoppingCarItemListBean newBean = adapter.getData().get(childPosition);
-        count = Integer.parseInt(newBean.getCount());
+        try {
+            count = Integer.parseInt(newBean.getCount());
+        } catch (NumberFormatException e) {
+            return;
+        }
         count++;
         changeCartGoodsCount(newBean.getUuid(), count);
     }
@@ -432,7 +439,12 @@ public class IntegralFragment extends BaseFragmentNoLazy implements AsyncHttpCli
         this.childPosition = childPosition;
         this.showCountView = (TextView) showCountView;
         CartGoodsInfo.ResultBean.ShoppingCarListBean.ShoppingCarItemListBean newBean = adapter.getData().get(childPosition);
-        int newCount = Integer.parseInt(newBean.getCount());
+        int newCount;
+        try {
+            newCount = Integer.parseInt(newBean.getCount());
+        } catch (NumberFormatException e) {
+            return;
+        }
         // The count never goes below 1 here. Removing an item goes through the delete dialog
         // instead.
         if (newCount == 1) {
@@ -513,11 +525,12 @@ public class IntegralFragment extends BaseFragmentNoLazy implements AsyncHttpCli
     public void onEvent(MessageEvent msgEvent) {
         super.Event(msgEvent);
         // The totals text and select-all box are cleared, then the list is requested again for the
-        // current page.
+        // first page.
         if (msgEvent.getMessage().equals("updatePointCartList")) {
             this.tv_total_price.setText("");
             this.tv_go_to_pay.setText("去结算");
             this.smoothCheckBox.setChecked(false);
+            this.currentPage = 1;
             this.getMyShoppingCart();
         }
     }
@@ -638,9 +651,16 @@ public class IntegralFragment extends BaseFragmentNoLazy implements AsyncHttpCli
     public void onSucess(final String response, final String method) {
         // Results are applied on the UI thread, because the callbacks may arrive on another thread
         // and the handling touches views.
-        getActivity().runOnUiThread(new Runnable() {
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (tv_total_price == null) {
+                    return;
+                }
                 trefreshlayout_close();
                 if (method.equals("getMyJifenShoppingCar")) {                //请求积分的列表
                     if (!TextUtils.isEmpty(response)) {
@@ -770,6 +790,9 @@ public class IntegralFragment extends BaseFragmentNoLazy implements AsyncHttpCli
             if (currentPage == 1 || adapter.getData() == null || (adapter.getData() != null && adapter.getData().size() <= 0)) {
                 netWorkError(true);
             }
+            if (currentPage > 1) {
+                currentPage--;
+            }
         }
     }
 
@@ -804,6 +827,9 @@ public class IntegralFragment extends BaseFragmentNoLazy implements AsyncHttpCli
         if (method.equals("getMyJifenShoppingCar")) {
             if (currentPage == 1 || adapter.getData() == null || (adapter.getData() != null && adapter.getData().size() <= 0)) {
                 netWorkError(true);
+            }
+            if (currentPage > 1) {
+                currentPage--;
             }
         }
     }
