@@ -513,7 +513,7 @@ public class MainActivity extends BaseActivity implements AsyncHttpClientUtils.H
     }
 
     public void setCurrentPage(int page) {
-        idViewpage.setCurrentItem(0);
+        idViewpage.setCurrentItem(page);
     }
 
     @Override
@@ -581,6 +581,9 @@ public class MainActivity extends BaseActivity implements AsyncHttpClientUtils.H
         if (mFragments != null) {
             mFragments.clear();
             mFragments = null;
+        }
+        if (context == this) {
+            context = null;
         }
     }
 
