@@ -58,12 +58,11 @@ public class SplashVideoActivity extends BaseActivity implements EasyPermissions
     private void initPermission() {
         //权限判断
         String[] perms;
-        // On Android O and above the list also asks for REQUEST_INSTALL_PACKAGES; older versions
-        // request only the storage and Wi-Fi permissions.
+        // Every version requests only the storage and Wi-Fi permissions; install-packages access
+        // on Android O and above cannot be granted at runtime.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             perms = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission
-                    .READ_EXTERNAL_STORAGE, Manifest.permission.CHANGE_WIFI_STATE, Manifest
-                    .permission.REQUEST_INSTALL_PACKAGES};
+                    .READ_EXTERNAL_STORAGE, Manifest.permission.CHANGE_WIFI_STATE};
         } else {
             perms = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission
                     .READ_EXTERNAL_STORAGE, Manifest.permission.CHANGE_WIFI_STATE};
