@@ -27,6 +27,7 @@ public class BestNewGoodsAdapter extends BaseQuickAdapter<TzwItemListBeanX, Base
     @Override
     protected void convert(BaseViewHolder helper, TzwItemListBeanX bean,int position) {
         if(position < 3){
+            helper.getView(R.id.ll_viewgroup).setVisibility(View.VISIBLE);
             ShowImgeUtils.showImg(mContext,bean.getTzwItemP1(), (ImageView) helper.getView(R.id.img_sp),R
                     .drawable.placeholder_square_z150_z150);
             String itemPrice = DateUtils.addComma(bean.getTzwItemPrice1());
