@@ -1,5 +1,6 @@
 package com.pelvalin.model.pelvalin.ui.home.adapter;
 
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -41,8 +42,7 @@ public class HomeBodyAdapter extends BaseMultiItemQuickAdapter<NewHomeInfo.ListB
     @Override
     protected void convert(final BaseViewHolder helper, final NewHomeInfo.ListBean item,final int
             position) {
-        // Any exception is swallowed, and the rest of that row's binding is skipped without
-        // notice.
+        // Any exception is logged, and the rest of that row's binding is skipped.
         try {
             // Runs before the switch, so every registered layout is expected to contain
             // item_iv_type.
@@ -145,7 +145,7 @@ public class HomeBodyAdapter extends BaseMultiItemQuickAdapter<NewHomeInfo.ListB
                     break;
             }
         }catch (Exception e){
-
+            Log.e("HomeBodyAdapter", "Failed to bind home zone row at position " + position, e);
         }
 
     }
