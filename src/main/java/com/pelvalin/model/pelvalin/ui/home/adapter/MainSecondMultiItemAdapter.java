@@ -206,9 +206,9 @@ public class MainSecondMultiItemAdapter extends BaseMultiItemQuickAdapter<NewHom
                     EventBus.getDefault().post(event);
                 });
 
-                // Only rows 0 to 5 get the category panel. Here the row position is passed as the
-                // "type" that initData branches on.
-                if (position < 6) {
+                // Only rows 0 to 5 with sub-items get the category panel. Here the row position is
+                // passed as the "type" that initData branches on.
+                if (position < 6 && item.getIndZoneSubList() != null && !item.getIndZoneSubList().isEmpty()) {
                     initData(clazz, position, item);
                 }
 
