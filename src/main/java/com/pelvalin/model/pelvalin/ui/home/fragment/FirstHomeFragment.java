@@ -579,6 +579,7 @@ public class FirstHomeFragment extends BaseFragmentNoLazy implements View.OnClic
         if(userBannerList.size()<=0){
             return;
         }
+        final List<NewHomeInfo.ListBean.IndZoneSubListBean> shownBanners = new ArrayList<>();
         if (userBannerList.size() > 0) {
             bannerList.clear();
             for (int i = 0; i < userBannerList.size(); i++) {
@@ -586,6 +587,7 @@ public class FirstHomeFragment extends BaseFragmentNoLazy implements View.OnClic
                 // userBannerList.
                 if(!TextUtils.isEmpty(userBannerList.get(i).getSerBigImgUrl())){
                     bannerList.add(userBannerList.get(i).getSerBigImgUrl());
+                    shownBanners.add(userBannerList.get(i));
                 }
 
             }
@@ -603,12 +605,13 @@ public class FirstHomeFragment extends BaseFragmentNoLazy implements View.OnClic
                     @Override
 
                     public void OnBannerClick(int position) {
-                        // Opens only when that banner entry has items. The banner position itself
-                        // is passed as trademarkID, so position 2 gives "?trademarkID=2".
-                        if (userBannerList.get(position).getIndZoneItemList()!=null&&userBannerList.get(position).getIndZoneItemList().size() > 0) {
+                        // Opens only when that banner entry has items. The entry's uuid is passed
+                        // as trademarkID.
+                        NewHomeInfo.ListBean.IndZoneSubListBean banner = shownBanners.get(position);
+                        if (banner.getIndZoneItemList()!=null&&banner.getIndZoneItemList().size() > 0) {
                             Intent homebannerDetailsIntent = new Intent(getActivity(), WebViewActivity.class);
-                            homebannerDetailsIntent.putExtra("title", TextUtils.isEmpty(userBannerList.get(position).getSerName())? "品牌详情" : userBannerList.get(position).getSerName());
-                            homebannerDetailsIntent.putExtra("url", UrlValue.TRADEMARKDETAIL_URL + "?trademarkID=" + position);
+                            homebannerDetailsIntent.putExtra("title", TextUtils.isEmpty(banner.getSerName())? "品牌详情" : banner.getSerName());
+                            homebannerDetailsIntent.putExtra("url", UrlValue.TRADEMARKDETAIL_URL + "?trademarkID=" + banner.getUuid());
                             startActivity(homebannerDetailsIntent);
                         }
                     }
@@ -728,15 +731,8 @@ public class FirstHomeFragment extends BaseFragmentNoLazy implements View.OnClic
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 if (popularityAdapter.getData() != null && popularityAdapter.getData().size() > 0) {
                     HomeIndGoods.PageBean.DomainListBean listBean= (HomeIndGoods.PageBean.DomainListBean) popularityAdapter.getData().get(i);
-                    // Positions 0 and 1 open the rent and normal order lists. Only from position 2
-                    // on is the tapped item's uuid and type used for goods details.
-                    if(i>1){
-                        MS2FC.toGoodsDetailsActivity(listBean.getUuid(), listBean.getType());
-                    }else if(i>0){
-                        MS2FC.toOrderNormalListActivity();
-                    }else {
-                        MS2FC.toOrderRentListActivity();
-                    }
+                    // The tapped item's uuid and type are used for goods details.
+                    MS2FC.toGoodsDetailsActivity(listBean.getUuid(), listBean.getType());
                 }
             }
         });
