@@ -184,16 +184,17 @@ public class HomeFragment extends BaseFragmentNoLazy implements View.OnClickList
                             JSONObject jsonObject = new JSONObject(response);
                             JSONObject object = jsonObject.getJSONObject("result");
                             JSONArray jsonArray=object.getJSONArray("tzwImgList");
+                            bannerList.clear();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject object1 = jsonArray.getJSONObject(i);
-                                // bannerList is appended to, never cleared, so a second successful
-                                // response adds its URLs after the earlier ones.
+                                // bannerList is cleared before the loop, so a second successful
+                                // response replaces the earlier URLs.
                                 bannerList.add(object1.getString("tzwImgPicture"));
                             }
 
                         } catch (JSONException e) {
                             e.printStackTrace();
-                        }finally {                            initNetBanner();
+                        }finally {                            if (homeBanner != null) initNetBanner();
 
                         }
                     }
@@ -390,8 +391,9 @@ public class HomeFragment extends BaseFragmentNoLazy implements View.OnClickList
         List<String> titles = new ArrayList<>();
 
         if (datas != null&& datas.getResult()!=null&&datas.getResult().getTzwNewList() != null) {
-            // newListBeans is added to and never cleared, so only the first two entries ever
-            // received are shown.
+            // newListBeans is cleared before each fill, so the first two entries of the latest
+            // response are shown.
+            newListBeans.clear();
             newListBeans.addAll(datas.getResult().getTzwNewList());
 
             if (newListBeans.size()> 0) {
@@ -553,12 +555,14 @@ public class HomeFragment extends BaseFragmentNoLazy implements View.OnClickList
     public void onScrollChanged(RecyclerScrollView scrollView, int x, int y, int oldx, int oldy) {
         LogUtils.d("tag","y:"+y);
         // Fades the top bar from transparent white at y=0 to opaque white at y=300. For example
-        // y=150 gives 0.5×255=127.5, truncated to alpha 127. Above 300 the colour is not updated
-        // and keeps the last value set.
+        // y=150 gives 0.5×255=127.5, truncated to alpha 127. Above 300 the colour is set to
+        // opaque white.
         if (y<=300){
             float percent=y/300f;
             int trsNum=(int)(percent*255);
             home_rl_top.setBackgroundColor(Color.argb(trsNum,255,255,255));
+        }else{
+            home_rl_top.setBackgroundColor(Color.argb(255,255,255,255));
         }
 
     }
