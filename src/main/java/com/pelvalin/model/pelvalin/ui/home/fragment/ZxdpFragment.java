@@ -65,6 +65,10 @@ public class ZxdpFragment extends BaseFragmentNoLazy {
     public void setData(ArrayList<TzwItemListBeanX> mBeanList, String imgurl) {
         this.mBeanList = mBeanList;
         this.imgUrl_zxdp = imgurl;
+        if (getArguments() != null) {
+            getArguments().putParcelableArrayList("best_new_goods", mBeanList);
+            getArguments().putString("imgurl", imgurl);
+        }
         initData();
         if (mAdapter != null) {
             mAdapter.setNewData(mBeanList);
@@ -124,8 +128,8 @@ public class ZxdpFragment extends BaseFragmentNoLazy {
                 if (mBeanList != null && mBeanList.size() > 0) {
                     datas = mBeanList.get(position);
                     Bundle bundle = new Bundle();
-                    // Types 3, 2 and 1 each choose a "Url" value. Any other type leaves the switch
-                    // without setting one.
+                    // Types 3, 2 and 1 each choose a "Url" value. Any other type falls to the
+                    // default value.
                     switch (datas.getType()) {
                         case 3://活动
                             bundle.putString("Url", UrlValue.HDXQMT);
@@ -137,9 +141,10 @@ public class ZxdpFragment extends BaseFragmentNoLazy {
                         case 1://精品（积分）
                             bundle.putString("Url", UrlValue.JFXQYM);
                             break;
+                        default:
+                            bundle.putString("Url", UrlValue.XJXQYM);
+                            break;
                     }
-
-                    bundle.putString("Url", UrlValue.XJXQYM);
 
                     // ProductActivity receives the id and type as strings.
                     bundle.putString("id", datas.getTzwItemId() + "");
@@ -156,10 +161,8 @@ public class ZxdpFragment extends BaseFragmentNoLazy {
 
     @Override
     protected void onBaseDestroyView() {
-        // clear() empties the list object itself, and that object may be shared with the caller of
-        // setData.
+        // Only the reference is dropped; the list object may be shared with the caller of setData.
         if (mBeanList != null) {
-            mBeanList.clear();
             mBeanList = null;
         }
         if (datas != null) {
