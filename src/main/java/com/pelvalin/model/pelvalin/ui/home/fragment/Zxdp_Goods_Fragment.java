@@ -50,6 +50,10 @@ public class Zxdp_Goods_Fragment extends BaseFragmentNoLazy {
     public void setData(ArrayList<TzwItemListBeanX> mBeanList, String imgurl) {
         this.mBeanList = mBeanList;
         this.imgUrl_zxdp = imgurl;
+        if (getArguments() != null) {
+            getArguments().putParcelableArrayList("best_new_goods", mBeanList);
+            getArguments().putString("imgurl", imgurl);
+        }
         initData();
         if (mAdapter != null) {
             mAdapter.setNewData(mBeanList);
@@ -142,9 +146,8 @@ public class Zxdp_Goods_Fragment extends BaseFragmentNoLazy {
             datas = null;
         }
         if (mBeanList != null) {
-            // clear() empties the list object itself, which setData may have shared with its
-            // caller.
-            mBeanList.clear();
+            // Only the reference is dropped; the list is shared with the arguments or the caller
+            // of setData.
             mBeanList = null;
         }
         if (unbinder != null) {
