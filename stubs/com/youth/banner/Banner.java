@@ -118,6 +118,12 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    /** Stops turning pages until start() is called again. */
+    public void stopAutoPlay() {
+        mStarted = false;
+        removeCallbacks(mTurn);
+    }
+
     private void restartTurning() {
         removeCallbacks(mTurn);
         if (mStarted && mImages.size() > 1 && isAttachedToWindow()) {

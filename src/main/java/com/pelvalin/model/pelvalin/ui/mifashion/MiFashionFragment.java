@@ -106,6 +106,8 @@ public class MiFashionFragment extends BaseFragmentNoLazy implements AsyncHttpCl
         EventBus.getDefault().post(new MessageEvent("CanScroll_false"));
         unbinder = ButterKnife.bind(this, view);
         userid = UserInfoUtils.getUserId(getActivity());
+        if (bannerList == null)
+            bannerList = new ArrayList<>();
         initData();
         initRecyclerview();
     }
@@ -254,7 +256,7 @@ public class MiFashionFragment extends BaseFragmentNoLazy implements AsyncHttpCl
 
             @Override
             public void onPageSelected(int position) {
-                if (banner_position != null && bannerList != null) {
+                if (banner_position != null && bannerList != null && bannerList.size() > 0) {
 
                     // The banner's page index can run past the image count, so it is wrapped and
                     // shown 1-based. With 3 images, position 4 shows "2".
@@ -302,6 +304,7 @@ public class MiFashionFragment extends BaseFragmentNoLazy implements AsyncHttpCl
     private void home_article(String result) {
         // Only the first entry of the list feeds the banner. An empty reply or a non-200 code
         // hides the banner area.
+        if (rl_banner == null) return;
         FashionListBannerInfo bannerInfo = new Gson().fromJson(result, FashionListBannerInfo.class);
         if (bannerInfo != null) {
             if (bannerInfo.getCode() == 200) {
@@ -320,15 +323,18 @@ public class MiFashionFragment extends BaseFragmentNoLazy implements AsyncHttpCl
                 // Cleared before refilling, so a refresh does not repeat images. Items whose image
                 // URL is empty are left out.
                 bannerList.clear();
+                List<FashionListBannerInfo.ListBean.IndZoneItemListBean> shownBeans = new ArrayList<>();
                 for (int i = 0; i < indZoneItemListBeans.size(); i++) {
                     FashionListBannerInfo.ListBean.IndZoneItemListBean bean = indZoneItemListBeans.get(i);
                     if (bean != null) {
                         String serImgUrl = bean.getSerImgUrl();
                         if (!TextUtils.isEmpty(serImgUrl)) {
                             bannerList.add(serImgUrl);
+                            shownBeans.add(bean);
                         }
                     }
                 }
+                indZoneItemListBeans = shownBeans;
                 initNetBanner();
             } else {
                 rl_banner.setVisibility(View.GONE);
@@ -339,18 +345,22 @@ public class MiFashionFragment extends BaseFragmentNoLazy implements AsyncHttpCl
     @Override
     public void onEmpty(String tag) {
         twinklingRefreshLayout_close();
-        if (tag.equals("HOME_ARTICLE")) {
+        if (tag.equals("HOME_ARTICLE") && rl_banner != null) {
+            banner.stopAutoPlay();
             bannerList.clear();
             if (indZoneItemListBeans != null)
                 indZoneItemListBeans.clear();
             rl_banner.clearAnimation();
+            rl_banner.setVisibility(View.GONE);
         } else if (tag.equals("fashion_list")) {
             // An empty first page clears and hides the list. An empty later page leaves what is
             // already shown.
-            if (pageNumber == 1) {
+            if (pageNumber == 1 && recyclerView != null) {
                 adapter.setNewData(new ArrayList<>());
                 recyclerView.setVisibility(View.GONE);
             }
+            if (pageNumber > 1)
+                pageNumber -= 1;
         }
         isFirst = false;
     }
@@ -358,6 +368,8 @@ public class MiFashionFragment extends BaseFragmentNoLazy implements AsyncHttpCl
     @Override
     public void onFailures(String tag) {
         twinklingRefreshLayout_close();
+        if (tag.equals("fashion_list") && pageNumber > 1)
+            pageNumber -= 1;
         isFirst = false;
     }
 
@@ -377,6 +389,8 @@ public class MiFashionFragment extends BaseFragmentNoLazy implements AsyncHttpCl
     @Override
     public void onNetError(String tag) {
         twinklingRefreshLayout_close();
+        if (tag.equals("fashion_list") && pageNumber > 1)
+            pageNumber -= 1;
         if (!isFirst)
             showToast("服务器错误,请稍后重试");
         isFirst = false;
@@ -425,6 +439,8 @@ public class MiFashionFragment extends BaseFragmentNoLazy implements AsyncHttpCl
                     // Page 1 replaces the rows and later pages append.
                     if (pageNumber == 1) {
                         adapter.setNewData(pageBean.getDomainList());
+                        if (recyclerView != null)
+                            recyclerView.setVisibility(View.VISIBLE);
                     } else
                         adapter.addData(pageBean.getDomainList());
                 }
