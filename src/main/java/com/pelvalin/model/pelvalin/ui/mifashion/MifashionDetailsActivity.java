@@ -154,6 +154,7 @@ public class MifashionDetailsActivity extends BaseActivity implements MyWebView.
         ButterKnife.bind(this);
         //初始化分享弹窗
         initShare();
+        getAppMete();
         setMIUIStatusBarDarkIcon(this, true);
         setMeizuStatusBarDarkIcon(this, true);
         // 6.0 以上版本改变状态栏字体颜色为黑色
