@@ -177,7 +177,7 @@ public class PayResultActivity extends BaseActivity implements AsyncHttpClientUt
                 } else {
                     // Only type "2" gets "XIAOSHOU". Every other type, including "1" and "3", gets
                     // "ZHULIN".
-                    if (orderType.equals("2")) {
+                    if ("2".equals(orderType)) {
                         MS2FC.toShoppingMall("XIAOSHOU");
                     } else {
                         MS2FC.toShoppingMall("ZHULIN");
@@ -263,6 +263,7 @@ public class PayResultActivity extends BaseActivity implements AsyncHttpClientUt
                 showToast("支付成功");
                 // 更新购物车
                 EventBus.getDefault().post(new MessageEvent("updateCartList"));
+                this.status = 1;
                 initSucess();
             } else {
                 showToast(status.getString("message"));
