@@ -448,6 +448,7 @@ public class MultiOrderActivity extends  BaseActivity implements AsyncHttpClient
 
     @Override
     protected void onDestroy() {
+        releaseVerifyPhoneNumberDialog();
         super.onDestroy();
         // The check keeps unregister from running for a subscriber that is not registered.
         if(EventBus.getDefault().isRegistered(this)){
@@ -845,6 +846,7 @@ public class MultiOrderActivity extends  BaseActivity implements AsyncHttpClient
         // Pending ticks are removed before the dialog is dropped, since the handler reads this
         // field.
         myHandler.removeMessages(1);
+        T = 60;
         if(verifyPhoneNumberDialog != null){
             verifyPhoneNumberDialog.dismiss();
             verifyPhoneNumberDialog = null;
