@@ -45,8 +45,30 @@ public class MultiOrderParmars {
     public String toString() {
         // Builds the JSON text by hand. A null field is written as the quoted text "null".
         return "{" +
-                "\"shoppingCarUuid\":" + "\"" +shoppingCarUuid + "\"" +
-                ",\"remarks\":" + "\"" + remarks + "\"" +
+                "\"shoppingCarUuid\":" + "\"" + escape(shoppingCarUuid) + "\"" +
+                ",\"remarks\":" + "\"" + escape(remarks) + "\"" +
                 '}';
+    }
+
+    private static String escape(String s) {
+        String v = String.valueOf(s);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < v.length(); i++) {
+            char c = v.charAt(i);
+            switch (c) {
+                case '"': sb.append("\\\""); break;
+                case '\\': sb.append("\\\\"); break;
+                case '\n': sb.append("\\n"); break;
+                case '\r': sb.append("\\r"); break;
+                case '\t': sb.append("\\t"); break;
+                default:
+                    if (c < 0x20) {
+                        sb.append(String.format("\\u%04x", (int) c));
+                    } else {
+                        sb.append(c);
+                    }
+            }
+        }
+        return sb.toString();
     }
 }
