@@ -71,8 +71,14 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<MultiOrd
                 break;
             case 3:
                 EditText editText= holder.getView(R.id.edit_add_remarks);
+                Object oldWatcher = editText.getTag(R.id.edit_add_remarks);
+                if (oldWatcher instanceof TextWatcher) {
+                    editText.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 // The watcher reports item.getPosition(), not the adapter position.
-                editText.addTextChangedListener(new MyTextWatcher(item.getPosition()));
+                MyTextWatcher watcher = new MyTextWatcher(item.getPosition());
+                editText.addTextChangedListener(watcher);
+                editText.setTag(R.id.edit_add_remarks, watcher);
                 break;
         }
 
@@ -95,8 +101,8 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<MultiOrd
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Empty text is not forwarded, so clearing the box sends nothing.
-            if (null!=s&&!TextUtils.isEmpty(s.toString())) {
+            // Empty text is forwarded too, so clearing the box reports an empty remark.
+            if (null!=s) {
                 if (null != iTextWatcher)
                     iTextWatcher.getEdittextContent(s.toString(), position);
             }
