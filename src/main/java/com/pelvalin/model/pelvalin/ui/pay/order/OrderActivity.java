@@ -251,8 +251,8 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener,
             jsonParmes.put("beizhu", tvBuyerWord.getText().toString());
             jsonParmes.put("itemId", selectShoppingListBean.get(0).getTzwItemId());
             jsonParmes.put("price", totalPrice);
-            // count is the number of list entries, not the "count" extra shown on screen.
-            jsonParmes.put("count", selectShoppingListBean.size());
+            // count is the "count" extra shown on screen.
+            jsonParmes.put("count", totalCount);
             jsonParmes.put("orderType", orderType);
             jsonObject.put("params", jsonParmes);
         } catch (Exception e) {
