@@ -114,6 +114,12 @@ public class BuyDialogHelper {
         if (dialog == null) {
             dialog = new Dialog(activity, R.style.ActionSheetDialogStyle);
             dialog.setContentView(binding.getRoot());
+            final Dialog created = dialog;
+            dialog.setOnDismissListener(d -> {
+                if (dialog == created) {
+                    hide();
+                }
+            });
         }
     }
 
