@@ -107,7 +107,7 @@ public class ProductPresenter implements ProductCotract.Presenter {
             if (tag.equals("getMyShoppingCarCount") || "SHARE_URL".equals(tag) || "add_user_ticket".equals(tag))
                 return;
             FCUtils.showToast("服务器异常,请稍后重试");
-            if (tag.equals("findItemById") && !mViewModule.isClick.get()) {
+            if (tag.equals("getItemDetail") && !mViewModule.isClick.get()) {
                 netWorkError(true);
             }
         }
@@ -259,8 +259,8 @@ public class ProductPresenter implements ProductCotract.Presenter {
 // 基本信息数据 end
 
             String returnURL = "http://kf.support-desk.example:98/kefu.html?username=YOUR_KEFU_ACCOUNT_ID&otherParams="
-                    + oo_otherParams.toString() + "&clientId=" + UserInfoUtils.getUserId(FCUtils.getContext())
-                    + "&customField=" + oo_customField.toString();
+                    + URLEncoder.encode(oo_otherParams.toString(), "utf-8") + "&clientId=" + UserInfoUtils.getUserId(FCUtils.getContext())
+                    + "&customField=" + URLEncoder.encode(oo_customField.toString(), "utf-8");
 
             return returnURL;
         } catch (Throwable e) {
@@ -669,7 +669,8 @@ public class ProductPresenter implements ProductCotract.Presenter {
         BigDecimal amounts = new BigDecimal(mViewModule.amounts.get() + "");
         // Example: a new price of "12.50" and an amount of 3 gives a total of 37.5. BigDecimal
         // keeps the decimal string exact before the result is turned into a double.
-        mViewModule.totalPrice.set(new BigDecimal(mViewModule.info.get().getTzwItemNewPrice()).multiply(amounts).doubleValue());
+        if (!TextUtils.isEmpty(mViewModule.info.get().getTzwItemNewPrice()))
+            mViewModule.totalPrice.set(new BigDecimal(mViewModule.info.get().getTzwItemNewPrice()).multiply(amounts).doubleValue());
     }
 
     @Override
