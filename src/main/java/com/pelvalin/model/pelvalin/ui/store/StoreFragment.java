@@ -100,7 +100,7 @@ public class StoreFragment extends BaseFragmentNoLazy implements AsyncHttpClient
         mimi = new MimiFragment();
         stoFragmentliet.add(miwu);
         stoFragmentliet.add(mimi);
-        stormAdapter = new StoreAdapter(getActivity().getSupportFragmentManager(), (ArrayList<Fragment>) stoFragmentliet, Stestlist);
+        stormAdapter = new StoreAdapter(getChildFragmentManager(), (ArrayList<Fragment>) stoFragmentliet, Stestlist);
         mAdapter = new FragmentPagerAdapter(getFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
