@@ -332,7 +332,13 @@ public class MimiFragment extends BaseFragmentNoLazy {
                     if (!TextUtils.isEmpty(response)) {
                         // entity is set even when the status is an error, which stops the
                         // auto-refresh in onUserVisible.
-                        entity = new Gson().fromJson(response, GoodsEntity.class);
+                        try {
+                            entity = new Gson().fromJson(response, GoodsEntity.class);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            onFailures(requestName);
+                            return;
+                        }
                         if (entity != null) {
                             // Only status code 200 counts as success; any other code shows the
                             // server message.
@@ -354,7 +360,7 @@ public class MimiFragment extends BaseFragmentNoLazy {
                                 if (currentPage == 1) {
                                     adapter.setNewData(result.getTzwItemList());
                                     mBeanList = new ArrayList<>();
-                                    mBeanList = result.getTzwItemList();
+                                    mBeanList.addAll(result.getTzwItemList());
                                 } else {
                                     adapter.addData(result.getTzwItemList());
                                     mBeanList.addAll(result.getTzwItemList());
@@ -372,8 +378,10 @@ public class MimiFragment extends BaseFragmentNoLazy {
                     twinklingRefreshLayout_close();
                     showToast("网络异常,请稍后重试");
                     if (requestName.equals("getItemAll")) {
-                        if (adapter.getData() == null && !isRefresh)
+                        if (adapter.getData().isEmpty() && !isRefresh)
                             netWorkError();
+                        if (currentPage > 1 && !isRefresh)
+                            currentPage--;
                     }
                     // isRefresh is cleared after every outcome; only the pull-to-refresh path sets
                     // it again.
@@ -389,6 +397,7 @@ public class MimiFragment extends BaseFragmentNoLazy {
                         // The error screen is shown only for a first page that did not come from
                         // pull-to-refresh, such as a retry, sort or zone load.
                         if (currentPage == 1 && !isRefresh) netWorkError();
+                        if (currentPage > 1 && !isRefresh) currentPage--;
                     }
                     isRefresh = false;
                 }
@@ -429,6 +438,8 @@ public class MimiFragment extends BaseFragmentNoLazy {
         switch (view.getId()) {
 
             case R.id.tv_retry:
+                include_layout_network_error.setVisibility(View.GONE);
+                trefreshlayout.setVisibility(View.VISIBLE);
                 currentPage = 1;
                 initData();
                 break;
