@@ -178,6 +178,10 @@ public class MiwuFragment extends BaseFragmentNoLazy implements AsyncHttpClientU
                     @Override
                     public void run() {
                         isRefresh = false;
+                        if (currentPage >= pageCount) {
+                            trefreshlayout_close();
+                            return;
+                        }
                         // Load-more advances the page before the request. A page other than 1 is
                         // appended in onSucess.
                         currentPage++;
@@ -415,8 +419,15 @@ public class MiwuFragment extends BaseFragmentNoLazy implements AsyncHttpClientU
             });
         } else if (Type.equals("getItemAll")) {
 
+            haveData(true);
             if (!TextUtils.isEmpty(response)) {
-                entity = new Gson().fromJson(response, GoodsEntity.class);
+                try {
+                    entity = new Gson().fromJson(response, GoodsEntity.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    entity = null;
+                    onFailures(Type);
+                }
                 if (entity != null) {
                     if (entity.getStatus().getCode() == 200) {
                         GoodsEntity.ResultBean resultBean = entity.getResult();
@@ -453,12 +464,15 @@ public class MiwuFragment extends BaseFragmentNoLazy implements AsyncHttpClientU
     }
     @Override
     public void onFailures(String Type) {
+        trefreshlayout_close();
         dismissProcessDialog();
         showToast("服务器异常,请稍后重试");
         if (Type.equals("getItemAll")) {
             //米屋店铺失败
             if (currentPage == 1 && !isRefresh)
                 netWorkError();
+            if (currentPage > 1 && !isRefresh)
+                currentPage--;
         }
         isRefresh = false;
     }
@@ -469,8 +483,10 @@ public class MiwuFragment extends BaseFragmentNoLazy implements AsyncHttpClientU
 
         if (Type.equals("getItemAll")) {
             //米屋店铺失败
-            if ((adapter.getData() == null) && !isRefresh)
+            if ((adapter.getData() == null || adapter.getData().isEmpty()) && !isRefresh)
                 netWorkError();
+            if (currentPage > 1 && !isRefresh)
+                currentPage--;
         }
         isRefresh = false;
     }
@@ -482,6 +498,9 @@ public class MiwuFragment extends BaseFragmentNoLazy implements AsyncHttpClientU
             // later page, or an empty refresh, leaves current items visible.
             if (currentPage == 1 && !isRefresh) {
                 adapter.setNewData(new ArrayList<TzwItemListBeanX>());
+            }
+            if (currentPage > 1 && !isRefresh) {
+                currentPage--;
             }
         }
         isRefresh = false;
