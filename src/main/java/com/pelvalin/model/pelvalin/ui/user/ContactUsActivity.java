@@ -60,6 +60,11 @@ public class ContactUsActivity extends BaseActivity implements ConfirmCancelDial
             userid="";
         }
     }
+    @Override
+    protected void onDestroy() {
+        releaseDialog();
+        super.onDestroy();
+    }
     private void initView() {
         tv_title.setText("联系我们");
     }
@@ -85,15 +90,15 @@ public class ContactUsActivity extends BaseActivity implements ConfirmCancelDial
                 //打开在线客服网页
                 Intent intent1 = new Intent(this, MoorWebCenter.class);
                 // nickName goes into otherParams, and phone and userName go into customField. Both
-                // are appended to the URL as JSON text.
+                // are appended to the URL as URL-encoded JSON text.
                 JSONObject jsonObject=new JSONObject();
                 JSONObject hqnjsonObject=new JSONObject();
                 try {
                     jsonObject.put("nickName",nickName);
                     hqnjsonObject.put("phone",phone);
                     hqnjsonObject.put("userName",userName);
-                    intent1.putExtra("OpenUrl", "http://kf.shop.example:98/kefu.html?username=YOUR_KEFU_ACCOUNT_ID&otherParams=" + jsonObject.toString()+"&clientId="+userid+
-                            "&customField="+hqnjsonObject.toString());
+                    intent1.putExtra("OpenUrl", "http://kf.shop.example:98/kefu.html?username=YOUR_KEFU_ACCOUNT_ID&otherParams=" + Uri.encode(jsonObject.toString())+"&clientId="+Uri.encode(userid)+
+                            "&customField="+Uri.encode(hqnjsonObject.toString()));
                     startActivity(intent1);
                 } catch (JSONException e) {
                     e.printStackTrace();
