@@ -274,6 +274,9 @@ public class Fragment_User extends BaseFragmentNoLazy {
                     new Handler().post(new Runnable() {
                         @Override
                         public void run() {
+                            if (getActivity() == null || tv_login == null) {
+                                return;
+                            }
                             final LoginBean loginBean = new Gson().fromJson(index, LoginBean.class);
                             // Only code 200 counts as success. Any other code shows the logged-out
                             // view, though stored user data is not touched.
