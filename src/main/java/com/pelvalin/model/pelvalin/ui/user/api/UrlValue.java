@@ -10,7 +10,7 @@ public interface UrlValue {
     String RECORD = BaseConfig.BASE_URL + "/tzwRecord!request.action";//租赁记录
     String AILIAUTH = BaseConfig.BASE_URL + "/appPay!request.action";//阿里支付
     String COLLECT = BaseConfig.BASE_URL + "/tzwCollection!request.action";//设置，反馈
-    String USERMESSAGE = BaseConfig.BASE_URL + "appUserMessage!request.action";//信息相关接口
+    String USERMESSAGE = BaseConfig.BASE_URL + "/appUserMessage!request.action";//信息相关接口
     String ADD_ADDRESS = BaseConfig.BASE_URL + "/address!request.action";//添加地址管理，修改
     String MYNEW = BaseConfig.BASE_URL + "/appUserMessage!request.action";//我//消息中心修改
     String SYSTEM_MESSAGES = BaseConfig.BASE_URL + "/tzwSystemMessage!request.action";//系统消息
