@@ -65,6 +65,8 @@ public class BindingPhoneActivity extends BaseActivity implements AsyncHttpClien
 
     private Handler mHandler = new Handler();
 
+    private Thread countDownThread;
+
     /**
      * Countdown seconds for the resend button. The worker thread decrements it, and posted UI
      * runnables read it. It goes back to 60 when a countdown ends.
@@ -95,6 +97,10 @@ public class BindingPhoneActivity extends BaseActivity implements AsyncHttpClien
 
     @Override
     protected void onDestroy() {
+        if (countDownThread != null) {
+            countDownThread.interrupt();
+        }
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -135,7 +141,7 @@ public class BindingPhoneActivity extends BaseActivity implements AsyncHttpClien
 
                 break;
             case R.id.chabox_inds:  //选择是否同意协议
-                if (!isAgreements) {
+                if (isAgreements) {
                     chaboxInds.setImageDrawable(getResources().getDrawable(R.drawable.wxuan_2x));
                 } else {
                     chaboxInds.setImageDrawable(getResources().getDrawable(R.drawable.mrxuanzhogn_2x));
@@ -148,7 +154,9 @@ public class BindingPhoneActivity extends BaseActivity implements AsyncHttpClien
                 passWord = edit_password.getText().toString();
                 // Checks run in a fixed order: phone, password of 6 to 16 chars, code of exactly 4
                 // chars. The first failure shows its toast and stops.
-                if (chackInpup(numbers, code, passWord)) {
+                if (!isAgreements) {
+                    showToast("请先同意用户协议");
+                } else if (chackInpup(numbers, code, passWord)) {
                     try {
                         // Input is copied only when the extra was present. bindingPhone builds its
                         // params from userInfo.
@@ -205,6 +213,11 @@ public class BindingPhoneActivity extends BaseActivity implements AsyncHttpClien
         // equals is called on tag, so the helper must never pass a null tag.
         if (tag.equals("bindingPhone")) {
             if (!TextUtils.isEmpty(body)) {
+                CommonEntity entity = new Gson().fromJson(body, CommonEntity.class);
+                if (entity != null && entity.getStatus() != null && entity.getStatus().getCode() != 200) {
+                    showToast(entity.getStatus().getMessage());
+                    return;
+                }
                 LoginBean bean = new Gson().fromJson(body, LoginBean.class);
                 showToast("登录成功");
                 LoginBean.ResultBean result = bean.getResult();
@@ -226,7 +239,8 @@ public class BindingPhoneActivity extends BaseActivity implements AsyncHttpClien
                     showToast("验证码已发送,请注意查收");
                     // A new countdown starts only on status 200. Other codes show the server
                     // message, and a null entity or status shows nothing.
-                    new Thread(new MyCountDownTimer()).start();
+                    countDownThread = new Thread(new MyCountDownTimer());
+                    countDownThread.start();
                 } else {
                     showToast(entity.getStatus().getMessage());
                 }
@@ -254,6 +268,7 @@ public class BindingPhoneActivity extends BaseActivity implements AsyncHttpClien
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
                 T--;
             }
