@@ -44,17 +44,17 @@ public class AccountCancellationPresent extends RxPresenter<AccountCancellationC
                                     }
                                 }
                             } catch (JSONException e) {
-                                // A malformed response is only logged, and the view gets no
-                                // message.
+                                // A malformed response is logged and an error shown to the view.
                                 e.printStackTrace();
+                                mView.showToast("服务器错误,请稍后重试");
                             }
                         }
 
-                        // The failure, empty and network-error callbacks do nothing, so in those
-                        // cases the view receives neither a toast nor sendCodeOk.
+                        // The failure and network-error callbacks show an error; the empty callback
+                        // does nothing, so the view receives neither a toast nor sendCodeOk.
                         @Override
                         public void onFailures(String paramString) {
-
+                            mView.showToast("服务器错误,请稍后重试");
                         }
                         @Override
                         public void onEmpty(String paramString) {
@@ -68,12 +68,12 @@ public class AccountCancellationPresent extends RxPresenter<AccountCancellationC
 
                         @Override
                         public void onHideProgress(String paramString) {
-
+                            mView.dismissLoading();
                         }
 
                         @Override
                         public void onNetError(String paramString) {
-
+                            mView.showToast("网络错误,请稍后重试");
                         }
                     }
             );
