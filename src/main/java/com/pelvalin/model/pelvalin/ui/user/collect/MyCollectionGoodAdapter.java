@@ -129,6 +129,14 @@ public class MyCollectionGoodAdapter extends RecyclerView.Adapter<MyCollectionGo
                     holder.tv_lose.setVisibility(View.VISIBLE);
                     //失效 灰色，不能点击
                     holder.itemView.setEnabled(false);
+                } else {
+                    holder.iv_good.clearColorFilter();
+                    holder.tv_brandName.setAlpha(1f);
+                    holder.tv_goodName.setAlpha(1f);
+                    holder.tv_goodPrice.setAlpha(1f);
+
+                    holder.tv_lose.setVisibility(View.GONE);
+                    holder.itemView.setEnabled(true);
                 }
             }
         } catch (Exception e) {
@@ -141,8 +149,10 @@ public class MyCollectionGoodAdapter extends RecyclerView.Adapter<MyCollectionGo
         // add 6dp toward each other.
         if ((position % 2) == 1) {
             layoutParams.leftMargin = FCUtils.dp2px(6);
+            layoutParams.rightMargin = 0;
         } else {
             layoutParams.rightMargin = FCUtils.dp2px(6);
+            layoutParams.leftMargin = 0;
         }
         holder.itemView.setLayoutParams(layoutParams);
     }
