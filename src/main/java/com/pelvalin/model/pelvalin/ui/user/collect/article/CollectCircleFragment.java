@@ -400,6 +400,8 @@ public class CollectCircleFragment extends BaseFragmentNoLazy implements AsyncHt
             } else {
                 adapter.addData(result.getMyCollectionList());
             }
+        } else if (currentPage > 1) {
+            currentPage--;
         }
     }
 
@@ -423,6 +425,7 @@ public class CollectCircleFragment extends BaseFragmentNoLazy implements AsyncHt
         // The error view appears only when nothing is shown, so a failed load-more keeps the
         // current list.
         if (s.equals("getMyCollection")) {
+            if (currentPage > 1) currentPage--;
             if (adapter.getData() == null || adapter.getData().size() <= 0) {
                 netWorkError();
             }
@@ -446,6 +449,7 @@ public class CollectCircleFragment extends BaseFragmentNoLazy implements AsyncHt
         twinklingRefreshLayout_close();
         showToast("网络错误,请稍后重试");
         if (s.equals("getMyCollection")) {
+            if (currentPage > 1) currentPage--;
             if (adapter.getData() == null || adapter.getData().size() <= 0) {
                 netWorkError();
             }
