@@ -343,6 +343,9 @@ public class CollectGoodsFragment extends BaseFragmentNoLazy implements ConfirmC
                             }
                         } else {
                             onEmpty(handlerStr);
+                            if (currentPage > 1) {
+                                currentPage--;
+                            }
                             ToastUtil.show(getActivity(), bean.getStatus().getMessage(), 2000);
                         }
                     }
@@ -353,6 +356,9 @@ public class CollectGoodsFragment extends BaseFragmentNoLazy implements ConfirmC
             public void onFailures(String handlerStr) {
                 twinklingRefreshLayout_close();
                 showToast("服务器错误,请稍后重试");
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 // The error view replaces the list only when nothing is shown yet. With data
                 // already on screen, only the toast appears.
                 if (handlerStr.equals("getMyCollection") && (adapter.getData() == null || adapter.getData().size() <= 0)) {
@@ -364,6 +370,9 @@ public class CollectGoodsFragment extends BaseFragmentNoLazy implements ConfirmC
             public void onNetError(String handlerStr) {
                 twinklingRefreshLayout_close();
                 showToast("网络错误,请稍后重试");
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 if (handlerStr.equals("getMyCollection") && (adapter.getData() == null || adapter.getData().size() <= 0)) {
                     netWorkError();
                 }
