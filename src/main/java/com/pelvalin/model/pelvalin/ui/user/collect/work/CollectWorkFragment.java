@@ -334,6 +334,9 @@ public class CollectWorkFragment extends BaseFragmentNoLazy implements AsyncHttp
                         }
                     } else {
                         onEmpty(methodName);
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         ToastUtil.show(getActivity(), bean.getStatus().getMessage(), 2000);
                     }
                 }
@@ -356,6 +359,9 @@ public class CollectWorkFragment extends BaseFragmentNoLazy implements AsyncHttp
         trefreshlayout.finishRefreshing();
         trefreshlayout.finishLoadmore();
         onEmpty(methodName);
+        if ("getMyCollection".equals(methodName) && currentPage > 1) {
+            currentPage--;
+        }
 
     }
 
@@ -371,6 +377,8 @@ public class CollectWorkFragment extends BaseFragmentNoLazy implements AsyncHttp
 
     @Override
     public void onNetError(String methodName) {
-
+        if ("getMyCollection".equals(methodName) && currentPage > 1) {
+            currentPage--;
+        }
     }
 }
