@@ -90,6 +90,7 @@ public class RegistActivity extends BaseActivity {
     private int screenHeight;
 
     private boolean states = false;
+    private Thread countDownThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -180,6 +181,11 @@ public class RegistActivity extends BaseActivity {
                     return;
                 }
 
+                if (type == 0 && states) {
+                    showToast("请先同意用户协议");
+                    return;
+                }
+
                 goRegist();
 
             }
@@ -206,11 +212,12 @@ public class RegistActivity extends BaseActivity {
         chaboxInds.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (states = false){
+                if (states == false){
                     chaboxInds.setImageDrawable(getResources().getDrawable(R.drawable.wxuan_2x));
                 }else {
                     chaboxInds.setImageDrawable(getResources().getDrawable(R.drawable.mrxuanzhogn_2x));
                 }
+                states = !states;
             }
         });
 
@@ -430,7 +437,10 @@ public class RegistActivity extends BaseActivity {
                             if (code == 200) {
                                 showToast("验证码已发送，请注意查收!");
                                 // 设置倒计时进行刷新
-                                new Thread(new MyCountDownTimer()).start();
+                                if (countDownThread == null || !countDownThread.isAlive()) {
+                                    countDownThread = new Thread(new MyCountDownTimer());
+                                    countDownThread.start();
+                                }
                             } else {
                                 showToast(status.getString("message"));
                             }
@@ -460,6 +470,7 @@ public class RegistActivity extends BaseActivity {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
                 T--;
             }
@@ -536,6 +547,9 @@ public class RegistActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownThread != null) {
+            countDownThread.interrupt();
+        }
         // Unregisters only if this activity was registered, so the call is skipped otherwise.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
