@@ -277,8 +277,8 @@ public class RegisterPwdActivity extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            String pwd = s.toString();
-            String rePwd = edit_pwd.getText().toString();
+            String pwd = edit_pwd.getText().toString();
+            String rePwd = edit_new_pwd.getText().toString();
             // Grayed and both unclickable and disabled while either text is empty. Restoring the
             // drawable re-applies the normal pressed/unpressed look.
             if (TextUtils.isEmpty(pwd) || TextUtils.isEmpty(rePwd)) {
