@@ -135,7 +135,12 @@ public class DrawHistoryActivity extends BaseActivity implements AsyncHttpClient
     @Override
     public void onSucess(String response, String method) {
         closeRefresh();
-        DrawHistroyInfo info = new Gson().fromJson(response, DrawHistroyInfo.class);
+        DrawHistroyInfo info;
+        try {
+            info = new Gson().fromJson(response, DrawHistroyInfo.class);
+        } catch (Exception e) {
+            info = null;
+        }
         if (info == null || info.getStatus() == null) {
             onFailures(method);
             return;
@@ -143,6 +148,9 @@ public class DrawHistoryActivity extends BaseActivity implements AsyncHttpClient
         if (info.getStatus().getCode() != 200) {
             showToast(info.getStatus().getMessage());
             onEmpty(method);
+            if (currentPage > 1) {
+                currentPage--;
+            }
             return;
         }
         DrawHistroyInfo.ResultBean result = info.getResult();
@@ -162,6 +170,9 @@ public class DrawHistoryActivity extends BaseActivity implements AsyncHttpClient
     @Override
     public void onFailures(String method) {
         closeRefresh();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         showToast("服务器异常,请稍后重试");
         if (adapter.getData().isEmpty()) {
             showNetworkError();
@@ -190,6 +201,9 @@ public class DrawHistoryActivity extends BaseActivity implements AsyncHttpClient
     @Override
     public void onNetError(String method) {
         closeRefresh();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         showToast("网络异常,请稍后重试");
         if (adapter.getData().isEmpty()) {
             showNetworkError();
