@@ -57,7 +57,7 @@ public class FreeDrawFragment extends BaseFragmentNoLazy {
     @Override
     public void onResume() {
         super.onResume();
-        // initData reads userId itself, but it takes token from this field.
+        // initData reads userId and token itself as well.
         userId = UserInfoUtils.getUserId(getActivity());
         token = UserInfoUtils.getUsertoken(getActivity());
 
@@ -151,6 +151,7 @@ public class FreeDrawFragment extends BaseFragmentNoLazy {
 
     private void initData() {
         userId = UserInfoUtils.getUserId(getActivity());
+        token = UserInfoUtils.getUsertoken(getActivity());
         JSONObject json = new JSONObject();
         try {
             json.put("method", "getMyDrawList");
@@ -177,8 +178,17 @@ public class FreeDrawFragment extends BaseFragmentNoLazy {
                         new Handler().post(new Runnable() {
                             @Override
                             public void run() {
+                                if (drawListBeans == null) {
+                                    return;
+                                }
                                 Gson gson = new Gson();
-                                ActivitiesInfo info = gson.fromJson(response, ActivitiesInfo.class);
+                                ActivitiesInfo info;
+                                try {
+                                    info = gson.fromJson(response, ActivitiesInfo.class);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    return;
+                                }
                                 if (info != null) {
                                     if (info.getStatus().getCode() == 200) {
                                         if (info.getResult() != null && info.getResult().getMyDrawList() != null && info.getResult().getMyDrawList().size() > 0) {
@@ -207,6 +217,9 @@ public class FreeDrawFragment extends BaseFragmentNoLazy {
                                     } else {
                                         onEmpty(method);
                                         ToastUtil.show(getActivity(),info.getStatus().getMessage(),2000);
+                                        if (currentPage > 1) {
+                                            currentPage--;
+                                        }
                                     }
                                 }
                             }
@@ -227,7 +240,9 @@ public class FreeDrawFragment extends BaseFragmentNoLazy {
                 trefreshlayout.finishLoadmore();
                 // A failure also goes through onEmpty, so it shows the empty text only on page 1.
                 onEmpty(response);
-
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
 
             @Override
@@ -237,7 +252,7 @@ public class FreeDrawFragment extends BaseFragmentNoLazy {
 
             @Override
             public void onNetError(String response) {
-
+                onFailures(response);
             }
 
             @Override
