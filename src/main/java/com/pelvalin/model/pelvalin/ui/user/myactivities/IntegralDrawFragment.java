@@ -218,6 +218,7 @@ public class IntegralDrawFragment extends BaseFragmentNoLazy {
         // Both values are read again for every request. Without a user id, no request is sent.
         token = UserInfoUtils.getUsertoken(getActivity());
         if (TextUtils.isEmpty(userId)) {
+            twinklingRefreshLayout_close();
             return;
         }
         JSONObject json = new JSONObject();
@@ -266,6 +267,9 @@ public class IntegralDrawFragment extends BaseFragmentNoLazy {
                             } else {
                                 onEmpty(method);
                                 ToastUtil.show(getActivity(), info.getStatus().getMessage(), 2000);
+                                if (currentPage > 1) {
+                                    currentPage--;
+                                }
                             }
                         }
                     } catch (Exception e) {
@@ -285,6 +289,9 @@ public class IntegralDrawFragment extends BaseFragmentNoLazy {
                 if (adapter == null || adapter.getItemCount() <= 0) {
                     netWorkError();
                 }
+                if (currentPage > 1) {
+                    currentPage--;
+                }
 
             }
 
@@ -301,6 +308,8 @@ public class IntegralDrawFragment extends BaseFragmentNoLazy {
                 // hides even a loaded list.
                 if (currentPage == 1) {
                     netWorkError();
+                } else if (currentPage > 1) {
+                    currentPage--;
                 }
             }
 
