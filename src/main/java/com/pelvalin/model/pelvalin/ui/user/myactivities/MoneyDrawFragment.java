@@ -214,6 +214,7 @@ public class MoneyDrawFragment extends BaseFragmentNoLazy {
         token = UserInfoUtils.getUsertoken(getActivity());
         // Without a user id no request is sent and the current view is left unchanged.
         if (TextUtils.isEmpty(userId)) {
+            twinklingRefreshLayout_close();
             return;
         }
         JSONObject json = new JSONObject();
@@ -268,6 +269,9 @@ public class MoneyDrawFragment extends BaseFragmentNoLazy {
                             } else {
                                 onEmpty(url);
                                 ToastUtil.show(getActivity(), myWorkInfo.getStatus().getMessage(), 2000);
+                                if (currentPage > 1) {
+                                    currentPage--;
+                                }
                             }
                         }
                     } catch (Exception e) {
@@ -280,6 +284,9 @@ public class MoneyDrawFragment extends BaseFragmentNoLazy {
             public void onNetError(String url) {
                 twinklingRefreshLayout_close();
                 showToast("网络异常,请稍后重试");
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 // The error view appears only when nothing is listed. A loaded list stays visible
                 // with just the toast.
                 if (adapter == null || adapter.getItemCount() <= 0) {
@@ -291,6 +298,9 @@ public class MoneyDrawFragment extends BaseFragmentNoLazy {
             public void onFailures(String url) {
                 twinklingRefreshLayout_close();
                 showToast("服务器异常,请稍后重试");
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 if (adapter == null || adapter.getItemCount() <= 0) {
                     netWorkError();
                 }
