@@ -104,6 +104,7 @@ public class MyActivitiesNewAdapter extends RecyclerView.Adapter<MyActivitiesNew
         // Only the draw-people values 10, 100, 1000 and 10000 get a badge. Any other value, or an
         // empty one, hides it.
         if (!TextUtils.isEmpty(drawListBean.getTzwItemDrawPeople())) {
+            holder.iv_type.setVisibility(View.VISIBLE);
             if (drawListBean.getTzwItemDrawPeople().equals("1000")) {
                 holder.iv_type.setBackgroundResource(R.mipmap.huodong_icon_qianlitiaoyi3x);
             } else if (drawListBean.getTzwItemDrawPeople().equals("100")) {
@@ -126,6 +127,7 @@ public class MyActivitiesNewAdapter extends RecyclerView.Adapter<MyActivitiesNew
             initPraises(imageurls, holder.pile_layout);
         } else {
             holder.ic_more_people.setVisibility(View.GONE);
+            holder.pile_layout.removeAllViews();
         }
          // Time elapsed since setGetTime, subtracted from the countdown below.
          long curGetTime = System.currentTimeMillis() -tempTime;
