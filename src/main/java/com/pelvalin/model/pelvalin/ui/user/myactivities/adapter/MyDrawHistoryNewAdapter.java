@@ -72,6 +72,7 @@ public class MyDrawHistoryNewAdapter extends BaseQuickAdapter<DrawHistroyInfo.Re
 
             helper.setText(R.id.item_tv_draw_count, content);
             TextView iv_type = (TextView) helper.getView(R.id.item_tv_type);
+            iv_type.setVisibility(View.VISIBLE);
 
             String tzwItemDrawPeople = item.getTzwItemDrawPeople();
             // Same four draw-people values as the badge in MyActivitiesNewAdapter, shown as text
