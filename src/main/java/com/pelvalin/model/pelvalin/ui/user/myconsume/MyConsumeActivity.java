@@ -180,9 +180,9 @@ public class MyConsumeActivity extends BaseActivity {
                         try {
                             if (!TextUtils.isEmpty(content)) {
                             Log.d("Tag", content);
-                            // This block runs later on the looper, so the surrounding try does not
-                            // catch exceptions thrown from inside it.
+                            // This block runs later on the looper, so it has its own try.
                             new Handler().post(() -> {
+                                try {
                                 MyConsumeListInfo myConsumeListInfo = new Gson().fromJson(content, MyConsumeListInfo.class);
                                 if (myConsumeListInfo != null) {
                                     if (myConsumeListInfo.getStatus().getCode() == 200) {
@@ -202,16 +202,22 @@ public class MyConsumeActivity extends BaseActivity {
                                             // an empty first page shows the empty text
                                             if (recordList.isEmpty()) onEmpty(type);
                                         } else {
-                                            adapter.addDatas(myConsumeListInfo.getResult().getRecordList());
-                                            recordList.addAll(myConsumeListInfo.getResult().getRecordList());
+                                            if (myConsumeListInfo.getResult().getRecordList() != null) {
+                                                adapter.addDatas(myConsumeListInfo.getResult().getRecordList());
+                                                recordList.addAll(myConsumeListInfo.getResult().getRecordList());
+                                            }
                                         }
                                     }else {
                                         // A non-200 status shows the empty view only on page 1 and
                                         // toasts the server's message.
                                         onEmpty(type);
                                         showToast(myConsumeListInfo.getStatus().getMessage());
+                                        if (currentPage > 1) currentPage--;
                                     }
 
+                                }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
                                 }
                             });
 
@@ -239,6 +245,7 @@ public class MyConsumeActivity extends BaseActivity {
                     public void onFailures(String type) {
                         twinklingRefreshLayout_close();
                         showToast("服务器异常,请稍后重试");
+                        if (currentPage > 1) currentPage--;
                         // The network-error layout is shown only when no rows are on screen. With
                         // rows already shown, only the toast appears.
                         if (adapter == null || adapter.getItemCount() <= 0) {
@@ -258,6 +265,7 @@ public class MyConsumeActivity extends BaseActivity {
                     public void onNetError(String type) {
                         twinklingRefreshLayout_close();
                         showToast("网络异常,请稍后重试");
+                        if (currentPage > 1) currentPage--;
                         if (adapter == null || adapter.getItemCount() <= 0) {
                             netWorkError();
                         }
