@@ -58,6 +58,7 @@ public class CouponHistoryListActivity extends BaseActivity implements AsyncHttp
         userid = UserInfoUtils.getUserId(this);
         memberid = UserInfoUtils.getUserId(this);
         token = UserInfoUtils.getUsertoken(this);
+        currentPage = 1;
         initData();
     }
 
@@ -96,6 +97,7 @@ public class CouponHistoryListActivity extends BaseActivity implements AsyncHttp
     private void initData(){
         // Without a user id no request is sent, so no callback runs.
         if (TextUtils.isEmpty(userid)){
+            twinklingRefreshLayout_close();
             return;
         }
 
@@ -180,8 +182,14 @@ public class CouponHistoryListActivity extends BaseActivity implements AsyncHttp
         // parsing gives null.
         twinklingRefreshLayout_close();
         if (tag.equals("getUserHistoryDrawTicket")){
-            CouponListInfo info = new Gson().fromJson(result, CouponListInfo.class);
-            if (info!=null){
+            CouponListInfo info;
+            try {
+                info = new Gson().fromJson(result, CouponListInfo.class);
+            }catch (Exception e){
+                e.printStackTrace();
+                return;
+            }
+            if (info!=null && info.getStatus()!=null){
                 // Any parsed reply clears the error layer, even one whose code is not 200.
                 trefreshlayout.setVisibility(View.VISIBLE);
                 include_layout_network_error.setVisibility(View.GONE);
@@ -205,6 +213,9 @@ public class CouponHistoryListActivity extends BaseActivity implements AsyncHttp
                 }else {
                     onEmpty(tag);
                     showToast( info.getStatus().getMessage());
+                    if (currentPage > 1){
+                        currentPage--;
+                    }
                 }
             }
         }
@@ -224,6 +235,9 @@ public class CouponHistoryListActivity extends BaseActivity implements AsyncHttp
     public void onFailures(String tag) {
         twinklingRefreshLayout_close();
         showToast("服务器异常,请稍后重试");
+        if (currentPage > 1){
+            currentPage--;
+        }
         // Rows already on screen are kept, and only the toast is shown. The error layer replaces
         // the list only when nothing is shown.
         if (adapter==null || adapter.getItemCount() <=0){
@@ -245,6 +259,9 @@ public class CouponHistoryListActivity extends BaseActivity implements AsyncHttp
     public void onNetError(String tag) {
         twinklingRefreshLayout_close();
         showToast("网络异常,请稍后重试");
+        if (currentPage > 1){
+            currentPage--;
+        }
         if (adapter==null || adapter.getItemCount() <=0){
             netWorkError();
         }
