@@ -64,6 +64,7 @@ public class CouponListActivity extends BaseActivity implements AsyncHttpClientU
         userid = UserInfoUtils.getUserId(this);
         memberid = UserInfoUtils.getUserId(this);
         token = UserInfoUtils.getUsertoken(this);
+        currentPage = 1;
         initData();
     }
 
@@ -104,6 +105,7 @@ public class CouponListActivity extends BaseActivity implements AsyncHttpClientU
     private void initData(){
         // With no user id nothing is requested, and none of the callbacks below run.
         if (TextUtils.isEmpty(userid)){
+            twinklingRefreshLayout_close();
             return;
         }
 
@@ -204,8 +206,14 @@ public class CouponListActivity extends BaseActivity implements AsyncHttpClientU
         // This is closed on every path, including a foreign tag or a null parse.
         twinklingRefreshLayout_close();
         if (tag.equals("getUserDrawTicket")){
-            CouponListInfo info = new Gson().fromJson(result, CouponListInfo.class);
-            if (info!=null){
+            CouponListInfo info;
+            try {
+                info = new Gson().fromJson(result, CouponListInfo.class);
+            }catch (Exception e){
+                e.printStackTrace();
+                return;
+            }
+            if (info!=null && info.getStatus()!=null){
                 trefreshlayout.setVisibility(View.VISIBLE);
                 // Any parsed reply hides the error layer, even when its code is not 200.
                 include_layout_network_error.setVisibility(View.GONE);
@@ -233,6 +241,9 @@ public class CouponListActivity extends BaseActivity implements AsyncHttpClientU
                     // as a toast.
                     onEmpty(tag);
                     showToast( info.getStatus().getMessage());
+                    if (currentPage > 1){
+                        currentPage--;
+                    }
                 }
             }
         }
@@ -251,6 +262,9 @@ public class CouponListActivity extends BaseActivity implements AsyncHttpClientU
     public void onFailures(String tag) {
         twinklingRefreshLayout_close();
         showToast("服务器异常,请稍后重试");
+        if (currentPage > 1){
+            currentPage--;
+        }
         // The error layer appears only when no rows are shown. Otherwise the toast alone reports
         // the failure.
         if (adapter==null || adapter.getItemCount() <=0){
@@ -272,6 +286,9 @@ public class CouponListActivity extends BaseActivity implements AsyncHttpClientU
     public void onNetError(String tag) {
         twinklingRefreshLayout_close();
         showToast("网络异常,请稍后重试");
+        if (currentPage > 1){
+            currentPage--;
+        }
         if (adapter==null || adapter.getItemCount() <=0){
             netWorkError();
         }
