@@ -31,9 +31,9 @@ public class CouponAdapter extends BaseQuickAdapter<CouponListInfo.ResultBean.Us
         TextView tv_title = helper.getView(R.id.item_tv_title);
         String createTime = s.getCreateTime();
         String expireDay = s.getExpireDay();
-        // Both fields are timestamps held as strings. The range text is cleared only when both are
+        // Both fields are timestamps held as strings. The range text is cleared when either is
         // empty.
-        if(TextUtils.isEmpty(createTime)&& TextUtils.isEmpty(expireDay)){
+        if(TextUtils.isEmpty(createTime)|| TextUtils.isEmpty(expireDay)){
             tv_day_time.setText("");
         } else {
             tv_day_time.setText(DateUtils.stampToDate_ymd_(Long.parseLong(createTime))+" - "+ DateUtils.stampToDate_ymd_(Long.parseLong(expireDay)));
