@@ -258,6 +258,12 @@ public class BindPhoneActivity extends BaseActivity implements AsyncHttpClientUt
         showToast("网络异常,请稍后重试");
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(timer);
+        super.onDestroy();
+    }
+
     private Runnable timer = new Runnable() {
         @Override
         public void run() {
