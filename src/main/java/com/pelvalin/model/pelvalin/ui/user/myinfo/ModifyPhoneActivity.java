@@ -133,6 +133,8 @@ public class ModifyPhoneActivity extends BaseActivity implements AsyncHttpClient
                     validate();
                 } else if (status == 2) {
                     validate();
+                } else if (status == 3) {
+                    finish();
                 }
                 break;
             case R.id.bu_regetyzm:
@@ -371,9 +373,9 @@ public class ModifyPhoneActivity extends BaseActivity implements AsyncHttpClient
         if (method.equals("getPhoneCode")) {
             try {
                 JSONObject jsonObject = new JSONObject(result);
-                // This throws JSONException when "result" is missing or not an object, so that
-                // response shows no toast and starts no countdown.
-                jsonObject.getJSONObject("result");
+                // "result" may be missing or not an object, so it is read optionally and the status
+                // is still handled.
+                jsonObject.optJSONObject("result");
                 JSONObject statusJsonObject = jsonObject.getJSONObject("status");
                 if (statusJsonObject != null) {
                     int code = statusJsonObject.getInt("code");
