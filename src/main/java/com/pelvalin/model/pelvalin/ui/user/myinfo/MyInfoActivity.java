@@ -413,6 +413,7 @@ public class MyInfoActivity extends BaseActivity implements AsyncHttpClientUtils
             // The congratulation dialog appears only when authentication was started from this
             // screen's prompt, not for users already verified.
             if (hasRPAuth && doRPAuth) {
+              doRPAuth = false;
               showCheckView(new DialogCheckModule("恭喜您", "实名认证已通过", "知道了", null) {
                 @Override public void confirm() {
                   hideCheckView();
@@ -647,6 +648,8 @@ public class MyInfoActivity extends BaseActivity implements AsyncHttpClientUtils
 
           @Override public void onError(Response<TestBean> response) {
             super.onError(response);
+            dismissProcessDialog();
+            showToast("服务器错误,请稍后重试");
           }
         });
   }
