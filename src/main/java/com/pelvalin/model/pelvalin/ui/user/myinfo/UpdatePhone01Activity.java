@@ -183,8 +183,8 @@ public class UpdatePhone01Activity extends BaseActivity implements AsyncHttpClie
         if (hanlder.equals("getPhoneCode")) {
             try {
                 JSONObject jsonObject = new JSONObject(result);
-                //响应中必须带有 result 对象
-                jsonObject.getJSONObject("result");
+                //响应中可能没有 result 对象
+                jsonObject.optJSONObject("result");
                 JSONObject jsonObject2 = jsonObject.getJSONObject("status");
                 if (jsonObject2 != null) {
                     // Only code 200 counts as success; anything else shows the server's message.
@@ -243,6 +243,12 @@ public class UpdatePhone01Activity extends BaseActivity implements AsyncHttpClie
     @Override
     public void onNetError(String result) {
         showToast("网络异常,请稍后重试");
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(timer);
+        super.onDestroy();
     }
 
     //倒计时 发送验证码
