@@ -81,6 +81,12 @@ public class UpdatePhone02Activity extends BaseActivity implements AsyncHttpClie
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(timer);
+        super.onDestroy();
+    }
+
     private void initView() {
         tv_title.setText("换绑新手机号");
         edit_code.addTextChangedListener(new TextWatcher() {
@@ -218,10 +224,10 @@ public class UpdatePhone02Activity extends BaseActivity implements AsyncHttpClie
         } else if (hanlder.equals("getPhoneCode")) {
             try {
                 JSONObject jsonObject = new JSONObject(result);
-                //响应中必须带有 result 对象
-                jsonObject.getJSONObject("result");
-                // A missing result throws on the line above, so the catch skips both the toast and
-                // the countdown.
+                //响应中可能没有 result 对象
+                jsonObject.optJSONObject("result");
+                // A missing result does not throw on the line above, so the status is still read
+                // and its message shown.
                 JSONObject jsonObject2 = jsonObject.getJSONObject("status");
                 if (jsonObject2 != null) {
                     if (jsonObject2.getInt("code") == 200) {
