@@ -171,6 +171,8 @@ public class ExchangeRecordFragment extends BaseFragmentNoLazy {
                     public void onSucess(String resultMsg, String tag) {
                         // Both spinners are closed on every success, whichever one started the
                         // request.
+                        if (trefreshlayout == null)
+                            return;
                         trefreshlayout.finishRefreshing();
                         trefreshlayout.finishLoadmore();
                         try{
@@ -200,6 +202,8 @@ public class ExchangeRecordFragment extends BaseFragmentNoLazy {
                                     // exist.
                                     onEmpty(tag);
                                     ToastUtil.show(getActivity(), jifenInfo.getStatus().getMessage(), 2000);
+                                    if (currentPage > 1)
+                                        currentPage--;
                                 }
                             }
                         } catch (Exception e) {
@@ -208,19 +212,22 @@ public class ExchangeRecordFragment extends BaseFragmentNoLazy {
                     }
                     @Override
                     public void onFailures(String errorMsg) {
+                        if (currentPage > 1)
+                            currentPage--;
+                        if (trefreshlayout == null)
+                            return;
                         trefreshlayout.finishRefreshing();
                         trefreshlayout.finishLoadmore();
-                        if (adapter != null)
-                            adapter.getItemCount();
+                        onEmpty(errorMsg);
                     }
                     @Override
                     public void onEmpty(String errorMsg) {
                         //列表为空时显示空布局
-                        if (adapter == null || adapter.getItemCount() <= 0)
-                            haveData(false);
+                        haveData(adapter != null && adapter.getItemCount() > 0);
                     }
                     @Override
                     public void onNetError(String errorMsg) {
+                        onFailures(errorMsg);
                     }
                 });
     }
@@ -232,7 +239,7 @@ public class ExchangeRecordFragment extends BaseFragmentNoLazy {
     private void haveData(boolean have) {
         trefreshlayout.finishLoadmore();
         trefreshlayout.finishRefreshing();
-        trefreshlayout.setVisibility(have ? View.VISIBLE : View.GONE);
+        trefreshlayout.setVisibility(View.VISIBLE);
         layout_empty.setVisibility(have ? View.GONE : View.VISIBLE);
     }
 
