@@ -170,6 +170,9 @@ public class IntegralDetailsFragment extends BaseFragmentNoLazy {
                     }
                     @Override
                     public void onSucess(String resultMsg, String tag) {
+                        if (trefreshlayout == null) {
+                            return;
+                        }
                         // Both spinners are closed on every success, whichever one started the
                         // request.
                         trefreshlayout.finishRefreshing();
@@ -187,8 +190,7 @@ public class IntegralDetailsFragment extends BaseFragmentNoLazy {
                                             // An empty first page switches to the empty layout.
                                             // Because setDatas ignores empty lists, the adapter's
                                             // earlier rows are kept.
-                                            if (myJifenList.size() == 0)
-                                                haveData(false);
+                                            haveData(myJifenList.size() > 0);
                                         } else {
                                             adapter.addDatas(result.getUserScoretList());
                                             myJifenList.addAll(result.getUserScoretList());
@@ -199,6 +201,8 @@ public class IntegralDetailsFragment extends BaseFragmentNoLazy {
                                     // only shows the toast.
                                     if (currentPage == 1) {
                                         haveData(false);
+                                    } else {
+                                        currentPage--;
                                     }
                                     ToastUtil.show(getActivity(), jifenInfo.getStatus().getMessage(), 2000);
                                 }
@@ -209,18 +213,24 @@ public class IntegralDetailsFragment extends BaseFragmentNoLazy {
                     }
                     @Override
                     public void onFailures(String errorMsg) {
+                        if (trefreshlayout == null) {
+                            return;
+                        }
                         trefreshlayout.finishRefreshing();
                         trefreshlayout.finishLoadmore();
                         // A failed first page shows the empty layout; a failed later page keeps
                         // the rows.
                         if (currentPage == 1)
                             haveData(false);
+                        else
+                            currentPage--;
                     }
                     @Override
                     public void onEmpty(String errorMsg) {
                     }
                     @Override
                     public void onNetError(String errorMsg) {
+                        onFailures(errorMsg);
                     }
                 });
     }
@@ -229,7 +239,7 @@ public class IntegralDetailsFragment extends BaseFragmentNoLazy {
      * This version does not stop the spinners; every caller here has already closed them.
      */
     private void haveData(boolean have) {
-        trefreshlayout.setVisibility(have ? View.VISIBLE : View.GONE);
+        trefreshlayout.setVisibility(View.VISIBLE);
         layout_empty.setVisibility(have ? View.GONE : View.VISIBLE);
     }
 
