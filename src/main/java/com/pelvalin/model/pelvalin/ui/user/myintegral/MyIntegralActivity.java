@@ -126,6 +126,7 @@ public class MyIntegralActivity extends BaseActivity {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view_integral_line.getLayoutParams();
                 float width = tv_my_integral.getWidth() * 3/5;
                 layoutParams.width = (int) width;
+                view_integral_line.setLayoutParams(layoutParams);
             }
         });
 
@@ -145,7 +146,7 @@ public class MyIntegralActivity extends BaseActivity {
     }
 
     private void initListener() {
-
+        tv_retry.setOnClickListener(this::onClick);
         trefreshlayout.setOnRefreshListener(new RefreshListenerAdapter() {
 
             @Override
@@ -186,8 +187,10 @@ public class MyIntegralActivity extends BaseActivity {
 
     private void initData() {
 
-        // Without a user id no request is sent and the screen stays as it is.
+        // Without a user id no request is sent, the spinners are closed and the screen otherwise
+        // stays as it is.
         if (TextUtils.isEmpty(userId)) {
+            twinklingRefreshLayout_close();
             return;
         }
 
@@ -251,6 +254,9 @@ public class MyIntegralActivity extends BaseActivity {
                                     // and toasts the server message.
                                     onEmpty(response);
                                     ToastUtil.show(MyIntegralActivity.this, userPointBean.getStatus().getMessage(), 2000);
+                                    if (currentPage > 1) {
+                                        currentPage--;
+                                    }
                                 }
                             }
                         } catch (Exception e) {
@@ -261,6 +267,9 @@ public class MyIntegralActivity extends BaseActivity {
                     @Override
                     public void onFailures(String response) {
                         twinklingRefreshLayout_close();
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         showToast("服务器异常,请稍后重试");
                         // The network error view replaces the list only when nothing is listed.
                         // Otherwise loaded items stay and only the toast appears.
@@ -272,6 +281,9 @@ public class MyIntegralActivity extends BaseActivity {
                     @Override
                     public void onNetError(String response) {
                         twinklingRefreshLayout_close();
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         showToast("网络异常,请稍后重试");
                         if (adapter == null || adapter.getItemCount() <= 0) {
                             netWorkError();
@@ -356,6 +368,11 @@ public class MyIntegralActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.img_return:
                 finish();
+                break;
+
+            case R.id.tv_retry:
+                currentPage = 1;
+                initData();
                 break;
 
             case R.id.tv_draw_history://规则
