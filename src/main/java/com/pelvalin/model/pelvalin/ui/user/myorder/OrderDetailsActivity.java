@@ -331,7 +331,7 @@ public class OrderDetailsActivity extends BaseActivity implements ShareDialog.Cl
             String serFailureTime = orderInfoBean.getSerFailureTime();//失效时间
             long  failureTime;
             if (TextUtils.isEmpty(serFailureTime)) {
-                failureTime = 30 * 60 * 1000;
+                failureTime = System.currentTimeMillis() + 30 * 60 * 1000;
             } else {
                 failureTime = Long.parseLong(serFailureTime);
             }
@@ -342,13 +342,13 @@ public class OrderDetailsActivity extends BaseActivity implements ShareDialog.Cl
             }
             orderType = orderInfoBean.getSerOrderType();//1为积分订单， 2为普通商品订单
             String paymentTypeName = "";
-            if (serPaymentType.equals("1")) {
+            if ("1".equals(serPaymentType)) {
                 paymentTypeName = "支付宝支付";
-            } else if (serPaymentType.equals("2")) {
+            } else if ("2".equals(serPaymentType)) {
                 paymentTypeName = "微信支付";
-            } else if (serPaymentType.equals("3")) {
+            } else if ("3".equals(serPaymentType)) {
                 paymentTypeName = "银联支付";
-            } else if (serPaymentType.equals("4")) {
+            } else if ("4".equals(serPaymentType)) {
                 paymentTypeName = "积分支付";
             }
 
@@ -393,7 +393,7 @@ public class OrderDetailsActivity extends BaseActivity implements ShareDialog.Cl
                         @Override
                         public void onEnd(CountdownView cv) {
                             getOrderDetails();
-                            EventBus.getDefault().post("getMyOrder");
+                            EventBus.getDefault().post(new MessageEvent("getMyOrder"));
                         }
                     });
                 }
@@ -950,6 +950,7 @@ public class OrderDetailsActivity extends BaseActivity implements ShareDialog.Cl
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onEmpty(methodName);
         }
     }
 
