@@ -55,10 +55,12 @@ public class OrderDetailsAdapter extends BaseQuickAdapter<OrderDetailsInfo.Resul
         adapter.setOrderType(orderType);
         final List<OrderDetailsInfo.ResultBean.OrderInfoBean.BrandListBean.OrderDetailListBean> listBeans = item.getOrderDetailList();
 
-        // A brand with a null or empty goods list returns before setAdapter, so no new child
-        // adapter is attached for that row.
-        if (listBeans == null || listBeans.size() <= 0)
+        // A brand with a null or empty goods list detaches any previous child adapter and
+        // returns before a new one is attached for that row.
+        if (listBeans == null || listBeans.size() <= 0) {
+            recyclerView.setAdapter(null);
             return;
+        }
 
         adapter.setNewData(listBeans);
         recyclerView.setAdapter(adapter);
