@@ -47,6 +47,7 @@ public class VFirstMyOrderAdapter extends BaseQuickAdapter<AllOrderInfo.ResultBe
             LinearLayout llPrice = (LinearLayout) helper.getView(R.id.ll_price);
             // The price row stays hidden unless the order has at least one detail entry.
             llPrice.setVisibility(View.GONE);
+            helper.getView(R.id.tv_txt).setVisibility(View.GONE);
             List<OrderDetailsInfo.ResultBean.OrderInfoBean.BrandListBean.OrderDetailListBean> datalist = item.getOrderDetailList();
 
 
