@@ -244,6 +244,8 @@ public class AllOrderFragment extends BaseFragmentNoLazy {
 
             @Override
             public void onEmpty(String msg) {
+                trefreshlayout.finishLoadmore();
+                trefreshlayout.finishRefreshing();
                 NoData();
             }
 
@@ -273,6 +275,8 @@ public class AllOrderFragment extends BaseFragmentNoLazy {
 
             @Override
             public void onNetError(String msg) {
+                trefreshlayout.finishLoadmore();
+                trefreshlayout.finishRefreshing();
                 Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
             }
         });
