@@ -549,6 +549,9 @@ public class VFirstAllOrderFragment extends BaseFragmentNoLazy implements AsyncH
             public void onFailures(String tag) {
                 trefreshlayout_close();
                 showToast("服务器错误,请稍后重试");
+                if (currentPage > 1) {
+                    currentPage = currentPage - 1;
+                }
                 // The network-error view replaces the list only when nothing has been loaded yet.
                 // Otherwise the loaded rows stay and only the toast appears.
                 if (adapter.getData() == null || adapter.getData().size() <= 0) {
@@ -570,6 +573,9 @@ public class VFirstAllOrderFragment extends BaseFragmentNoLazy implements AsyncH
             public void onNetError(String tag) {
                 trefreshlayout_close();
                 showToast("网络错误,请稍后重试");
+                if (currentPage > 1) {
+                    currentPage = currentPage - 1;
+                }
                 if (adapter.getData() == null || adapter.getData().size() <= 0) {
                     netWorkError();
                 }
@@ -610,6 +616,8 @@ public class VFirstAllOrderFragment extends BaseFragmentNoLazy implements AsyncH
         // rows already shown are kept.
         if (currentPage == 1) {
             isHaveData(false);
+        } else {
+            currentPage = currentPage - 1;
         }
     }
 
