@@ -532,6 +532,7 @@ public class ApplyRefundActivity extends BaseActivity implements SelectDialog.Cl
 
     @Override
     protected void onDestroy() {
+        dialogRelease();
         super.onDestroy();
         if (resultBean != null) {
             resultBean = null;
