@@ -76,7 +76,7 @@ public class ExchangeGoodsDetailsActivity extends BaseActivity {
 
     private void initView() {
 
-        tv_title.setText("退款详情");
+        tv_title.setText("换货详情");
         iv_right.setVisibility(View.VISIBLE);
         iv_right.setImageResource(R.mipmap.ic_kefu3x);
         // The quantity is shown in tv_goods_num while tv_item_count stays hidden, even though the
