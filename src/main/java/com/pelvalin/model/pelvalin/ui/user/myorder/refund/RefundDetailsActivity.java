@@ -167,12 +167,15 @@ public class RefundDetailsActivity extends BaseActivity implements AsyncHttpClie
      * 读取数据，装载到页面上面
      */
     private void readdata() {
-        if (data == null) {
+        if (data == null || data.getAfterSaleDetailList() == null || data.getAfterSaleDetailList().isEmpty()) {
             return;
         }
         // Only the first after-sale detail entry is shown on this page and used for withdraw,
         // re-apply and shipping requests.
         bean = data.getAfterSaleDetailList().get(0);
+        if (bean == null) {
+            return;
+        }
         if (bean != null) {
             //装载商品的基本信息
             tv_product_name.setText(bean.getSerItemName());
@@ -226,11 +229,12 @@ public class RefundDetailsActivity extends BaseActivity implements AsyncHttpClie
         } else if (reviewStatus == 2) {//通过
             tv_review_status.setText("审核通过  已退款");
             ll_refund_sucess.setVisibility(View.VISIBLE);
-            // The refunded amount copies the product price text set above, so this must run after
-            // tv_product_price is filled.
-            tv_refund_money.setText(tv_product_price.getText().toString());
+            tv_item_apply_after_sale.setVisibility(View.GONE);
+            // The refunded amount copies the refund amount text set above, so this must run after
+            // tv_refund_price is filled.
+            tv_refund_money.setText(tv_refund_price.getText().toString());
         } else if (reviewStatus == 3) {//未通过
-            tv_review_status.setText("审核未通过(原因: )" + (!TextUtils.isEmpty(data.getSerReviewReason()) ? data.getSerReviewReason() : ""));
+            tv_review_status.setText("审核未通过(原因: " + (!TextUtils.isEmpty(data.getSerReviewReason()) ? data.getSerReviewReason() : "") + ")");
             tv_item_apply_after_sale.setText("重新申请");
             flag = 2;
             tv_item_apply_after_sale.setVisibility(View.VISIBLE);
