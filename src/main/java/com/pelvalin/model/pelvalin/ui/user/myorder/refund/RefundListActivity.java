@@ -67,7 +67,7 @@ public class RefundListActivity extends BaseActivity {
     private ArrayList<CommonOrderbean> commonOrderbeans;
 
     /**
-     * Credentials are reread and the page in pageNum is requested on every resume, so the list
+     * Credentials are reread and page 1 is requested on every resume, so the list
      * reloads after returning from the details screen.
      */
     @Override
@@ -76,6 +76,7 @@ public class RefundListActivity extends BaseActivity {
         userId = UserInfoUtils.getUserId(this);
         memberId = UserInfoUtils.getUserMemberId(this);
         token = UserInfoUtils.getUsertoken(this);
+        pageNum = 1;
         requestData();
     }
 
@@ -168,6 +169,7 @@ public class RefundListActivity extends BaseActivity {
             @Override
             public void onFailures(String result) {
                 trefreshlayout_close();
+                if (pageNum > 1) pageNum--;
                 showToast("服务器错误,请稍后重试");
                 // The error layout replaces the list only when nothing is shown yet. Otherwise the
                 // rows stay and only the toast appears.
@@ -189,6 +191,7 @@ public class RefundListActivity extends BaseActivity {
             @Override
             public void onNetError(String result) {
                 trefreshlayout_close();
+                if (pageNum > 1) pageNum--;
                 showToast("网络错误,请稍后重试");
                 if (adapter == null || adapter.getData() == null || adapter.getData().size() <= 0) {
                     netWorkerror(true);
@@ -272,8 +275,9 @@ public class RefundListActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent event) {
         super.Event(event);
-        // This message reloads the page currently in pageNum without resetting it.
+        // This message reloads the list from page 1.
         if (event.getMessage().equals("RefundListActivity_GetListData")) {
+            pageNum = 1;
             requestData();
         }
     }
