@@ -58,7 +58,7 @@ public class AsyncHttpClientUtils {
         if (NetWorkUtils.isNetworkAvailable(context)) {
             httpResponseHandler.onShowProgress(method);
             try {
-                final AsyncHttpClient httpclient = new AsyncHttpClient(80, 433);
+                final AsyncHttpClient httpclient = new AsyncHttpClient(80, 443);
                 // The timeout is in milliseconds: 30000 = 30 s.
                 httpclient.setTimeout(30000);
                 // Cookies come from a persistent store, so session cookies carry over between
@@ -156,7 +156,7 @@ public class AsyncHttpClientUtils {
         if (NetWorkUtils.isNetworkAvailable(context)) {
             httpResponseHandler.onShowProgress(method);
             try {
-                final AsyncHttpClient httpclient = new AsyncHttpClient(80, 433);
+                final AsyncHttpClient httpclient = new AsyncHttpClient(80, 443);
                 httpclient.setTimeout(30000);
                 SPCookieUtils.setCookie(httpclient);
                 httpclient.addHeader("Build_Number", DeviceMessageUtil.getVersionCode() + "");
