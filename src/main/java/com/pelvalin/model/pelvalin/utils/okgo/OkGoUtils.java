@@ -235,14 +235,15 @@ public class OkGoUtils {
     }
 
     /**
-     * Returns false only for status.code 1102 or 400, after showing status.message as a toast.
+     * Returns false only for code 1102 or 400 (status.code, or the top-level code when there is no
+     * "status" object), after showing the message beside it as a toast.
      * Parse failures return true. A missing "message" field also lands in the catch, so the toast
      * is skipped and the reply passes.
      */
     private static boolean  checkError(String json) {
         try {
             JSONObject jsonObj = new JSONObject(json);
-            JSONObject message=jsonObj.getJSONObject("status");
+            JSONObject message=jsonObj.optJSONObject("status");
             if(message==null){
                 if (jsonObj.getInt("code") == 1102 || jsonObj.getInt("code") == 400) {
                     FCUtils.showToast(jsonObj.getString("message"));
