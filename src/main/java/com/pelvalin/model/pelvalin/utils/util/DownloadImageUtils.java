@@ -60,8 +60,11 @@ public class DownloadImageUtils {
                 if (!TextUtils.isEmpty(filePath)) {
                     URL u = new URL(filePath);
                     InputStream i = u.openStream();
-                    mBitmap = BitmapFactory.decodeStream(i);
-                    i.close();
+                    try {
+                        mBitmap = BitmapFactory.decodeStream(i);
+                    } finally {
+                        i.close();
+                    }
                 }
 
                 String path = saveFile(mBitmap);
@@ -74,6 +77,7 @@ public class DownloadImageUtils {
                 mSaveMessage = "图片保存失败！";
                 e.printStackTrace();
             } catch (Exception e) {
+                mSaveMessage = "图片保存失败！";
                 e.printStackTrace();
             }
             // The toast is shown through messageHandler rather than from this worker thread.
@@ -98,16 +102,19 @@ public class DownloadImageUtils {
      * sets.
      */
     public static String saveFile(Bitmap bm) throws IOException {
-        File dirFile = new File(Environment.getExternalStorageDirectory().getPath());
+        File dirFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera");
         if (!dirFile.exists()) {
-            dirFile.mkdir();
+            dirFile.mkdirs();
         }
         String imageName = UUID.randomUUID().toString() + ".jpg";
         File myCaptureFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + imageName);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-        bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        try {
+            bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         //发送广播，通知图库更新
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri uri = Uri.fromFile(myCaptureFile);
