@@ -3,13 +3,16 @@ package com.pelvalin.model.pelvalin.draw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.utils.util.ForegroundCallbacks;
 import com.pelvalin.model.pelvalin.v2.ui.activity.MainActivity2;
 import com.pelvalin.model.pelvalin.v2.ui.activity.WebActivity;
 import com.pelvalin.model.pelvalin.web.Page;
@@ -32,6 +35,10 @@ public class PrizeTest {
     @Test
     public void winnerIsToldOfThePrizeAndClaimsIt() throws Exception {
         Drawer member = Drawer.login("13820000006");
+        // the login screen is left once the member is in (the app finishes it), so the app is in the background
+        Activity login = ForegroundCallbacks.getInstance().getCurrentActivity();
+        new Instrumentation().callActivityOnPause(login);
+        new Instrumentation().callActivityOnStop(login);
         member.signIn();
         member.joinFree("dr-2");
         AppUser.SERVER.shop().endDraw("dr-2");

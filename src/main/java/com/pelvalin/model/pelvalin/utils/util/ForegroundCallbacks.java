@@ -79,9 +79,9 @@ public class ForegroundCallbacks implements Application.ActivityLifecycleCallbac
     @Override
     public void onActivityResumed(Activity activity) {
         currentActivity = activity;
-        // Runs whenever the count is 0 or 1 before this resume's increment, so it can run on more
-        // than one resume. The winning query needs a stored memberId.
-        if (activeCount <= 1) {
+        // Runs only when the count is 0 before this resume's increment. The winning query needs a
+        // stored memberId.
+        if (activeCount == 0) {
             isForeground = true;
             EventBus.getDefault().post(new MessageEvent("appEnterForeground"));
             //已登录时查询中奖信息
@@ -121,7 +121,7 @@ public class ForegroundCallbacks implements Application.ActivityLifecycleCallbac
                     }
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) {
-                        Log.i("winning",e.getMessage());
+                        Log.i("winning",String.valueOf(e.getMessage()));
                     }
                 });
 
@@ -143,13 +143,11 @@ public class ForegroundCallbacks implements Application.ActivityLifecycleCallbac
 
     @Override
     public void onActivityStopped(Activity activity) {
-        // SplashActivity never lowers the count, even though its resume raised it.
-        if (!(activity instanceof SplashActivity)) {
-            // appEnterBackground is posted only when the count reaches exactly 0.
-            if (--activeCount == 0) {
-                isForeground = false;
-                EventBus.getDefault().post(new MessageEvent("appEnterBackground"));
-            }
+        // Every activity lowers the count that its resume raised.
+        // appEnterBackground is posted only when the count reaches exactly 0.
+        if (--activeCount == 0) {
+            isForeground = false;
+            EventBus.getDefault().post(new MessageEvent("appEnterBackground"));
         }
     }
 
@@ -159,6 +157,10 @@ public class ForegroundCallbacks implements Application.ActivityLifecycleCallbac
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        if (mDialog != null && mDialog.getOwnerActivity() == activity) {
+            mDialog = null;
+            dialogView = null;
+        }
     }
 
 
@@ -169,12 +171,13 @@ public class ForegroundCallbacks implements Application.ActivityLifecycleCallbac
 
     //中奖提示
     private void showPrizeDialog(Activity activity,WinningListModel winningListModel) {
-        // The dialog and its button listener are built once, using the first activity passed in.
+        // The dialog and its button listener are built again whenever a different activity is passed in.
         // Later calls reuse them and refresh the name, time, image and the prize the button claims.
         shownPrize=winningListModel;
-        if(mDialog==null){
+        if(mDialog==null || mDialog.getOwnerActivity()!=activity){
             dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_activity_winning, null);
             mDialog = new Dialog(activity, R.style.TranslateDialog);
+            mDialog.setOwnerActivity(activity);
             mDialog.setContentView(dialogView);
             mDialog.setCanceledOnTouchOutside(true);
             Window dialogWindow = mDialog.getWindow();
