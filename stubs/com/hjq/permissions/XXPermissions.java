@@ -5,7 +5,9 @@ package com.hjq.permissions;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
@@ -96,5 +98,11 @@ public final class XXPermissions {
             }
         }
         return denied;
+    }
+
+    /** Opens the app's page in the system settings, where the denied permissions can be granted. */
+    public static void startPermissionActivity(Activity activity, List<String> permissions) {
+        activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", activity.getPackageName(), null)));
     }
 }

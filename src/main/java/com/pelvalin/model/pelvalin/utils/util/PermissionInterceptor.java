@@ -149,7 +149,7 @@ public class PermissionInterceptor implements IPermissionInterceptor {
         if (never) {
                 // 如果是被永久拒绝就弹出去设置的提示框
                 if (deniedPermissions.size() == 1 && "android.permission.ACCESS_MEDIA_LOCATION".equals(deniedPermissions.get(0))) {
-                    ToastUtils.showShortToast(activity, "获取媒体位置权限失败\\n请清除应用数据后重试");
+                    ToastUtils.showShortToast(activity, "获取媒体位置权限失败\n请清除应用数据后重试");
                     return;
                 }
                 showPermissionSettingDialog( activity, allPermissions, deniedPermissions,  callback);
@@ -161,11 +161,11 @@ public class PermissionInterceptor implements IPermissionInterceptor {
                     String deniedPermission = deniedPermissions.get(0);
                     String backgroundPermissionOptionLabel = getBackgroundPermissionOptionLabel(activity);
                     if ("android.permission.ACCESS_BACKGROUND_LOCATION".equals(deniedPermission)) {
-                        ToastUtils.showShortToast(activity, "获取后台定位权限失败，\\n请选择" + backgroundPermissionOptionLabel + "选项");
+                        ToastUtils.showShortToast(activity, "获取后台定位权限失败，\n请选择" + backgroundPermissionOptionLabel + "选项");
                         return;
                     }
                     if ("android.permission.BODY_SENSORS_BACKGROUND".equals(deniedPermission)) {
-                        ToastUtils.showShortToast(activity, "获取后台传感器权限失败，\\n请选择" + backgroundPermissionOptionLabel + "选项");
+                        ToastUtils.showShortToast(activity, "获取后台传感器权限失败，\n请选择" + backgroundPermissionOptionLabel + "选项");
                         return;
                     }
                 }
@@ -215,7 +215,7 @@ public class PermissionInterceptor implements IPermissionInterceptor {
                                 .showPermissionSettingDialog(activity, allPermissions, XXPermissions.getDenied(activity, allPermissions), callback);
                         break;
                     case R.id.tv_ok:
-                        callback.onGranted(allPermissions, true);
+                        XXPermissions.startPermissionActivity(activity, deniedPermissions);
                         break;
                 }
             }
