@@ -56,18 +56,7 @@ public class PicselectorUtils {
             pictureSelectionModel.forResult(188);
         }
         if (pictureSelectionCameraModel != null) {
-            pictureSelectionCameraModel.forResult(new OnResultCallbackListener<LocalMedia>() {
-
-                @Override
-                public void onResult(ArrayList<LocalMedia> result) {
-
-                }
-
-                @Override
-                public void onCancel() {
-
-                }
-            });
+            pictureSelectionCameraModel.forResultActivity(188);
         }
 
     }
