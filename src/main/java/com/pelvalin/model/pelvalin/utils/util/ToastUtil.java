@@ -21,9 +21,9 @@ public class ToastUtil {
         if (toast == null) {
             toast = Toast.makeText(applicationContext, text, Toast.LENGTH_SHORT);
         } else {
-            // The existing toast is reused as is, so its duration stays whatever the first call
-            // chose. A showLong after a showShort still shows briefly.
+            // The existing toast is reused, with its duration set again for this call.
             toast.setText(text);
+            toast.setDuration(Toast.LENGTH_SHORT);
         }
         toast.show();
     }
@@ -34,6 +34,7 @@ public class ToastUtil {
             toast = Toast.makeText(applicationContext, resId, Toast.LENGTH_SHORT);
         } else {
             toast.setText(resId);
+            toast.setDuration(Toast.LENGTH_SHORT);
         }
         toast.show();
     }
@@ -44,6 +45,7 @@ public class ToastUtil {
             toast = Toast.makeText(applicationContext, text, Toast.LENGTH_LONG);
         } else {
             toast.setText(text);
+            toast.setDuration(Toast.LENGTH_LONG);
         }
         toast.show();
     }
@@ -54,6 +56,7 @@ public class ToastUtil {
             toast = Toast.makeText(applicationContext, resId, Toast.LENGTH_LONG);
         } else {
             toast.setText(resId);
+            toast.setDuration(Toast.LENGTH_LONG);
         }
 
         toast.show();
@@ -65,6 +68,7 @@ public class ToastUtil {
             toast = Toast.makeText(applicationContext, text, time);
         } else {
             toast.setText(text);
+            toast.setDuration(time);
         }
         toast.show();
     }
@@ -75,6 +79,7 @@ public class ToastUtil {
             toast = Toast.makeText(applicationContext, resId, time);
         } else {
             toast.setText(resId);
+            toast.setDuration(time);
         }
         toast.show();
     }
@@ -82,8 +87,9 @@ public class ToastUtil {
 
     public static void hideToast() {
         if (toast != null) {
-            // The reference is kept after cancel, so the next show call reuses this same toast.
+            // The reference is dropped after cancel, so the next show call creates a new toast.
             toast.cancel();
+            toast = null;
         }
     }
 
