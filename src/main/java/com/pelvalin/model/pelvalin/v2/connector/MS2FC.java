@@ -285,7 +285,7 @@ public class MS2FC {
         bundle.putSerializable("msgBean", msgBean);
         intent.putExtras(bundle);
         FCUtils.getContext().startActivity(intent);
-        new RxBusClient(PagerActivity.class.getName(), "onCreate") {
+        new RxBusClient(OrderRentReturnActivity.class.getName(), "onCreate") {
             @Override
             protected void onEvent(int event, String tag, Object message) {
                 RxBus.get().post(new EventMessage(1, OrderRentReturnActivity.class.getName() + "GoodsUuids", uuids));
@@ -322,7 +322,7 @@ public class MS2FC {
         // A url without "http" is treated as relative. It is prefixed with SERVER_H5, with
         // "pelvalinAppWeb" replaced by "share", e.g. "pelvalinAppWeb/x" becomes SERVER_H5 +
         // "share/x".
-        if (!StringUtil.noNull(url) || !url.contains("http")){
+        if (url != null && !url.contains("http")){
             url = HttpConstant.SERVER_H5+url.replace("pelvalinAppWeb","share");
         }
         toWeb(url,null);
