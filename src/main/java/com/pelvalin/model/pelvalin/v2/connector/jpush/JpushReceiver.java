@@ -91,8 +91,8 @@ public class JpushReceiver extends BroadcastReceiver {
                 intent.setPackage(context.getPackageName());
             } else {
                 // On API 23+ with the app running, the first task whose top activity belongs to
-                // this package is moved to front, and nothing new starts. Below API 23 it falls
-                // through to the start at the end.
+                // this package is moved to front, and nothing new starts. If there is no such
+                // task, or below API 23, it falls through to the start at the end.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     //创建ActivityManager对象
                     ActivityManager am = (ActivityManager)
@@ -102,10 +102,9 @@ public class JpushReceiver extends BroadcastReceiver {
                     for (ActivityManager.RunningTaskInfo taskInfo : taskList) {
                         if (taskInfo.topActivity.getPackageName().equals(context.getPackageName())) {
                             am.moveTaskToFront(taskInfo.id, 0);
-                            break;
+                            return;
                         }
                     }
-                    return;
                 }
             }
 
@@ -189,6 +188,10 @@ public class JpushReceiver extends BroadcastReceiver {
                     break;
 
             }
+        }
+        // An intent with no target class or action opens the app's launch screen instead.
+        if (intent.getComponent() == null && intent.getAction() == null) {
+            intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         }
         // setFlags replaces any earlier flags. NEW_TASK is needed because a receiver context is
         // not an Activity.
