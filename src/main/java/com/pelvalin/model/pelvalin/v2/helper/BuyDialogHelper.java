@@ -129,8 +129,8 @@ public class BuyDialogHelper {
     }
 
     public void hide() {
-        // The binding and dialog are dropped rather than reused. Because addClazz only appends, a
-        // reused binding would keep the option rows of the previous goods.
+        // The binding and dialog are dropped rather than reused. A reused binding would otherwise
+        // carry state over from the previous goods.
         if (mBinding != null) {
             mBinding.unbind();
             mBinding = null;
@@ -311,6 +311,7 @@ public class BuyDialogHelper {
         public void changeNumber(int number) {
             // Accepted quantities run from 1 up to the specification's stock. Values below 1 are
             // ignored silently; values above the stock show the stock toast.
+            if (mBinding.getModule().getNowSpecification().get() == null) return;
             if (number >= 1 && number <= mBinding.getModule().getNowSpecification().get().getAmount()) {
                 mBinding.getModule().getNumber().set(number);
             } else {
@@ -343,6 +344,7 @@ public class BuyDialogHelper {
 
 
     private void initClazz() {
+        mBinding.clazz.removeAllViews();
         List<BaseGoodsModel.GoodsAttribute> list = mBinding.getModule().getGoodsModel().get().getGooBaseGoodsAttributeList();
         BaseGoodsModel.GoodsAttribute attribute = mBinding.getModule().getGoodsModel().get().getRentTerm();
         if (attribute != null) {
@@ -509,9 +511,9 @@ public class BuyDialogHelper {
                         // any later option shows a price of 0.
                         StringBuffer buffer = new StringBuffer(mBinding.getModule().getGoodsModel().get().getRentTerm().getGooBaseGoodsAttributeValueList().get(i).getName());
                         float price = 0f;
-                        if (i == 0) {
+                        if (i == 0 && mBinding.getModule().getNowSpecification().get() != null) {
                             price = mBinding.getModule().getNowSpecification().get().getSerNonmemberLeasePriceM15Unit();
-                        } else if (i == 1) {
+                        } else if (i == 1 && mBinding.getModule().getNowSpecification().get() != null) {
                             price = mBinding.getModule().getNowSpecification().get().getSerNonmemberLeasePriceM30Unit();
                         }
                         buffer.append("\t").append(MSUtils.getTextPrice(price, "ZHULIN"));
@@ -577,7 +579,7 @@ public class BuyDialogHelper {
         RxBus.get().post(new EventMessage(1, GoodsDetailsActivity.class.getName() + "changeLoading", false));
         RxBus.get().post(new EventMessage(1, GoodsDetailsActivity.class.getName() + "changeProcess", false));
         FCUtils.showToast("连接网络失败，请稍后重试");
-        Log.e("onFailure", e.getMessage());
+        Log.e("onFailure", String.valueOf(e.getMessage()));
 
     }
 
