@@ -98,6 +98,7 @@ public class Chooser2MDialogHelper<T1 extends MultilayerChooserDialogHelper.Choo
         this.level1Datas.clear();
         this.level1Datas.addAll(level1Datas);
         changeLevel1(checkPosition);
+        level1Adapter.notifyDataSetChanged();
     }
 
     public void setLevel2Datas(List<T2> level2Datas) {
@@ -134,13 +135,14 @@ public class Chooser2MDialogHelper<T1 extends MultilayerChooserDialogHelper.Choo
         if (nowLevel1.getList() != null) {
             setLevel2Datas(nowLevel1.getList());
         } else {
+            setLevel2Datas(new ArrayList<>());
             if (mListener != null) {
                 mListener.onCheck(nowLevel1 != null ? nowLevel1.getValue() : null, null);
             }
         }
 
         if (level1Datas != null && level1Datas.size() > 0) {
-            binding.level1.smoothScrollToPosition(0);
+            binding.level1.smoothScrollToPosition(position);
         }
     }
 
