@@ -142,14 +142,21 @@ public class ClassifyDialogHelper {
                 // entries into these lists in place.
                 map.put(classify, data.getData());
                 updateLevel1List(classify);
+                if (null == binding) {
+                    return;
+                }
                 if ("ZHULIN".equals(classify)) {
                     // "ZHULIN" has no visible parent column. Its level-2 list comes from the first
-                    // parent, so an empty level-1 list would throw here.
+                    // parent, or stays empty when there is no parent.
                     binding.level1.setVisibility(View.GONE);
-                    updateLevel2List(level1Datas.get(0).getId());
+                    updateLevel2List(level1Datas.isEmpty() ? null : level1Datas.get(0).getId());
                 } else {
                     binding.level1.setVisibility(View.VISIBLE);
-                    changeLevel1(0);
+                    if (level1Datas.isEmpty()) {
+                        updateLevel2List(null);
+                    } else {
+                        changeLevel1(0);
+                    }
                 }
                 // listener gets a null View on both success and failure. It only signals that the
                 // request has finished.
@@ -243,7 +250,9 @@ public class ClassifyDialogHelper {
                         shang2.setName("全部");
                         i.getLevel2List().add(0, shang2);
                     }
-                    level2Datas.addAll(i.getLevel2List());
+                    if (null != i.getLevel2List()) {
+                        level2Datas.addAll(i.getLevel2List());
+                    }
 
                     level2Adapter.notifyDataSetChanged();
                 }
