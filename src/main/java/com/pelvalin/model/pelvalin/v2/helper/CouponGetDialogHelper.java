@@ -66,7 +66,9 @@ public class CouponGetDialogHelper {
         }
 
         public void stop() {
-            helper.stop();
+            if (null != helper) {
+                helper.stop();
+            }
             helper = null;
         }
     }
@@ -130,7 +132,7 @@ public class CouponGetDialogHelper {
             @Override
             protected void onSuccees(MS2Entity<List<DiscountCouponModel>> data) throws Exception {
                 // An empty list or a failed request leaves the dialog unshown, with no message.
-                if (null != data.getData() && data.getData().size() > 0) {
+                if (null != binding && null != mDialog && null != data.getData() && data.getData().size() > 0) {
                     mList = data.getData();
                     initData();
                 }
@@ -245,7 +247,9 @@ public class CouponGetDialogHelper {
             @Override
             protected void onSuccees(MS2Entity<Object> data) throws Exception {
                 // The dialog stays open and switches to its success state.
-                binding.setIsSucceed(true);
+                if (null != binding) {
+                    binding.setIsSucceed(true);
+                }
             }
 
             @Override
