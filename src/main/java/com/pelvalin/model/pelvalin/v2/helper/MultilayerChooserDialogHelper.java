@@ -81,7 +81,7 @@ public class MultilayerChooserDialogHelper {
                 // level's own list. With root R and checks {1,0}, adapter 0 gets R[1].getList()
                 // and adapter 1 gets R[1].getList()[0].getList(). Negative checks and levels past
                 // the checks array fall back to index 0.
-                int normalIndex = i < mNormalChecks.length ? (mNormalChecks[i] > 0 ? mNormalChecks[i] : 0) : 0;
+                int normalIndex = mNormalChecks != null && i < mNormalChecks.length ? (mNormalChecks[i] > 0 ? mNormalChecks[i] : 0) : 0;
                 tempList = tempList.get(normalIndex).getList();
             }
             tempA.updateData(tempList);
@@ -112,8 +112,10 @@ public class MultilayerChooserDialogHelper {
             } else {
                 mChecked.clear();
             }
-            for (ChooserBean data : mDatas) {
-                mChecked.add(false);
+            if (mDatas != null) {
+                for (ChooserBean data : mDatas) {
+                    mChecked.add(false);
+                }
             }
         }
 
@@ -214,11 +216,11 @@ public class MultilayerChooserDialogHelper {
         }
 
         public Builder setNormalCheck(int... checks) {
-            // The checks array is sized to the root list when data is already set, so setDatas
-            // must come first. Extra values are dropped: root size 3 with checks (2,0,1,4) keeps
+            // The checks array is sized to the layer count when data is already set, so setDatas
+            // must come first. Extra values are dropped: 3 layers with checks (2,0,1,4) keeps
             // {2,0,1}. Without data, the size follows the number of checks.
             if (mHelper.mRootDatas != null && mHelper.mRootDatas.size() > 0) {
-                mHelper.mNormalChecks = new int[mHelper.mRootDatas.size()];
+                mHelper.mNormalChecks = new int[mHelper.mAdapters.length];
             } else {
                 mHelper.mNormalChecks = new int[checks.length];
             }
