@@ -416,6 +416,9 @@ public class ToPayHelper {
 
         CharSequence[] strs = new CharSequence[3];
         float price = totalPriceFloat;
+        if ("QUARTER".equals(serVipType)) {
+            price = ticketReduce > 0 ? showQuarter - ticketReduce : showQuarter;
+        }
         subTitles = new ArrayList<>();
         strs[0] = getHbfqItem(price, 3, 0.023f);
         strs[1] = getHbfqItem(price, 6, 0.045f);
