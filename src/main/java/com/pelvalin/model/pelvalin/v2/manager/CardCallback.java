@@ -127,6 +127,9 @@ public class CardCallback extends ItemTouchHelper.SimpleCallback {
 
         //中间卡牌得移动和缩放在这里做，偏移的矫正用getTransX计算
         View currentView = recyclerView.getChildAt(getRealityPosition(1, 3));
+        if (currentView == null) {
+            return;
+        }
 
         // For index 1 the offset term is 0, so this is xD itself. Once |xD| exceeds half the card
         // width it becomes -(xD + width).
