@@ -78,6 +78,6 @@ public class Home4BannerSnapHelper extends SnapHelper {
         }
 
         velocityX = -velocityX;
-        return velocityX;
+        return RecyclerView.NO_POSITION;
     }
 }
