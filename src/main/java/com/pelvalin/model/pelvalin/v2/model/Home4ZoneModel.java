@@ -11,7 +11,7 @@ import java.util.List;
  * <p>
  */
 
-public class Home4ZoneModel {
+public class Home4ZoneModel implements Serializable {
 
     /**
      * 此区域专属sid展示
@@ -372,9 +372,9 @@ public class Home4ZoneModel {
         public String goodsBrandId;
         /**
          * MultiZone inherits every Home4ZoneModel field, so no field here may reuse a parent JSON
-         * name or alternate, or Gson throws when it builds the adapter. Home4ZoneModel is not
-         * Serializable, so Java serialization writes only the fields declared in MultiZone.
-         * Inherited fields come back at the defaults set by the parent's no-arg constructor. This
+         * name or alternate, or Gson throws when it builds the adapter. Home4ZoneModel is also
+         * Serializable, so Java serialization writes the inherited fields as well as the fields
+         * declared in MultiZone. This
          * field also reads the key brandName.
          */
         @SerializedName(value = "goodsBrandName", alternate = "brandName")
