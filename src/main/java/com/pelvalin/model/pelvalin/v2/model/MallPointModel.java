@@ -59,7 +59,7 @@ public class MallPointModel extends Goods2Model {
 
     @Override
     public String getSerGoodsPoints() {
-        return String.valueOf(this.pointsExchangePointsVal);
+        return this.pointsExchangePointsVal != null ? String.valueOf(this.pointsExchangePointsVal) : null;
     }
 
     @Override
