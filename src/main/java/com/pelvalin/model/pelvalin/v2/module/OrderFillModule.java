@@ -39,6 +39,7 @@ public class OrderFillModule extends AndroidViewModel {
     private ObservableField<List<DiscountCouponModel>> availableCoupon=new ObservableField<>();//可用的优惠券
     private ObservableField<List<WearRenewedModel>> giftList=new ObservableField<>();//赠品列表集合
     private ObservableField<List<WearRenewedModel>> selectedGift=new ObservableField<>();//选中赠品列表集合
+    private Observable.OnPropertyChangedCallback couponCallback;
 
 
     public OrderFillModule(@NonNull Application application) {
@@ -48,8 +49,7 @@ public class OrderFillModule extends AndroidViewModel {
     /**
      * The buy request is observed only when the presenter is non-null and its view is a
      * LifecycleOwner. Otherwise setting buyRequestData triggers nothing here. The coupon callback
-     * is registered regardless of lifecycle and is never removed here, so each call adds another
-     * one.
+     * is registered regardless of lifecycle and replaces the one added by any earlier call.
      */
     public void bind(OrderFill2Cotract.Presenter presenter){
 
@@ -66,15 +66,19 @@ public class OrderFillModule extends AndroidViewModel {
 
         // ObservableField notifies only when set gets a different reference. Setting the same
         // coupon object again causes no refresh, while any other coupon or null does.
-        this.discountCoupon.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        if(couponCallback!=null)
+            this.discountCoupon.removeOnPropertyChangedCallback(couponCallback);
+        couponCallback=new Observable.OnPropertyChangedCallback() {
 
 
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 Log.d("改變優惠券","sender="+sender+"\tpropertyId="+propertyId);
-                presenter.onRefresh();
+                if(presenter!=null)
+                    presenter.onRefresh();
             }
-        });
+        };
+        this.discountCoupon.addOnPropertyChangedCallback(couponCallback);
 
 
 
