@@ -15,9 +15,9 @@ public class DiscountCouponCotract {
 
     }
 
-    public static abstract class Presenter<M extends AndroidViewModel> extends MSPresenter<OrderDetailsCotract.View,M> {
+    public static abstract class Presenter<M extends AndroidViewModel> extends MSPresenter<DiscountCouponCotract.View,M> {
 
-        public Presenter(OrderDetailsCotract.View view, M model) {
+        public Presenter(DiscountCouponCotract.View view, M model) {
             super(view, model);
         }
     }
