@@ -418,11 +418,13 @@ public class GoodsDetails2Cotract {
             builder.setSpan(color6, startSpan, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
-        // The icon covers the final character of the built text.
+        // The icon covers the trailing "A" placeholder of the tip line, when that line is shown.
         Drawable dra2 = FCUtils.getDrawable(R.drawable.ic_question);
         dra2.setBounds(0, 0, FCUtils.dp2px(10), FCUtils.dp2px(10));
         ImageSpan span = new ImageSpan(dra2, ImageSpan.ALIGN_BASELINE);
-        builder.setSpan(span, builder.length()-1, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (StringUtil.noNull(pledgeActivityCa)){
+            builder.setSpan(span, builder.length()-1, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
 
         pledgePrice.setText(builder);
     }
