@@ -139,19 +139,19 @@ public class HomeContract4 {
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         if ("ZHULIN".equals(model.getBusinessType())) {
             ssb.append("无限换戴");
-            priceTv.setTextColor(Color.parseColor("#AE9C7B"));
+            ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#AE9C7B")), 0, ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             // For example, 30 gives "VIP立减30元"; zero or a negative value falls through to the
             // plain price.
             int price = model.getOrderCanKnock();
             if (price > 0) {//立减
                 ssb.append("VIP立减").append(String.valueOf(price)).append("元");
-                priceTv.setTextColor(Color.parseColor("#AE9C7B"));
+                ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#AE9C7B")), 0, ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
-                // Color is set only in the other two branches and size only here, so a reused
-                // TextView keeps whichever color or size it last had.
-                priceTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f);
+                // Color and size are applied as spans, so a reused TextView keeps the color and
+                // size from its layout for every branch.
                 ssb.append(MSUtils.getTextPrice(model.getGoodsPrice(), "XIAOSHOU"));
+                ssb.setSpan(new AbsoluteSizeSpan(FCUtils.sp2px(12)), 0, ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         priceTv.setText(ssb);
