@@ -126,30 +126,30 @@ public class OrderFill2Cotract {
         if (MSUtils.isVip()) {
             if ("RENT".equals(orderTypeCode)) {
                 //押金
-                goodsModel.getSerPointDeposit();
+                giftTypePointsPrice = goodsModel.getSerPointDeposit();
             } else if ("CASH".equals(orderTypeCode)) {
                 //积分
-                goodsModel.getSerNeededPoint();
+                giftTypePointsPrice = goodsModel.getSerNeededPoint();
             } else if ("POINTS".equals(orderTypeCode)) {
                 //积分
-                goodsModel.getSerNeededPoint();
+                giftTypePointsPrice = goodsModel.getSerNeededPoint();
             }
         } else {
             if ("CASH".equals(orderTypeCode)) {
-                goodsModel.getSerNeededPoint();
+                giftTypePointsPrice = goodsModel.getSerNeededPoint();
                 if (discountModel != null && StringUtil.noNull(discountModel.getSerShoppingDiscount())) {
                     // The discount is in tenths: a total of 200 with a discount of 8.5 gives 200 *
                     // 8.5 / 10 = 170.0, and String.valueOf keeps the ".0".
                     busTypePrice = String.valueOf(MSUtils.getFloat(goodsModel.getSerTotalPrice()) * MSUtils.getFloat(discountModel.getSerShoppingDiscount()) / 10);
                 }
             } else if ("RENT".equals(orderTypeCode)) {
-                goodsModel.getSerPointDeposit();
+                giftTypePointsPrice = goodsModel.getSerPointDeposit();
             } else if ("POINTS".equals(orderTypeCode)) {
                 // For POINTS orders the discount applies only when the total is above zero.
                 if (MSUtils.getFloat(goodsModel.getSerTotalPrice()) > 0 && discountModel != null && StringUtil.noNull(discountModel.getSerShoppingDiscount())) {
                     busTypePrice = String.valueOf(MSUtils.getFloat(goodsModel.getSerTotalPrice()) * MSUtils.getFloat(discountModel.getSerShoppingDiscount()) / 10);
                 }
-                goodsModel.getSerNeededPoint();
+                giftTypePointsPrice = goodsModel.getSerNeededPoint();
 
 
             }
