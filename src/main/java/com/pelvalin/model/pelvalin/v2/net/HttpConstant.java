@@ -294,7 +294,7 @@ public class HttpConstant {
      */
     public static final String MEMBER_TICKET_LIST = "memberManagement/memTicket/list/";// 可用优惠券历史优惠券
     public static final String POST_COUPON_GET = "memberManagement/memTicket/add/";//	用户领取优惠券
-    public static final String POST_COUPON_DIALOG_GET = "memberManagement/memTicket/homePopAdd/ ";//	会员福利领优惠券弹窗
+    public static final String POST_COUPON_DIALOG_GET = "memberManagement/memTicket/homePopAdd/";//	会员福利领优惠券弹窗
 
     public static final String GET_COUPON_BY_LOCAL = "memberManagement/memTicket/ticket_box/";//	仓库精选优惠券箱
 
