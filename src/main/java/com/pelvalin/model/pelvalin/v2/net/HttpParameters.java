@@ -656,9 +656,10 @@ public interface HttpParameters {
     }
 
     static String getOrderAfterSaleStatusText(String afterSaleStatus, String refundStatus){
-        // A null from the single-argument overload is written as "null" by string concatenation.
+        // A null from the single-argument overload is written as an empty string.
         // The refund part is at worst empty. Two carriage returns separate the parts.
-        return getOrderAfterSaleStatusText(afterSaleStatus) + "\r\r" + getRefundStatusText(refundStatus);
+        String afterSaleText = getOrderAfterSaleStatusText(afterSaleStatus);
+        return (afterSaleText == null ? "" : afterSaleText) + "\r\r" + getRefundStatusText(refundStatus);
     }
 
     static String getOrderLogisticStatusText(String status){
