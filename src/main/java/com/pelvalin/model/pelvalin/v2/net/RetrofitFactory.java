@@ -34,9 +34,9 @@ public class RetrofitFactory {
     private static APIFunction mAPIFunction;
     /*三秒的连接超时时间*/
     private static final long DEFAULT_CONNECT_TIMEOUT_MILLIS = 3;
-    /*读写超时时间*/
-    private static final long DEFAULT_READ_TIMEOUT_MILLIS = 2000;
-    private static final long DEFAULT_WRITE_TIMEOUT_MILLIS = 2000;
+    /*读写超时时间，30秒（同AsyncHttpClientUtils）*/
+    private static final long DEFAULT_READ_TIMEOUT_MILLIS = 30000;
+    private static final long DEFAULT_WRITE_TIMEOUT_MILLIS = 30000;
     private static String Distributor_Code = ""; //广告渠道code编码
 
     private RetrofitFactory() {
@@ -49,8 +49,8 @@ public class RetrofitFactory {
                 .Builder()
                 .retryOnConnectionFailure(true)
                 .connectTimeout(DEFAULT_CONNECT_TIMEOUT_MILLIS, TimeUnit.SECONDS)
-                .readTimeout(DEFAULT_READ_TIMEOUT_MILLIS, TimeUnit.SECONDS)
-                .writeTimeout(DEFAULT_WRITE_TIMEOUT_MILLIS, TimeUnit.SECONDS)
+                .readTimeout(DEFAULT_READ_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
+                .writeTimeout(DEFAULT_WRITE_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
                 .addInterceptor(HeaderInterceptor())
                 .addInterceptor(HttpLogInterceptor())
                 .build();
@@ -129,17 +129,19 @@ public class RetrofitFactory {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
             public void log(String s) {
-                Log.i("RetrofitLog", "retrofitBack = " + s);
+                if (!s.regionMatches(true, 0, "Token:", 0, 6)) {
+                    Log.i("RetrofitLog", "retrofitBack = " + s);
+                }
                 try {
                     if ("currentTime".equals(s.substring(0, 11))) {
-                        Constant.currentTime = DateUtils.dateToLong(s.substring(0, 11), "yyyy-MM-dd HH:mm:ss");
+                        Constant.currentTime = DateUtils.dateToLong(s.substring(s.indexOf(':') + 1).trim(), "yyyy-MM-dd HH:mm:ss");
                     }
                 } catch (Exception e) {
 
                 }
             }
         });
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
         return loggingInterceptor;
     }
 }
