@@ -83,8 +83,8 @@ public class ActiveListPresenter implements BasePresenter {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    // The page is advanced before the request. It stays advanced even if the
-                    // request fails or returns no items.
+                    // The page is advanced before the request. It stays advanced if the request
+                    // returns no items, and is stepped back if the request fails.
                     viewModel.pageNumber.set(viewModel.pageNumber.get() + 1);
                     initRequestData(viewModel.pageNumber.get());
                 }
@@ -180,12 +180,15 @@ public class ActiveListPresenter implements BasePresenter {
             // An empty body leaves the list and the error flag as they were.
             if (!TextUtils.isEmpty(response)) {
                 getDataList(response);
+            } else {
+                restorePage();
             }
         }
 
         @Override
         public void onEmpty(String response) {
             view.closeTrefresh();
+            restorePage();
             if(!viewModel.haveData.get()) netWorkError(true);
         }
 
@@ -193,6 +196,7 @@ public class ActiveListPresenter implements BasePresenter {
         public void onFailures(String response) {
             view.closeTrefresh();
             FCUtils.showToast("服务器异常,请稍后重试");
+            restorePage();
             if(!viewModel.haveData.get()) netWorkError(true);
         }
 
@@ -210,6 +214,7 @@ public class ActiveListPresenter implements BasePresenter {
         public void onNetError(String msg) {
             view.closeTrefresh();
             FCUtils.showToast("网络异常,请稍后重试");
+            restorePage();
             if(!viewModel.haveData.get()) netWorkError(true);
         }
 
@@ -241,8 +246,15 @@ public class ActiveListPresenter implements BasePresenter {
                     // A parse failure sets the error view even when earlier pages are already
                     // shown.
                     e.printStackTrace();
+                    restorePage();
                     netWorkError(true);
                 }
+            }
+        }
+
+        private void restorePage() {
+            if (viewModel.pageNumber.get() > 1) {
+                viewModel.pageNumber.set(viewModel.pageNumber.get() - 1);
             }
         }
 
