@@ -255,7 +255,7 @@ public class AfterSaleFillPresenter extends AfterSaleFillCotract.Presenter<After
                 // When an upload ends here rather than in onComplete, index stays below imgSize
                 // and submitApply(urls) is not reached.
                 endLoading(1);
-                Log.e("添加图片出错", e.getMessage());
+                Log.e("添加图片出错", String.valueOf(e.getMessage()));
                 e.printStackTrace();
                 FCUtils.showToast("网络错误，请稍后再试");
             }
