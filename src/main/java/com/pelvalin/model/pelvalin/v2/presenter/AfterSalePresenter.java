@@ -133,8 +133,7 @@ public class AfterSalePresenter extends AfterSaleCotract.Presenter<AfterSaleModu
         // The logistics block and the return address are shown only for goods-and-money returns.
         // Other after-sale types show neither.
         if ("GOODS_AND_MONEY".equals(getModule().getModel().get().getSerAfterSaleType())) {
-            if ("AUDIT_SUCCESS_WAIT_DELIVER".equals(getModule().getModel().get().getSerAuditState())
-                    || "AUDIT_SUCCESS_AL_REFUND".equals(getModule().getModel().get().getSerAuditState())
+            if ("AUDIT_SUCCESS_AL_REFUND".equals(getModule().getModel().get().getSerAuditState())
                     || "WAIT_CONFIRM_GOODS".equals(getModule().getModel().get().getSerAuditState())
                     || "CONFIRM_GOODS_REFUND".equals(getModule().getModel().get().getSerAuditState())) {
                 // Placeholder row stamped with the current time. updateLogisticsInfo() replaces it
@@ -192,9 +191,7 @@ public class AfterSalePresenter extends AfterSaleCotract.Presenter<AfterSaleModu
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) {
-                        // A tracking failure also puts the page into the 404 loading state, even
-                        // though the details themselves loaded.
-                        endLoading(404);
+                        // A tracking failure leaves the placeholder row and the loaded details in place.
                         e.printStackTrace();
                     }
                 });
