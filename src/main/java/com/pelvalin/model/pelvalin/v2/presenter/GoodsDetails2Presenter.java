@@ -167,7 +167,7 @@ public class GoodsDetails2Presenter extends GoodsDetails2Cotract.Presenter<Goods
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) {
-                        Log.e("onFailure", t.getMessage());
+                        Log.e("onFailure", String.valueOf(t.getMessage()));
                         endLoading(404);
                     }
                 });
@@ -306,7 +306,7 @@ public class GoodsDetails2Presenter extends GoodsDetails2Cotract.Presenter<Goods
                         protected void onFailure(Throwable t, boolean isNetWorkError) {
                             getView().hideLoadingView();
                             FCUtils.showToast(t.getMessage());
-                            Log.e("onFailure", t.getMessage());
+                            Log.e("onFailure", String.valueOf(t.getMessage()));
                         }
                     });
 
@@ -322,7 +322,11 @@ public class GoodsDetails2Presenter extends GoodsDetails2Cotract.Presenter<Goods
         if (!MS2FC.isLogin()) {
             return;
         }
-        MS2GHH.toServer(getServerParameters());
+        String serverParameters = getServerParameters();
+        if (serverParameters == null) {
+            return;
+        }
+        MS2GHH.toServer(serverParameters);
     }
 
     /**
@@ -381,7 +385,7 @@ public class GoodsDetails2Presenter extends GoodsDetails2Cotract.Presenter<Goods
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) {
                         getView().hideLoadingView();
-                        Log.e("是否可以租赁", t.getMessage());
+                        Log.e("是否可以租赁", String.valueOf(t.getMessage()));
                     }
                 });
 
@@ -563,6 +567,9 @@ public class GoodsDetails2Presenter extends GoodsDetails2Cotract.Presenter<Goods
 
         //电话
         param.addProperty("phone", UserInfoUtils.getUserPhone(FCUtils.getContext()));
+        if (getModule().getNowSpecification().get() == null) {
+            return;
+        }
         //规格uuid
         param.addProperty("specificationUuid", getModule().getNowSpecification().get().getSpecUUID());
 
@@ -674,6 +681,9 @@ public class GoodsDetails2Presenter extends GoodsDetails2Cotract.Presenter<Goods
         public void changeNumber(int number) {
             // Quantity is accepted only within 1 to the current stock. Above the stock a toast is
             // shown, and values below 1 are ignored silently.
+            if (getModule().getNowSpecification().get() == null) {
+                return;
+            }
             if (number >= 1 && number <= getModule().getNowSpecification().get().getAmount()) {
                 getModule().getNumber().set(number);
             } else if (number > getModule().getNowSpecification().get().getAmount()) {
@@ -825,12 +835,13 @@ public class GoodsDetails2Presenter extends GoodsDetails2Cotract.Presenter<Goods
 
 
             String s = "http://support.example:98/kefu.html?username=KEFU_ACCOUNT_ID"
-                    + "&otherParams=" + jsonObject.toString()
-                    + "&clientId=" + UserInfoUtils.getUserId(FCUtils.getContext())
-                    + "&customField=" + customField.toString();
+                    + "&otherParams=" + URLEncoder.encode(jsonObject.toString(), "UTF-8")
+                    + "&clientId=" + URLEncoder.encode(String.valueOf(UserInfoUtils.getUserId(FCUtils.getContext())), "UTF-8")
+                    + "&customField=" + URLEncoder.encode(customField.toString(), "UTF-8");
             return s;
 
         } catch (Throwable e) {
+            Log.e("getServerParameters", "build failed", e);
             return null;
         }
 
@@ -884,7 +895,7 @@ public class GoodsDetails2Presenter extends GoodsDetails2Cotract.Presenter<Goods
         } else {
             FCUtils.showToast(t.getMessage());
         }
-        Log.e("onFailure", t.getMessage());
+        Log.e("onFailure", String.valueOf(t.getMessage()));
     }
 
     private void initGoodsAttribute(BaseGoodsModel.GoodsAttribute goodsAttribute, int position) {
@@ -919,7 +930,7 @@ public class GoodsDetails2Presenter extends GoodsDetails2Cotract.Presenter<Goods
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) {
-                        Log.e("onFailure", t.getMessage());
+                        Log.e("onFailure", String.valueOf(t.getMessage()));
                     }
                 });
     }
