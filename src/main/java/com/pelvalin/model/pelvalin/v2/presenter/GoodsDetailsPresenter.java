@@ -1,7 +1,10 @@
 package com.pelvalin.model.pelvalin.v2.presenter;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,7 +105,18 @@ public class GoodsDetailsPresenter extends GoodsDetailsCotract.Presenter<GoodsDe
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                String host = Uri.parse(url).getHost();
+                if (TextUtils.equals(host, Uri.parse(String.valueOf(view.getUrl())).getHost())
+                        || TextUtils.equals(host, Uri.parse(HttpConstant.SERVER_H5).getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 return true;
             }
 
@@ -174,7 +188,7 @@ public class GoodsDetailsPresenter extends GoodsDetailsCotract.Presenter<GoodsDe
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetworkError) {
-                        Log.e("onFailure", e.getMessage());
+                        Log.e("onFailure", String.valueOf(e.getMessage()));
                         e.printStackTrace();
                         endLoading(404);
                     }
@@ -248,7 +262,7 @@ public class GoodsDetailsPresenter extends GoodsDetailsCotract.Presenter<GoodsDe
                         protected void onFailure(Throwable e, boolean isNetworkError) {
                             getView().hideLoadingView();
                             FCUtils.showToast(e.getMessage());
-                            Log.e("onFailure", e.getMessage());
+                            Log.e("onFailure", String.valueOf(e.getMessage()));
                         }
                     });
         } catch (Exception e) {
@@ -323,7 +337,7 @@ public class GoodsDetailsPresenter extends GoodsDetailsCotract.Presenter<GoodsDe
                     @Override
                     protected void onSuccees(MS2Entity<Object> result) throws Exception {
                         getView().hideProcessDialog();
-                        getModule().getShappingNumber().postValue(getModule().getShappingNumber().getValue()+1);
+                        updateShoppingCarCount();
                     }
 
                     @Override
@@ -428,7 +442,7 @@ public class GoodsDetailsPresenter extends GoodsDetailsCotract.Presenter<GoodsDe
         } else {
             FCUtils.showToast(e.getMessage());
         }
-        Log.e("onFailure", e.getMessage());
+        Log.e("onFailure", String.valueOf(e.getMessage()));
     }
 
     private void initData() {
@@ -497,7 +511,7 @@ public class GoodsDetailsPresenter extends GoodsDetailsCotract.Presenter<GoodsDe
         @JavascriptInterface
         public void toWeb(String title, String url) {
             String _url = url;
-            if (!StringUtil.noNull(url) || !url.contains("http")) {
+            if (url != null && (!StringUtil.noNull(url) || !url.contains("http"))) {
                 _url = HttpConstant.SERVER_H5 + url.replace(H5_NATIVE_PARENT_PATH, H5_HTTP_PARENT_PATH);
             }
             Log.e("WebView", "？" + "\ntitle:" + title + "\npath:" + url + "\nurl:" + _url);
@@ -618,8 +632,8 @@ public class GoodsDetailsPresenter extends GoodsDetailsCotract.Presenter<GoodsDe
             data.put("goodsPicture", getModule().getModel().get().getGooGoods().getSerGoodsP2());
             data.put("goodsPrice", FCUtils.getString(R.string.text_price) + getModule().getModel().get().getGooGoods().getSerNonmemberLeaseCashPledgeStr());
             return "http://kf.service.example:98/kefu.html?username=YOUR_SERVICE_ID" +
-                    "&otherParams=" + extend.toString() + "&clientId=" + UserInfoUtils.getUserId(FCUtils.getContext()) + "&customField=" +
-                    data.toString();
+                    "&otherParams=" + URLEncoder.encode(extend.toString(), "utf-8") + "&clientId=" + UserInfoUtils.getUserId(FCUtils.getContext()) + "&customField=" +
+                    URLEncoder.encode(data.toString(), "utf-8");
         } catch (Throwable t) {
             return null;
         }
