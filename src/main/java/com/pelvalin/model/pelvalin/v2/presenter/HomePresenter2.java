@@ -337,7 +337,7 @@ public class HomePresenter2 extends HomeContract2.Presenter {
                         if (isNetWorkError) {
                             Log.e("首页异常", "网络错误");
                         } else {
-                            Log.e("首页异常", e.getMessage());
+                            Log.e("首页异常", String.valueOf(e.getMessage()));
                         }
                     }
                 });
@@ -439,7 +439,7 @@ public class HomePresenter2 extends HomeContract2.Presenter {
         }
 
         public void addDatas(List<IndZoneModel> datas) {
-            if (datas == null && datas.size() <= 0) {
+            if (datas == null || datas.size() <= 0) {
                 return;
             }
             int start = getDatas().size();
