@@ -177,9 +177,9 @@ public class HomePresenter3 extends HomeContract3.Presenter {
                     return;
                 }
                 float[] its = event.values;
-                float direction = Math.round(its[0] * 100) / 100;//当前方向
-                float cap = Math.round(its[1] * 100) / 100;//当前上下角度
-                float pitch = Math.round(its[2] * 100) / 100;//当前倾斜角度
+                float direction = Math.round(its[0] * 100) / 100f;//当前方向
+                float cap = Math.round(its[1] * 100) / 100f;//当前上下角度
+                float pitch = Math.round(its[2] * 100) / 100f;//当前倾斜角度
                 //手机端
                 if (cap > -45 && cap < 45) {
                     // Roll is clamped to [-90, 90] and mapped to [-1, 1]. Only the change since
@@ -347,7 +347,7 @@ public class HomePresenter3 extends HomeContract3.Presenter {
                         if (isNetWorkError) {
                             Log.e("首页异常","网络错误");
                         } else {
-                            Log.e("首页异常",e.getMessage());
+                            Log.e("首页异常",String.valueOf(e.getMessage()));
                         }
                     }
                 });
@@ -554,7 +554,7 @@ public class HomePresenter3 extends HomeContract3.Presenter {
         }
 
         public void addDatas(List<IndZoneModel> datas) {
-            if (datas == null && datas.size() <= 0) {
+            if (datas == null || datas.size() <= 0) {
                 return;
             }
             int oldStartIndex = getDatas().size();
@@ -598,6 +598,9 @@ public class HomePresenter3 extends HomeContract3.Presenter {
         }
         private void onItemClick(IndZoneModel model) {
             String url = model.getHref();
+            if (url == null) {
+                return;
+            }
             // Appends memberid with the correct separator, for example "a?x=1" becomes
             // "a?x=1&memberid=..." and "a" becomes "a?memberid=...".
             if (url.contains("?")) {
