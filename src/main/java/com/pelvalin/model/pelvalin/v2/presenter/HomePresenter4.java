@@ -371,7 +371,7 @@ public class HomePresenter4 extends HomeContract4.Presenter {
 
                             Log.e("首页异常", "网络错误");
                         } else {
-                            Log.e("首页异常", e.getMessage());
+                            Log.e("首页异常", String.valueOf(e.getMessage()));
                         }
 
                     }
@@ -813,8 +813,10 @@ public class HomePresenter4 extends HomeContract4.Presenter {
             final String url = tmp.getBgImgURL();
             if (StringUtil.isVideoUrl(url)) {
                 img.setVisibility(View.GONE);
-                Bitmap bitmap = MSUtils.getNetVideoBitmap(url);
-                view.setBackground(new BitmapDrawable(bitmap));
+                Observable.fromCallable(() -> MSUtils.getNetVideoBitmap(url))
+                        .compose(IOUtils.setThread())
+                        .subscribe(bitmap -> view.setBackground(new BitmapDrawable(bitmap)),
+                                throwable -> Log.e("首页轮播", String.valueOf(throwable.getMessage())));
                 Uri uri = Uri.parse(url);
                 if (videoView.getVisibility() != View.VISIBLE) {
                     videoView.setVisibility(View.VISIBLE);
