@@ -73,6 +73,7 @@ public class MainPresenter2 extends MainContract.Presenter implements AppGetInst
     private boolean isUpdate = false;//是否版本检测中  防止POST重复
     private boolean isCompelUpdate = false;//是否强制更新
     private Disposable mDisposable;
+    private Disposable mCouponDisposable;
     private long strtTime = 0;//开始计时
     private NetworkChangeReceiver receiver;
 
@@ -160,7 +161,7 @@ public class MainPresenter2 extends MainContract.Presenter implements AppGetInst
             }
         }
         if (couponGetCode <= 0) {
-            Observable.timer(1000, TimeUnit.MILLISECONDS).compose(IOUtils.<Long>setThread()).subscribe(aLong -> {
+            mCouponDisposable = Observable.timer(1000, TimeUnit.MILLISECONDS).compose(IOUtils.<Long>setThread()).subscribe(aLong -> {
                 if (couponGetCode == 0) {
                     couponGetCode = 1;
                 }
@@ -183,6 +184,9 @@ public class MainPresenter2 extends MainContract.Presenter implements AppGetInst
 
     @Override
     protected void onStop() {
+        if (mCouponDisposable != null) {
+            mCouponDisposable.dispose();
+        }
         if (!StringUtil.noNull(UserInfoUtils.getUserMemberId(FCUtils.getContext()))) {//是否登录
             couponGetCode = -1;
         }
@@ -235,7 +239,7 @@ public class MainPresenter2 extends MainContract.Presenter implements AppGetInst
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) {
-                        Log.d("shareInstall", e.getMessage());
+                        Log.d("shareInstall", String.valueOf(e.getMessage()));
                     }
                 });
     }
