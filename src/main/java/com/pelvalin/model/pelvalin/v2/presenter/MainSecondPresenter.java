@@ -433,7 +433,7 @@ public class MainSecondPresenter implements MainSecondContract.Presenter {
                 MS2FC.toShoppingCar("XIAOSHOU");
                 break;
             case "SHOPPING_BAG_POINT":
-                MS2FC.toShoppingCar("XIAOSHOU");
+                MS2FC.toShoppingCar("JIFEN");
                 break;
 
             case "MY_MESSAGE":
