@@ -74,6 +74,7 @@ public class MemberBuyPresenter implements MemberBuyContract.Presenter, View.OnC
         scb_wx = (RadioButton) builder.getView(R.id.scb_wx);
         scb_alipay = (RadioButton) builder.getView(R.id.scb_alipay);
         scb_alipay.setChecked(true);
+        viewModel.paymentType.set("ALYAPY");
 
         dialog.show();
     }
@@ -294,6 +295,7 @@ public class MemberBuyPresenter implements MemberBuyContract.Presenter, View.OnC
             } catch (Exception e) {
                 e.printStackTrace();
                 FCUtils.showToast("支付失败");
+                return;
             }
             FCUtils.showToast("支付失败");
         }
@@ -314,6 +316,7 @@ public class MemberBuyPresenter implements MemberBuyContract.Presenter, View.OnC
             } catch (Exception e) {
                 e.printStackTrace();
                 FCUtils.showToast("支付失败");
+                return;
             }
             FCUtils.showToast("支付失败");
         }
