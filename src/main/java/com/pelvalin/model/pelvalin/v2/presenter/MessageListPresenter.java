@@ -43,7 +43,10 @@ public class MessageListPresenter implements MessageListContract.Presenter {
     @Override
     public void initData() {
         // Without a stored user id no request is sent.
-        if (TextUtils.isEmpty(UserInfoUtils.getUserId(FCUtils.getContext()))) return;
+        if (TextUtils.isEmpty(UserInfoUtils.getUserId(FCUtils.getContext()))) {
+            refreshListenerAdapterClose();
+            return;
+        }
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -84,8 +87,11 @@ public class MessageListPresenter implements MessageListContract.Presenter {
         @Override
         public void onEmpty(String tag) {
             refreshListenerAdapterClose();
-            if (tag.equals("returnOrderList")) {
-                viewModel.haveData.get();
+            if (tag.equals("getUserMessage")) {
+                if (viewModel.pageNumber.get() == 1) {
+                    viewModel.haveData.set(false);
+                }
+                previousPage();
             }
         }
 
@@ -93,7 +99,8 @@ public class MessageListPresenter implements MessageListContract.Presenter {
         public void onFailures(String tag) {
             refreshListenerAdapterClose();
             FCUtils.showToast("服务器异常,请稍后重试");
-            if (tag.equals("returnOrderList")) {
+            if (tag.equals("getUserMessage")) {
+                previousPage();
                 if (!viewModel.haveData.get()) {
                     netWorkError(true);
                 }
@@ -114,7 +121,8 @@ public class MessageListPresenter implements MessageListContract.Presenter {
         public void onNetError(String tag) {
             refreshListenerAdapterClose();
             FCUtils.showToast("网络异常,请稍后重试");
-            if (tag.equals("returnOrderList")) {
+            if (tag.equals("getUserMessage")) {
+                previousPage();
                 if (!viewModel.haveData.get()) {
                     netWorkError(true);
                 }
@@ -142,6 +150,12 @@ public class MessageListPresenter implements MessageListContract.Presenter {
 
         private void netWorkError(boolean show) {
             viewModel.isError.set(show);
+        }
+
+        private void previousPage() {
+            if (viewModel.pageNumber.get() > 1) {
+                viewModel.pageNumber.set(viewModel.pageNumber.get() - 1);
+            }
         }
     };
 
