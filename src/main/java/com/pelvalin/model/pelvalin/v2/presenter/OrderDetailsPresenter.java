@@ -185,7 +185,7 @@ public class OrderDetailsPresenter extends OrderDetailsCotract.Presenter<OrderDe
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) {
-                        Log.e("onFailure",e.getMessage());
+                        Log.e("onFailure",String.valueOf(e.getMessage()));
                         endLoading(404);
                     }
                 });
@@ -252,9 +252,9 @@ public class OrderDetailsPresenter extends OrderDetailsCotract.Presenter<OrderDe
 
             }
         });
-        // Assumes getOrderDetailList has at least one entry; get(0) throws on an empty list. Only
-        // the first item's overdue values are shown.
-        String serOverdueDays=((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getOrderDetailList().get(0).getSerOverdueDays();
+        // An empty getOrderDetailList shows both overdue values as 0. Only the first item's
+        // overdue values are shown.
+        String serOverdueDays=((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getOrderDetailList().isEmpty()?null:((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getOrderDetailList().get(0).getSerOverdueDays();
         // Integer.valueOf accepts only integer strings. A value like "1.5" throws
         // NumberFormatException. Zero, negative or empty values all show as 0.
         if (!TextUtils.isEmpty(serOverdueDays)&&Integer.valueOf(serOverdueDays)>0){
@@ -262,7 +262,7 @@ public class OrderDetailsPresenter extends OrderDetailsCotract.Presenter<OrderDe
         }else {
             ((OrderDetailsModule)getModule()).getOverdueDays().set(0);
         }
-        String serOverdueMoney=((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getOrderDetailList().get(0).getSerOverdueMoney();
+        String serOverdueMoney=((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getOrderDetailList().isEmpty()?null:((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getOrderDetailList().get(0).getSerOverdueMoney();
         // Same rule as the overdue days: it must be an integer string, and anything not positive
         // is stored as 0.
         if (!TextUtils.isEmpty(serOverdueMoney)&&Integer.valueOf(serOverdueMoney)>0){
@@ -339,6 +339,7 @@ public class OrderDetailsPresenter extends OrderDetailsCotract.Presenter<OrderDe
         // Shares mDisposable with takeConfirmationCountDown, so only one countdown is tracked at a
         // time. initData disposes the old one before a new one is started here. interval(0, …)
         // emits at once, so the text appears without a one-second delay.
+        boolean open = wc > FCUtils.getNowTime();
         mDisposable= Observable.interval(0,1, TimeUnit.SECONDS)
                 .map(m->{
                     Log.e("apply","aLong="+String.valueOf(m));
@@ -346,10 +347,12 @@ public class OrderDetailsPresenter extends OrderDetailsCotract.Presenter<OrderDe
                 })
                 .compose(IOUtils.setThread())
                 .subscribe(n -> {
-                    // Any value below -2 is replaced by 1 before formatting and before the reload
-                    // check. So the check below only passes for values from -2 to 0.
+                    // Any value below -2 is replaced by 0 before formatting and before the reload
+                    // check. So the check below passes for every value up to 0. It reloads only
+                    // when the deadline passes while the screen is open; one already past at the
+                    // start (the server may still answer status 1) just stops the countdown.
                     if (n<-2){
-                        n=1L;
+                        n=0L;
                     }
                     StringBuilder content=new StringBuilder("<font color='#f40000'>");
                     // Only minutes and seconds of the remaining milliseconds are shown, and a
@@ -361,7 +364,7 @@ public class OrderDetailsPresenter extends OrderDetailsCotract.Presenter<OrderDe
                     ((OrderDetailsModule)getModule()).getOrderStatusText().set(Html.fromHtml(content.toString()));
                     if (n<=0&&n>-5){
                         Log.e("wcnb","wc="+((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getSerFailureTime()+"///now="+FCUtils.getNowTime());
-                        loadData();
+                        if (open) loadData();
                         if (mDisposable!=null){mDisposable.dispose();}
                     }
                 });
@@ -383,10 +386,10 @@ public class OrderDetailsPresenter extends OrderDetailsCotract.Presenter<OrderDe
                     })
                     .compose(IOUtils.setThread())
                     .subscribe(n -> {
-                        // Same clamping as in payCountDown. A value below -2 becomes 1, so the
-                        // reload below only runs for values from -2 to 0.
+                        // Same clamping as in payCountDown. A value below -2 becomes 0, so the
+                        // reload below runs for every value up to 0.
                         if (n<-2){
-                            n=1L;
+                            n=0L;
                         }
                         SimpleDateFormat timeTipsFormat = new SimpleDateFormat("还有HH小时mm分钟ss秒自动确认");
                         // SimpleDateFormat formats in the default time zone, so a duration
@@ -571,7 +574,7 @@ public class OrderDetailsPresenter extends OrderDetailsCotract.Presenter<OrderDe
                         @Override
                         protected void onFailure(Throwable e, boolean isNetWorkError) {
                             LoadingDialogUtils.getInstance().dismissDialog();
-                            Log.e("是否可以租赁",e.getMessage());
+                            Log.e("是否可以租赁",String.valueOf(e.getMessage()));
                         }
                     });
         }
