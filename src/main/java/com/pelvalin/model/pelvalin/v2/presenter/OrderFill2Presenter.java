@@ -311,6 +311,7 @@ public class OrderFill2Presenter extends OrderFill2Cotract.Presenter<OrderFillMo
                         if(t.getData().getUsableList() == null)return;
                         getModule().getAvailableCoupon().set(t.getData().getUsableList());
                         getModule().getUnvailableCoupon().set(t.getData().getUnUsableList());
+                        mCouponDialogHelper = null;
                         for (DiscountCouponModel model :
                                 t.getData().getUsableList()) {
                             // Every matching usable coupon overwrites the previous one, so the
@@ -323,7 +324,7 @@ public class OrderFill2Presenter extends OrderFill2Cotract.Presenter<OrderFillMo
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNet) {
-                        Log.e("onFailure", e.getMessage());
+                        Log.e("onFailure", String.valueOf(e.getMessage()));
                     }
                 });
     }
@@ -408,7 +409,7 @@ public class OrderFill2Presenter extends OrderFill2Cotract.Presenter<OrderFillMo
         RetrofitFactory.getInstence().API().getManageInfo(body).compose(IOUtils.setThread()).subscribe(new BaseHttpObserver<List<ManageAppEntity>, MS2Entity<List<ManageAppEntity>>>() {
             @Override
             protected void onFailure(Throwable e, boolean isNet) {
-                Log.d("shareInstall", e.getMessage());
+                Log.d("shareInstall", String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -437,11 +438,10 @@ public class OrderFill2Presenter extends OrderFill2Cotract.Presenter<OrderFillMo
                     // Status "1" means verified. Any other value, including null, is handled as
                     // not verified.
                     if ("1".equals(t.getData().status)) {//已实名认证，隐藏
-                        // For RENT orders the deduction is shown and initData runs again. On that
-                        // pass initUseCoupon does nothing, because isFirst is already false.
+                        // For RENT orders the deduction is shown and the goods list is redrawn.
                         if ("RENT".equals(getModule().getOrderType().get())) {
                             showRPDiscount();
-                            initData();
+                            updataList();
                         }
                         getView().getViewDataBinding().payment.realNameTitle.setVisibility(View.GONE);
                         getView().getViewDataBinding().payment.realName.setVisibility(View.GONE);
@@ -580,7 +580,7 @@ public class OrderFill2Presenter extends OrderFill2Cotract.Presenter<OrderFillMo
 
                             }
                         });
-                        Log.e("onFailure", e.getMessage());
+                        Log.e("onFailure", String.valueOf(e.getMessage()));
                     }
                 });
 
@@ -619,7 +619,7 @@ public class OrderFill2Presenter extends OrderFill2Cotract.Presenter<OrderFillMo
     @Override
     public void coupon() {
         // The helper is created on the first open with the coupon lists held at that time. Later
-        // openings reuse those lists.
+        // openings reuse those lists until a coupon list load replaces them.
         if (mCouponDialogHelper == null)
             mCouponDialogHelper = new CouponDialogHelper(getView(), getModule().getAvailableCoupon().get(), getModule().getUnvailableCoupon().get());
         // The current coupon is preselected so the dialog shows it as checked.
