@@ -222,7 +222,7 @@ public class OrderFillPresenter extends OrderFillCotract.Presenter<OrderFillModu
                     protected void onFailure(Throwable e, boolean isNetWorkError) {
                         getView().hideLoadingView();
                         FCUtils.showToast("下单失败");
-                        Log.e("onFailure", e.getMessage());
+                        Log.e("onFailure", String.valueOf(e.getMessage()));
                     }
                 });
     }
@@ -265,7 +265,7 @@ public class OrderFillPresenter extends OrderFillCotract.Presenter<OrderFillModu
                     protected void onFailure(Throwable e, boolean isNetWorkError) {
                         getView().hideProcessDialog();
                         FCUtils.showToast("获取失败");
-                        Log.e("onFailure", e.getMessage());
+                        Log.e("onFailure", String.valueOf(e.getMessage()));
                     }
                 });
     }
@@ -303,7 +303,7 @@ public class OrderFillPresenter extends OrderFillCotract.Presenter<OrderFillModu
                     protected void onFailure(Throwable e, boolean isNetWorkError) {
                         getView().hideProcessDialog();
                         FCUtils.showToast("验证失败");
-                        Log.e("onFailure", e.getMessage());
+                        Log.e("onFailure", String.valueOf(e.getMessage()));
                     }
                 });
     }
