@@ -73,6 +73,9 @@ public class OrderListReturnPresenter implements OrderListReturnContract.Present
             refreshListenerAdapterClose();
             FCUtils.showToast("服务器异常,请稍后重试");
             if (response.equals("returnOrderList")) {
+                if (viewModel.pageNumber.get() > 1) {
+                    viewModel.pageNumber.set(viewModel.pageNumber.get() - 1);
+                }
                 if (!viewModel.haveData.get()) {
                     netWorkError(true);
                 }
@@ -94,6 +97,9 @@ public class OrderListReturnPresenter implements OrderListReturnContract.Present
             refreshListenerAdapterClose();
             FCUtils.showToast("网络异常,请稍后重试");
             if (response.equals("returnOrderList")) {
+                if (viewModel.pageNumber.get() > 1) {
+                    viewModel.pageNumber.set(viewModel.pageNumber.get() - 1);
+                }
                 if (!viewModel.haveData.get()) {
                     netWorkError(true);
                 }
@@ -120,7 +126,7 @@ public class OrderListReturnPresenter implements OrderListReturnContract.Present
                         // non-200 code.
                         if (viewModelList != null && viewModelList.getDomainList() != null && viewModelList.getDomainList().size() > 0) {
                             viewModel.haveData.set(true);
-                            netWorkError(false);
+                            viewModel.isError.set(false);
                             viewModel.listData.addAll(viewModelList.getDomainList());
                             view.getOrderReturnListData(viewModel.listData, viewModel.pageNumber.get());
                             return;
@@ -179,6 +185,7 @@ public class OrderListReturnPresenter implements OrderListReturnContract.Present
         }
         // Without a member id no request is sent.
         if (TextUtils.isEmpty(UserInfoUtils.getUserMemberId(FCUtils.getContext()))) {
+            refreshListenerAdapterClose();
             return;
         }
         JSONObject jsonObject = new JSONObject();
