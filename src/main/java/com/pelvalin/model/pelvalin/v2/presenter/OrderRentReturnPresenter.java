@@ -332,7 +332,7 @@ public class OrderRentReturnPresenter extends OrderRentReturnContract.Presenter<
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) {
-                        Log.d("shareInstall", t.getMessage());
+                        Log.d("shareInstall", String.valueOf(t.getMessage()));
                     }
                 });
     }
@@ -351,10 +351,12 @@ public class OrderRentReturnPresenter extends OrderRentReturnContract.Presenter<
 
 
     /**
-     * Every page built here also starts the gift-pack request, which shows a loading dialog first.
+     * Building the first page also starts the gift-pack request, which shows a loading dialog first.
      */
     private View getChildView(int position) {
-        getShowBigLB();
+        if (position == 0) {
+            getShowBigLB();
+        }
         View result = null;
         switch (position) {
             case 1:
