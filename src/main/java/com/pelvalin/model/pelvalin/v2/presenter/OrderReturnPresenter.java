@@ -1,6 +1,7 @@
 package com.pelvalin.model.pelvalin.v2.presenter;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -126,7 +127,7 @@ public class OrderReturnPresenter implements OrderReturnContract.Presenter {
     @Override
     public void contactServer() {
         // nickName goes into otherParams, while phone and userName go into customField. Both are
-        // appended to the query string as JSON text.
+        // appended to the query string as URL-encoded JSON text.
         JSONObject o = new JSONObject();
         JSONObject o1 = new JSONObject();
         try {
@@ -134,7 +135,7 @@ public class OrderReturnPresenter implements OrderReturnContract.Presenter {
             o1.put("phone", UserInfoUtils.getUserPhone(FCUtils.getContext()));
             o1.put("userName", UserInfoUtils.getUsername(FCUtils.getContext()));
             Bundle bundle = new Bundle();
-            bundle.putString("OpenUrl", "http://kf.example:98/kefu.html?username=KEFU_ACCOUNT_ID&otherParams=" + o.toString() + "&clientId=" + UserInfoUtils.getUserId(FCUtils.getContext()) + "&customField=" + o1.toString());
+            bundle.putString("OpenUrl", "http://kf.example:98/kefu.html?username=KEFU_ACCOUNT_ID&otherParams=" + Uri.encode(o.toString()) + "&clientId=" + UserInfoUtils.getUserId(FCUtils.getContext()) + "&customField=" + Uri.encode(o1.toString()));
             view.startToActivity(MoorWebCenter.class, bundle);
         } catch (JSONException e) {
             e.printStackTrace();
