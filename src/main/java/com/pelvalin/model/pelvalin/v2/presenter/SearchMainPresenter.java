@@ -97,7 +97,7 @@ public class SearchMainPresenter extends SearchMainCotract.Presenter {
             @Override
             protected void onFailure(Throwable e, boolean isNetWorkError) {
                 // A failure is only logged, and the hot list keeps its value.
-                Log.e("postSearchHot", e.getMessage());
+                Log.e("postSearchHot", String.valueOf(e.getMessage()));
             }
         });
 
