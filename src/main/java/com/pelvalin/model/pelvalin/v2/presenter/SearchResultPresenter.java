@@ -53,11 +53,11 @@ public class SearchResultPresenter extends SearchResultCotract.Presenter {
         LoadMoreBD bd = DataBindingUtil.inflate(LayoutInflater.from(FCUtils.getContext()), R.layout.item_loadmore, null, false);
         bd.setState(new StateModel(0));
         bd.getRoot().setVisibility(View.INVISIBLE);
-        mAdapter.setListener(()->{
-            loadData(bd);
-        });
         // initList may run again with the same adapter; this keeps it to one footer.
         if (mAdapter.getTailSize() <= 0) {
+            mAdapter.setListener(()->{
+                loadData(bd);
+            });
             mAdapter.addTailBinding(bd);
         }
     }
@@ -100,7 +100,8 @@ public class SearchResultPresenter extends SearchResultCotract.Presenter {
         // The business type is sent as a one-element array.
         array.add(businessTypeV190906List);
         object.addProperty("sortType", "SORT_NUMBER_ASC");
-        object.addProperty("pageNo", getPager());
+        int pageNo = getPager();
+        object.addProperty("pageNo", pageNo);
         object.addProperty("pageSize", getModule().getSize().get());
         object.add("businessTypeV190906List", array);
         object.addProperty("multiField", searchText);
@@ -147,6 +148,9 @@ public class SearchResultPresenter extends SearchResultCotract.Presenter {
 
                     @Override
                     protected void onFailure(Throwable throwable, boolean b) {
+                        if (getModule().getPager().get() == pageNo + 1) {
+                            getModule().getPager().set(pageNo);
+                        }
                         if (b) {
                             if (loadMoreBinding != null) {
                                 loadMoreBinding.setState(new StateModel(404));
