@@ -210,6 +210,7 @@ public class ShappingCarPresenter extends ShappingCarCotract.Presenter<ShappingC
                                 mAdapter.notifyItemRemoved(i);
                             }
                         }
+                        updataShowTotalPrice();
                     }
 
                     @Override
@@ -382,6 +383,7 @@ public class ShappingCarPresenter extends ShappingCarCotract.Presenter<ShappingC
             JsonObject object = new JsonObject();
             object.addProperty("serMemberUuid", UserInfoUtils.getUserMemberId(FCUtils.getContext()));
             object.addProperty("serBusinessType", getModule().getBusinessType().get());
+            ShappingCarModule.Item item = getBinding().getModule();
             object.addProperty("uuid", getBinding().getModule().getGoods().get().getUuid());
             object.addProperty("count", number);
 
@@ -395,7 +397,7 @@ public class ShappingCarPresenter extends ShappingCarCotract.Presenter<ShappingC
                             getView().hideLoadingView();
                             // The new quantity is applied locally only after the server accepts
                             // it, so a failure leaves the row unchanged.
-                            getBinding().getModule().getNumber().set(number);
+                            item.getNumber().set(number);
                             updataShowTotalPrice();
                         }
 
