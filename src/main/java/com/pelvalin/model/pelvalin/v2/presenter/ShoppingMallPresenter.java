@@ -198,7 +198,7 @@ public class ShoppingMallPresenter implements ShoppingMallContract.Presenter{
     private void getMyShoppingCarCountSucess(String sucessJson) {
         try {
             JSONObject jsonObject = new JSONObject(sucessJson);
-            JSONObject jsonResult = jsonObject.getJSONObject("result");
+            JSONObject jsonResult = jsonObject.optJSONObject("result");
             JSONObject jsonStatus = jsonObject.getJSONObject("status");
             // Any status other than 200 shows 0. A parse error leaves the shown count unchanged.
             if (jsonStatus != null && jsonStatus.getInt("code") == 200){
