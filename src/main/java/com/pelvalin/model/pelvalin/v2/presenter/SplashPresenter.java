@@ -389,6 +389,9 @@ public class SplashPresenter extends SplashContract.Presenter {
                     isTimerOut = now > endTime;
                     isFullPlay = now > videoStopTime;
                     if (isTimerOut && isFullPlay && isUpGradeApp) {
+                        if (mDisposable != null) {
+                            mDisposable.dispose();
+                        }
                         enterMain();
                     }
                 });
