@@ -257,7 +257,7 @@ public class UserMainPresenter extends UserMainContract2.Presenter {
     }
 
     private String getVipTypeShow(String val) {
-        String leve = "您还不是会员";
+        String leve = null;
         // val must be non-null, since a switch on a null String throws NullPointerException.
         switch (val) {
             case "EXPERIENCE": {
