@@ -310,15 +310,15 @@ public class UserMainPresenter4 extends UserMainContract4.Presenter {
      * 获取VIP内容
      * */
     private String getVipTypeShow(String memDeadline) {
-        // Null or empty input is returned as is. A value that fails to parse yields null, because
-        // the exception is only printed.
+        // Null or empty input is returned as is. A value that fails to parse yields an empty
+        // string, because the exception is only printed.
         if (!StringUtil.noNull(memDeadline)) return memDeadline;
         StringBuffer formatBuffer = new StringBuffer();
         formatBuffer.append("yyyy-MM-dd");
         formatBuffer.append(" ");
         formatBuffer.append("HH:mm:ss");
         String pattern = formatBuffer.toString();
-        String time = null;
+        String time = "";
         // Input must match "yyyy-MM-dd HH:mm:ss". The output keeps only the day, as
         // "有效期至yyyy年MM月dd日". Both formats use the default time zone, so the day does not shift.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
