@@ -2,9 +2,11 @@ package com.pelvalin.model.pelvalin.v2.presenter;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.text.Html;
@@ -145,7 +147,17 @@ public class WebPresenter extends MSPresenter2<WebFragment, WebModule> {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                if (isTrustedUrl(url)) {
+                    view.loadUrl(url);
+                } else {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    try {
+                        view.getContext().startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("WebView", "no activity for url");
+                    }
+                }
                 return true;
             }
 
@@ -169,6 +181,12 @@ public class WebPresenter extends MSPresenter2<WebFragment, WebModule> {
                 view.loadUrl("javascript:window.Android.test(document.title);");
             }
         });
+    }
+
+    private boolean isTrustedUrl(String url) {
+        String host = Uri.parse(url).getHost();
+        return TextUtils.equals(host, Uri.parse(HttpConstant.SERVER_H5).getHost())
+                || TextUtils.equals(host, Uri.parse(String.valueOf(((WebModule) getModule()).getUrl().get())).getHost());
     }
 
     private void initWebViewConfig(WebSettings settings) {
@@ -368,16 +386,22 @@ public class WebPresenter extends MSPresenter2<WebFragment, WebModule> {
         if (jsAlertMeassage == null) {
             return;
         }
-        new AlertDialog.Builder(getView().getContext())
-                .setMessage(Html.fromHtml("<font color='#666666'>" + jsAlertMeassage.detail + "\t</font>"))
-                .setTitle(jsAlertMeassage.title)
-                .setPositiveButton(jsAlertMeassage.buttonList.get(0).title, (dialog1, which) -> {
+        FCUtils.runOnUIThread(() -> {
+            AlertDialog.Builder builder = new AlertDialog.Builder(getView().getContext())
+                    .setMessage(Html.fromHtml("<font color='#666666'>" + jsAlertMeassage.detail + "\t</font>"))
+                    .setTitle(jsAlertMeassage.title);
+            if (jsAlertMeassage.buttonList != null && jsAlertMeassage.buttonList.size() > 0) {
+                builder.setPositiveButton(jsAlertMeassage.buttonList.get(0).title, (dialog1, which) -> {
                     ((WebFragment) getView()).runJsMethod(jsAlertMeassage.buttonList.get(0).handleAction);
-                })
-                .setNegativeButton(jsAlertMeassage.buttonList.get(1).title, (dialog12, which) -> {
+                });
+            }
+            if (jsAlertMeassage.buttonList != null && jsAlertMeassage.buttonList.size() > 1) {
+                builder.setNegativeButton(jsAlertMeassage.buttonList.get(1).title, (dialog12, which) -> {
                     ((WebFragment) getView()).runJsMethod(jsAlertMeassage.buttonList.get(1).handleAction);
-                })
-                .show();
+                });
+            }
+            builder.show();
+        });
     }
 
     @JavascriptInterface
@@ -433,7 +457,7 @@ public class WebPresenter extends MSPresenter2<WebFragment, WebModule> {
         if (shareInfo == null) {
             return;
         }
-        share(shareInfo);
+        FCUtils.runOnUIThread(() -> share(shareInfo));
     }
 
     @JavascriptInterface
