@@ -88,13 +88,14 @@ public class DiscountCouponActivity extends DiscountCouponCotract.View {
      * DiscountCouponHolder.
      */
     public void use(View view){
-        useDiscountCoupon(((DiscountCouponHolder)getViewDataBinding()
-                .recyclerview.getChildViewHolder((View)view.getParent()))
-                .getBinding().getModel(), -1);
+        DiscountCouponHolder holder = (DiscountCouponHolder)getViewDataBinding()
+                .recyclerview.getChildViewHolder((View)view.getParent());
+        useDiscountCoupon(holder.getBinding().getModel(),
+                holder.getAdapterPosition() - mAdapter.getHeaderSize());
     }
     /**
-     * A null model means "use no coupon" (the header row) and skips the position check. A position
-     * of -1, as passed by use(), is always below unUsablePosition, so that path is never blocked.
+     * A null model means "use no coupon" (the header row) and skips the position check. For a
+     * coupon, the position counts data rows only, without the header.
      */
     private void useDiscountCoupon(DiscountCouponModel modelBean,int position){
         if(modelBean != null){
@@ -148,7 +149,7 @@ public class DiscountCouponActivity extends DiscountCouponCotract.View {
 
                         @Override
                         protected void onFailure(Throwable e, boolean isNetWorkError) {
-                            Log.e("onFailure",e.getMessage());
+                            Log.e("onFailure",String.valueOf(e.getMessage()));
                             if (loadMoreBD != null) {
                                 loadMoreBD.getState().setEmptyState(404);
                             }else {
