@@ -407,7 +407,7 @@ public class GoodsDetails2Activity extends GoodsDetails2Cotract.View {
                     // from full scale and opacity; the same popup is reused on every call.
                     popupWindow.getContentView()
                             .animate()
-                            .translationY(FCUtils.dp2px(100))
+                            .translationY(0)
                             .scaleX(1)
                             .scaleY(1)
                             .alpha(1)
