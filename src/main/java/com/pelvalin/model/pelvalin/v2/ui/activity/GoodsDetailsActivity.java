@@ -64,9 +64,9 @@ public class GoodsDetailsActivity extends GoodsDetailsCotract.View {
         initListener();
 
         // Null or negative values are ignored. A value of 1 shows the highlighted icon and any
-        // other value the plain one. This relies on mMenu having been set by onCreateOptionsMenu.
+        // other value the plain one. A value that comes before onCreateOptionsMenu is skipped.
         provider.getCollectionState().observe(this, value -> {
-            if (null == value || value < 0) {
+            if (null == value || value < 0 || null == mMenu) {
                 return;
             }
             if (value == 1) {
@@ -78,8 +78,15 @@ public class GoodsDetailsActivity extends GoodsDetailsCotract.View {
 
         provider.getShappingNumber().observe(this, value -> {
             // Badge text is 0 -> none, 5 -> "5", 150 -> "99+". A null title leaves the badge's
-            // current text and visibility as they are.
-            updataMenuItem(mMenu.findItem(R.id.shopping_car), R.drawable.ic_shapping_car, value > 0 ? (value > 99 ? "99+" : String.valueOf(value)) : null);
+            // current text and visibility as they are, so a zero count hides it here.
+            if (null == mMenu) {
+                return;
+            }
+            MenuItem cart = mMenu.findItem(R.id.shopping_car);
+            updataMenuItem(cart, R.drawable.ic_shapping_car, value > 0 ? (value > 99 ? "99+" : String.valueOf(value)) : null);
+            if (value <= 0 && null != cart) {
+                ((ViewGroup) cart.getActionView()).getChildAt(1).setVisibility(View.GONE);
+            }
         });
     }
 
