@@ -3,6 +3,7 @@ package com.pelvalin.model.pelvalin.v2.ui.activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -168,7 +169,9 @@ public abstract class MSAcitvity<DB extends ViewDataBinding> extends BaseActivit
             // Sized like MSFragment's overlay (full size below the action bar height); unlike it,
             // it takes taps only when white (below).
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -1);
-            layoutParams.topMargin = (int) obtainStyledAttributes(new int[]{android.R.attr.actionBarSize}).getDimension(0, 0);
+            TypedArray typedArray = obtainStyledAttributes(new int[]{android.R.attr.actionBarSize});
+            layoutParams.topMargin = (int) typedArray.getDimension(0, 0);
+            typedArray.recycle();
             getLoadingRootLayout().addView(mLoadingView, layoutParams);
             mLoadingView.setOnClickListener(this::nullClick);
             isShowLoading = true;
@@ -208,8 +211,6 @@ public abstract class MSAcitvity<DB extends ViewDataBinding> extends BaseActivit
             lp.width = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth() * 2 / 3;
             lp.gravity = Gravity.CENTER;
             dialogWindow.setAttributes(lp);
-            mCheckDialog.setCanceledOnTouchOutside(thisModule.isCancelable());// 设置点击Dialog外部任意区域关闭Dialog
-            mCheckDialog.setCancelable(thisModule.isCancelable());
             mCheckDialog.setOnCancelListener(dialog -> {
                 // Back or an outside touch hides the dialog only when the module has cancel text.
                 if (!StringUtil.noNull(thisModule.getCancelText())) {
@@ -218,6 +219,8 @@ public abstract class MSAcitvity<DB extends ViewDataBinding> extends BaseActivit
                 hideCheckView();
             });
         }
+        mCheckDialog.setCanceledOnTouchOutside(thisModule.isCancelable());// 设置点击Dialog外部任意区域关闭Dialog
+        mCheckDialog.setCancelable(thisModule.isCancelable());
         mCheckBinding.setModule(thisModule);
 
         mCheckBinding.cancel.setOnClickListener(v -> {
