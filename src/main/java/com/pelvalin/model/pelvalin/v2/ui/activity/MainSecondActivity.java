@@ -52,6 +52,7 @@ import com.pelvalin.model.pelvalin.view.dialog.ConfirmCancelDialog;
 import com.pelvalin.model.pelvalin.view.dialog.SortDialog;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -391,6 +392,8 @@ public class MainSecondActivity extends BaseActivity implements SignDialog.Dialo
         // response leaves that section empty, not stale.
         if (code.equals("HOME_INDEX") && list != null) {
             list.clear();
+            adapter.notifyDataSetChanged();
+            initClassifyInfos();
         }
         if (code.equals("HOME_SHOPPING_BAG") && carInfos != null) {
             carInfos.clear();
@@ -678,6 +681,10 @@ public class MainSecondActivity extends BaseActivity implements SignDialog.Dialo
         // and dropped so a later start may build a new one.
         if (!StringUtil.noNull(UserInfoUtils.getUserMemberId(FCUtils.getContext())))
             this.couponGetCode = -1;
+        if (couponTimer != null) {
+            couponTimer.dispose();
+            couponTimer = null;
+        }
         if (builder != null) {
             builder.stop();
             builder = null;
@@ -685,6 +692,7 @@ public class MainSecondActivity extends BaseActivity implements SignDialog.Dialo
     }
 
     private CouponGetDialogHelper.Builder builder;
+    private Disposable couponTimer;
 
     @Override
     protected void onStart() {
@@ -700,7 +708,7 @@ public class MainSecondActivity extends BaseActivity implements SignDialog.Dialo
         // -1. State 0 becomes 1, so it shows once per member.
         if (builder == null && couponGetCode <= 0)
             //延迟弹出
-            Observable.timer(1000, TimeUnit.MILLISECONDS).compose(IOUtils.setThread())
+            couponTimer = Observable.timer(1000, TimeUnit.MILLISECONDS).compose(IOUtils.setThread())
                     .subscribe(aLong -> {
                         if (couponGetCode == 0)
                             couponGetCode = 1;
