@@ -125,7 +125,9 @@ public class MallActivity3 extends MSAcitvity<FgtMall3BD> {
     private BannerAdapter mBannerAdapter;
     private void initTopView() {
         getViewDataBinding().banner.setLayoutManager(new ScrollSpeedLinearLayoutManger(FCUtils.getContext(), LinearLayout.HORIZONTAL, false));
-        new PagerSnapHelper().attachToRecyclerView(getViewDataBinding().banner);
+        if (getViewDataBinding().banner.getOnFlingListener() == null) {
+            new PagerSnapHelper().attachToRecyclerView(getViewDataBinding().banner);
+        }
         mBannerAdapter = new BannerAdapter();
         getViewDataBinding().banner.setAdapter(mBannerAdapter);
         getViewDataBinding().banner.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -161,6 +163,7 @@ public class MallActivity3 extends MSAcitvity<FgtMall3BD> {
         if (mDisposable == null){
             // First tick after 3 seconds, then every 3 seconds.
             mDisposable = Observable.interval(3, 3, TimeUnit.SECONDS)
+                    .compose(IOUtils.setThread())
                     .map(aLong -> {
                         int[] location = new int[2];
                         getViewDataBinding().banner.getLocationInWindow(location);
@@ -172,7 +175,6 @@ public class MallActivity3 extends MSAcitvity<FgtMall3BD> {
                             return -1;
                         }
                     })
-                    .compose(IOUtils.setThread())
                     .subscribe(visible -> {
                         if (visible > 0){
                             // Step one item past the first visible child. PagerSnapHelper then
