@@ -43,6 +43,7 @@ public class MemberBuyActivity extends BaseActivity implements MemberBuyContract
     private MemberBuyPresenter presenter;
     private CardAdapter mCardAdapter;
     private CardLayoutManager mCardLayoutManager;
+    private CardSnapHelper mCardSnapHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,7 +109,10 @@ public class MemberBuyActivity extends BaseActivity implements MemberBuyContract
         dataBinding.cards.smoothScrollToPosition(mCurrentItemOffset);
         // The layout manager is given the starting position as its lower bound.
         mCardLayoutManager.setMinPosition(mCurrentItemOffset);
-        new CardSnapHelper(3).attachToRecyclerView(dataBinding.cards);
+        if (mCardSnapHelper == null) {
+            mCardSnapHelper = new CardSnapHelper(3);
+            mCardSnapHelper.attachToRecyclerView(dataBinding.cards);
+        }
         mCardLayoutManager.setPageChangeListener(listener);
     }
 
