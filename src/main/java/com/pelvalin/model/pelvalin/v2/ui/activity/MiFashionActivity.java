@@ -338,6 +338,7 @@ public class MiFashionActivity extends BaseActivity implements AsyncHttpClientUt
     private void home_article(String response) {
         // Uses only the first ListBean's items. The banner area is hidden when the code is not 200
         // or when either list is null or empty.
+        if (bannerList == null) return;
         FashionListBannerInfo info = new Gson().fromJson(response, FashionListBannerInfo.class);
         if (info != null) {
             int code = info.getCode();
@@ -358,17 +359,20 @@ public class MiFashionActivity extends BaseActivity implements AsyncHttpClientUt
                 rl_banner.setVisibility(View.VISIBLE);
                 banner.setVisibility(View.VISIBLE);
                 // Cleared before refilling so that repeated refreshes do not stack images. Items
-                // with an empty image URL are skipped, so bannerList can be shorter than
-                // indZoneItemListBeans.
+                // with an empty image URL are skipped in both bannerList and indZoneItemListBeans,
+                // so their positions match.
                 bannerList.clear();
+                List<FashionListBannerInfo.ListBean.IndZoneItemListBean> shownItems = new ArrayList<>();
                 for (int i = 0; i < indZoneItemListBeans.size(); i++) {
                     FashionListBannerInfo.ListBean.IndZoneItemListBean bean = indZoneItemListBeans.get(i);
                     if(bean!=null){
                         if (!TextUtils.isEmpty(bean.getSerImgUrl())){
                             bannerList.add(bean.getSerImgUrl());
+                            shownItems.add(bean);
                         }
                     }
                 }
+                indZoneItemListBeans = shownItems;
                 initNetBanner();
             } else {
                 rl_banner.setVisibility(View.GONE);
@@ -380,17 +384,22 @@ public class MiFashionActivity extends BaseActivity implements AsyncHttpClientUt
     public void onEmpty(String tag) {
         twinklingRefreshLayout_close();
         if (tag.equals("HOME_ARTICLE")){
-            bannerList.clear();
+            if (bannerList != null) {
+                bannerList.clear();
+            }
             if (indZoneItemListBeans != null) {
                 indZoneItemListBeans.clear();
             }
             rl_banner.clearAnimation();
+            rl_banner.setVisibility(View.GONE);
         } else if (tag.equals("fashion_list")){
             // An empty first page clears and hides the list; an empty later page keeps the rows
             // already shown.
             if (pageNumber==1){
                 adapter.setNewData(new ArrayList<>());
                 recyclerView.setVisibility(View.GONE);
+            } else {
+                pageNumber--;
             }
         }
 
@@ -399,6 +408,7 @@ public class MiFashionActivity extends BaseActivity implements AsyncHttpClientUt
 
     @Override
     public void onFailures(String tag) {
+        restorePageNumber(tag);
         twinklingRefreshLayout_close();
         isFirst=false;
     }
@@ -419,7 +429,14 @@ public class MiFashionActivity extends BaseActivity implements AsyncHttpClientUt
     @Override
     public void onNetError(String tag) {
         isFirst=false;
+        restorePageNumber(tag);
         twinklingRefreshLayout_close();
+    }
+
+    private void restorePageNumber(String tag) {
+        if (tag.equals("fashion_list") && pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     /**
@@ -467,6 +484,7 @@ public class MiFashionActivity extends BaseActivity implements AsyncHttpClientUt
 
                 // Page 1 replaces the adapter data, and any other page appends to it.
                 if (pageNumber == 1) {
+                    recyclerView.setVisibility(View.VISIBLE);
                     adapter.setNewData(page.getDomainList());
                 } else {
                     adapter.addData(page.getDomainList());
