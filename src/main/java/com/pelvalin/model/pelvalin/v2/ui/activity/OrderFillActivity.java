@@ -19,10 +19,9 @@ import com.pelvalin.model.pelvalin.view.dialog.VerifyPhoneNumberDialog;
 public class OrderFillActivity extends OrderFillCotract.View {
 
     /**
-     * Static, so it outlives the instance. onDestroy clears it so the next activity builds one
-     * with itself as context.
+     * Held per instance, with this activity as context. onDestroy dismisses and clears it.
      */
-    private static VerifyPhoneNumberDialog verifyPhoneNumberDialog;
+    private VerifyPhoneNumberDialog verifyPhoneNumberDialog;
 
     OrderFillCotract.Presenter mPresenter;
 
@@ -104,8 +103,10 @@ public class OrderFillActivity extends OrderFillCotract.View {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The field is shared, so this also clears it for any other live instance of this
-        // activity.
+        // The field belongs to this instance only, so other live instances keep their dialogs.
+        if (verifyPhoneNumberDialog != null) {
+            verifyPhoneNumberDialog.dismiss();
+        }
         verifyPhoneNumberDialog = null;
     }
 
