@@ -254,8 +254,10 @@ public class OrderReturnActivity extends BaseActivity implements OrderReturnCont
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // The scanner opens after the grant. Denial does nothing.
-        startActivity(ScanQRCodeActivity.class);
+        // The scanner opens once both permissions are granted. Denial does nothing.
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            startActivity(ScanQRCodeActivity.class);
+        }
     }
 
     @Override
