@@ -199,7 +199,7 @@ public class ShoppingMallActivity extends BaseActivity implements ShoppingMallCo
                 // Deferred like onRefresh. When nothing more is loaded, the footer must still be
                 // closed or it stays spinning.
                 new Handler().post(() -> {
-                    if (currentPage < pageCount) {
+                    if (adapter.getData().size() < pageCount) {
                         currentPage++;
                         initData();
                     } else {
@@ -514,7 +514,11 @@ public class ShoppingMallActivity extends BaseActivity implements ShoppingMallCo
         // The scroll waits 200 ms on a timer instead of running at once.
         Observable.timer(200, TimeUnit.MILLISECONDS)
                 .compose(IOUtils.setThread())
-                .subscribe(aLong -> shoppingMallBinding.tabClazz.scrollToPosition(position));
+                .subscribe(aLong -> {
+                    if (shoppingMallBinding != null) {
+                        shoppingMallBinding.tabClazz.scrollToPosition(position);
+                    }
+                });
     }
 
     /**
