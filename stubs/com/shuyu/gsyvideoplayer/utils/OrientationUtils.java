@@ -23,4 +23,8 @@ public class OrientationUtils {
         mActivity.setRequestedOrientation(portrait ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
+
+    /** Nothing to release: this stand-in turns the screen only on a click and listens to no sensor. */
+    public void releaseListener() {
+    }
 }

@@ -20,6 +20,8 @@ public class StandVideoActivity extends BaseActivity {
     @BindView(R.id.video)
     StandardGSYVideoPlayer video;
 
+    OrientationUtils orientationUtils;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -33,7 +35,7 @@ public class StandVideoActivity extends BaseActivity {
         video.getBackButton().setVisibility(View.VISIBLE);
         // The orientation helper is bound to this player. The full-screen button rotates through
         // it rather than through the player's default handler.
-        OrientationUtils orientationUtils = new OrientationUtils(this, video);
+        orientationUtils = new OrientationUtils(this, video);
         video.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -71,6 +73,9 @@ public class StandVideoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         if (video != null) {
             // The player is released only after the base class has finished its own teardown.
             video.release();
