@@ -578,6 +578,7 @@ public class WebActivity extends MSAcitvity<WebActBD> implements ShareDialog.Cli
         @JavascriptInterface
         public void JumpTofiltrate(String title, String path) {
             if (isRepeatClick()) return;
+            lastDate = 0;
             toWeb(title, path);
         }
 
@@ -873,15 +874,19 @@ public class WebActivity extends MSAcitvity<WebActBD> implements ShareDialog.Cli
             JSAlertMeassage alertMeassage = new Gson().fromJson(jsonobj, JSAlertMeassage.class);
             if (alertMeassage == null) return;
 
-            new AlertDialog.Builder(FCUtils.getContext())
-                    .setMessage(Html.fromHtml("<font color='" + "#000000" + "'>" + alertMeassage.detail + "\t?</font>"))
-                    .setTitle(alertMeassage.title)
-                    .setPositiveButton(alertMeassage.buttonList.get(0).title, (dialog, which) -> {
-                        ((WebActivity) mActivity).runJsMethod(alertMeassage.buttonList.get(0).handleAction);
-                    })
-                    .setNegativeButton(alertMeassage.buttonList.get(1).title, (dialog, which) -> {
+            FCUtils.runOnUIThread(() -> {
+                AlertDialog.Builder builder = new AlertDialog.Builder(mActivity)
+                        .setMessage(Html.fromHtml("<font color='" + "#000000" + "'>" + alertMeassage.detail + "\t?</font>"))
+                        .setTitle(alertMeassage.title)
+                        .setPositiveButton(alertMeassage.buttonList.get(0).title, (dialog, which) -> {
+                            ((WebActivity) mActivity).runJsMethod(alertMeassage.buttonList.get(0).handleAction);
+                        });
+                if (alertMeassage.buttonList.size() > 1)
+                    builder.setNegativeButton(alertMeassage.buttonList.get(1).title, (dialog, which) -> {
                         ((WebActivity) mActivity).runJsMethod(alertMeassage.buttonList.get(1).handleAction);
-                    }).show();
+                    });
+                builder.show();
+            });
         }
 
         @JavascriptInterface
@@ -1066,6 +1071,7 @@ public class WebActivity extends MSAcitvity<WebActBD> implements ShareDialog.Cli
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(WebPlayBean webPlayBean) {
+        if (ForegroundCallbacks.getInstance().getCurrentActivity() != this) return;
         playVideo(webPlayBean.getVideoUrl());
     }
 
@@ -1078,7 +1084,7 @@ public class WebActivity extends MSAcitvity<WebActBD> implements ShareDialog.Cli
 
     @Override
     protected void onDestroy() {
-        getViewDataBinding().web.loadUrl("clearLocalstrage()");
+        runJsMethod("clearLocalstrage()");
         runJsMethod("viewDisappear()");
 
         destroy(getViewDataBinding().web);
@@ -1162,7 +1168,7 @@ public class WebActivity extends MSAcitvity<WebActBD> implements ShareDialog.Cli
         webSettings.setBlockNetworkImage(false);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -1213,7 +1219,6 @@ public class WebActivity extends MSAcitvity<WebActBD> implements ShareDialog.Cli
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
                 if (!TextUtils.isEmpty(url)) {
                     videoFlag = url.contains("vedio");
                 }
@@ -1221,7 +1226,7 @@ public class WebActivity extends MSAcitvity<WebActBD> implements ShareDialog.Cli
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
-                } else if (url.substring(url.lastIndexOf(":") + 1, url.lastIndexOf("/")).equals("808")) {
+                } else if (url.lastIndexOf("/") > url.lastIndexOf(":") && url.substring(url.lastIndexOf(":") + 1, url.lastIndexOf("/")).equals("808")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
@@ -1259,6 +1264,7 @@ public class WebActivity extends MSAcitvity<WebActBD> implements ShareDialog.Cli
                     WebView webView, ValueCallback<Uri[]> filePathCallback,
                     FileChooserParams fileChooserParams) {
                 Log.e("WebAct", "打开相册");
+                isH5SelectPhoto = false;
                 mUploadCallbackAboveL = filePathCallback;
                 if (videoFlag) {
                     getVideo();
@@ -1483,12 +1489,13 @@ public class WebActivity extends MSAcitvity<WebActBD> implements ShareDialog.Cli
                 if (dataString != null)
                     results = new Uri[]{Uri.parse(dataString)};
             } else if (requestCode == CAMERA_REQUEST) {
-                results = new Uri[]{imageUri};
+                if (resultCode == RESULT_OK)
+                    results = new Uri[]{imageUri};
+            } else if (requestCode == VIDEO_REQUEST) {
+                if (resultCode == RESULT_OK && intent != null && intent.getData() != null)
+                    results = new Uri[]{intent.getData()};
             }
 
-            if (results == null) {
-                return;
-            }
             if (mUploadCallbackAboveL != null) {
                 mUploadCallbackAboveL.onReceiveValue(results);
                 mUploadCallbackAboveL = null;
@@ -1658,7 +1665,7 @@ public class WebActivity extends MSAcitvity<WebActBD> implements ShareDialog.Cli
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) {
-                        Log.e("onFailure", e.getMessage());
+                        Log.e("onFailure", String.valueOf(e.getMessage()));
                     }
                 });
     }
@@ -1690,7 +1697,7 @@ public class WebActivity extends MSAcitvity<WebActBD> implements ShareDialog.Cli
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) {
-                        Log.e("onFailure", e.getMessage());
+                        Log.e("onFailure", String.valueOf(e.getMessage()));
                     }
                 });
     }
