@@ -90,7 +90,7 @@ public class ActiveListAdapter extends BaseBindingListAdapter<LuckDrawEntity.Res
 
                     @Override
                     public void onFinish() {
-
+                        setSpan(binding.tvCountdownView, 0);
                     }
                 };
                 holder.countDownTimer.start();
