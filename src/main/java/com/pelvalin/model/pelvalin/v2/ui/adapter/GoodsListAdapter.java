@@ -53,11 +53,18 @@ public class GoodsListAdapter extends BaseRecyclerAdapter<Goods2Model, GoodsList
             // margin.
             if (position == getDatas().size() - 1) {
                 RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+                lp.leftMargin = 0;
                 lp.rightMargin = FCUtils.dp2px(16);
                 holder.itemView.setLayoutParams(lp);
             } else if (position == 0) {
                 RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
                 lp.leftMargin = FCUtils.dp2px(4);
+                lp.rightMargin = 0;
+                holder.itemView.setLayoutParams(lp);
+            } else {
+                RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+                lp.leftMargin = 0;
+                lp.rightMargin = 0;
                 holder.itemView.setLayoutParams(lp);
             }
         } else if (mOrientation == 1) {
