@@ -84,7 +84,7 @@ public class HomeAdapter2 extends BaseRecyclerAdapter<IndZoneModel, HomeAdapter2
 
         if (StringUtil.isVideoUrl(model.getSerBigImgUrl())) {
             Uri uri = Uri.parse(model.getSerBigImgUrl());
-            Glide.with(FCUtils.getContext()).setDefaultRequestOptions(videoOptions).load(model.getSerBigImgUrl()).into(holder.getBinding().img);
+            Glide.with(FCUtils.getContext()).load(model.getSerBigImgUrl()).apply(videoOptions).into(holder.getBinding().img);
             // Visibility is only written when it differs from the current value.
             if (holder.getBinding().video.getVisibility() != View.VISIBLE) {
                 holder.getBinding().video.setVisibility(View.VISIBLE);
@@ -168,8 +168,6 @@ public class HomeAdapter2 extends BaseRecyclerAdapter<IndZoneModel, HomeAdapter2
                 @Override
                 public void OnItemClickListener(int position) {
                     nowIndicatorPosition = position;
-                    // The selected index is stored before the VIP check, because OnLoad reads it
-                    // even when the click only opens a web page.
                     if (onIndicatorItemClick(position)) return;
 
                     updateItem(getBinding().getModel().getIndZoneSubList().get(position).getIndZoneItemList());
@@ -214,9 +212,8 @@ public class HomeAdapter2 extends BaseRecyclerAdapter<IndZoneModel, HomeAdapter2
 
             indicatorAdapter.clearData();
             indicatorAdapter.addTitles(list);
-            // Requires at least one sub zone, because an empty getIndZoneSubList() throws here.
-            // The nested list always starts on the first tab.
-            updateItem(model.getIndZoneSubList().get(0).getIndZoneItemList());
+            // The nested list always starts on the first tab; an empty sub-list shows no items.
+            updateItem(model.getIndZoneSubList().isEmpty() ? new ArrayList<>() : model.getIndZoneSubList().get(0).getIndZoneItemList());
 
             // Only RENT, SELL and MEMBER get the button text. For other types the text is null and
             // the button stays INVISIBLE, keeping its space.
@@ -284,7 +281,6 @@ public class HomeAdapter2 extends BaseRecyclerAdapter<IndZoneModel, HomeAdapter2
         @Override
         public void OnLoad(int state, int progress) {
             if (!StringUtil.noNull(mItemType)) return;
-            IndZoneModel model = getBinding().getModel().getIndZoneSubList().get(nowIndicatorPosition);
             switch (mItemType) {
                 case ItemHolder.TYPE_VIP:
                     MS2GHH.toWeb("", HttpConstant.H5_VIP_DEMEANOUR_LIST);
@@ -322,6 +318,7 @@ public class HomeAdapter2 extends BaseRecyclerAdapter<IndZoneModel, HomeAdapter2
         private static final String TYPE_VIP = "MEMBER";
 
         ViewStub vs;
+        Integer defaultRightMargin;
 
         public ItemHolder(ItemsHomeClazzBD bd) {
             super(bd);
@@ -379,11 +376,10 @@ public class HomeAdapter2 extends BaseRecyclerAdapter<IndZoneModel, HomeAdapter2
             holder.update(item, mItemType);
             // Only the last item gets the extra 30 dp right margin, leaving space before the tail
             // view.
-            if (position == getDatas().size() - 1) {
-                RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-                lp.rightMargin = FCUtils.dp2px(30);
-                holder.itemView.setLayoutParams(lp);
-            }
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+            if (holder.defaultRightMargin == null) holder.defaultRightMargin = lp.rightMargin;
+            lp.rightMargin = position == getDatas().size() - 1 ? FCUtils.dp2px(30) : holder.defaultRightMargin;
+            holder.itemView.setLayoutParams(lp);
         }
 
         public void loadMore() {
