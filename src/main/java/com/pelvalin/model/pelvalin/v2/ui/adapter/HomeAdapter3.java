@@ -33,6 +33,7 @@ import com.pelvalin.model.pelvalin.v2.net.HttpParameters;
 import com.pelvalin.model.pelvalin.v2.ui.activity.MainActivity2;
 import com.pelvalin.model.pelvalin.v2.ui.wiget.ParallaxViewGroup;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class HomeAdapter3 extends BaseRecyclerAdapter<IndZoneModel, HomeAdapter3.Holder> {
@@ -71,8 +72,8 @@ public class HomeAdapter3 extends BaseRecyclerAdapter<IndZoneModel, HomeAdapter3
             //判断视频
             Uri uri = Uri.parse(model.getSerBigImgUrl());
             Glide.with(FCUtils.getContext())
-                    .setDefaultRequestOptions(videoOptions)
                     .load(model.getSerBigImgUrl())
+                    .apply(videoOptions)
                     .into(((ItemHome3BD) holder.getBinding()).img);
             if (((ItemHome3BD) holder.getBinding()).video.getVisibility() != View.VISIBLE)
                 ((ItemHome3BD) holder.getBinding()).video.setVisibility(View.VISIBLE);
@@ -175,8 +176,12 @@ public class HomeAdapter3 extends BaseRecyclerAdapter<IndZoneModel, HomeAdapter3
             mItemType = model.getSerNum();
             adapter.setItemType(mItemType);
             getBinding().setModel(model);
-            // Only the first sub-list is shown, so an empty sub-list throws here.
-            updateItem(model.getIndZoneSubList().get(0).getIndZoneItemList());
+            // Only the first sub-list is shown; an empty sub-list shows no items.
+            if (model.getIndZoneSubList().isEmpty()) {
+                updateItem(new ArrayList<>());
+            } else {
+                updateItem(model.getIndZoneSubList().get(0).getIndZoneItemList());
+            }
             Glide.with(FCUtils.getContext())
                     .load(model.getSerNameBgImgUrl())
                     .apply(options)
@@ -189,8 +194,6 @@ public class HomeAdapter3 extends BaseRecyclerAdapter<IndZoneModel, HomeAdapter3
         }
 
         RequestOptions options;
-
-        private int nowIndicatorPosition = 0;
 
         public void updateItem(List<IndZoneModel.IndZoneItem> indZoneItemList) {
             // When the row already has items, it scrolls back to the start and drops them before
@@ -211,14 +214,13 @@ public class HomeAdapter3 extends BaseRecyclerAdapter<IndZoneModel, HomeAdapter3
         @Override
         public void OnLoad(int offset, int indicatorPosition) {
             if (StringUtil.noNull(mItemType)) {
-                IndZoneModel indZoneModel = getBinding().getModel().getIndZoneSubList().get(nowIndicatorPosition);
                 switch (mItemType) {
                     case ItemHolder.TYPE_VIP:
                         String url = getBinding().getModel().getHref();
                         // A href without "http" is treated as relative. Example:
                         // "/pelvalinAppWeb/x" becomes HttpConstant.SERVER_H5 + "/share/x".
                         if (!StringUtil.noNull(url) || !url.contains("http")) {
-                            url = HttpConstant.SERVER_H5 + url.replace(H5_NATIVE_PARENT_PATH, H5_HTTP_PARENT_PATH);
+                            url = HttpConstant.SERVER_H5 + (url == null ? "" : url.replace(H5_NATIVE_PARENT_PATH, H5_HTTP_PARENT_PATH));
                         }
                         MS2GHH.toWeb(null, url);
                         break;
@@ -314,12 +316,10 @@ public class HomeAdapter3 extends BaseRecyclerAdapter<IndZoneModel, HomeAdapter3
             // zone's type.
             holder.update(item, mItemType);
             //最后一项的右边距
-            if (position == getDatas().size() - 1) {
-                ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
-                RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) params;
-                lp.rightMargin = FCUtils.dp2px(30);
-                holder.itemView.setLayoutParams(lp);
-            }
+            ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) params;
+            lp.rightMargin = position == getDatas().size() - 1 ? FCUtils.dp2px(30) : 0;
+            holder.itemView.setLayoutParams(lp);
 
         }
 
