@@ -101,8 +101,8 @@ public class HomeAdapter4 extends BaseRecyclerAdapter<Home4ZoneModel, HomeAdapte
                 ((ItemHome4BD) holder.getBinding()).video.clear();
                 ((ItemHome4BD) holder.getBinding()).video.setVideoURI(null);
                 Glide.with(FCUtils.getContext())
-                        .setDefaultRequestOptions(videoOptions)
                         .load(data.getBgImgURL())
+                        .apply(videoOptions)
                         .into(((ItemHome4BD) holder.getBinding()).img);
             }
         }
@@ -110,8 +110,8 @@ public class HomeAdapter4 extends BaseRecyclerAdapter<Home4ZoneModel, HomeAdapte
 
     /**
      * true shows only the pager and hides the image, video, explain text and more view; false does
-     * the reverse. Both branches also set the root's explain flag, so the VIP check in bindData
-     * holds only until this call.
+     * the reverse. Both branches also set the root's explain flag; the false branch keeps it off
+     * for VIP rows, as bindData does.
      */
     private void setBannerShowOrHind(boolean click, Holder holder) {
         if (click) {
@@ -127,7 +127,7 @@ public class HomeAdapter4 extends BaseRecyclerAdapter<Home4ZoneModel, HomeAdapte
             ((ItemHome4BD) holder.getBinding()).explain.setVisibility(View.VISIBLE);
             ((ItemHome4BD) holder.getBinding()).more.setVisibility(View.VISIBLE);
             ((ItemHome4BD) holder.getBinding()).viewPager.setVisibility(View.GONE);
-            ((ItemHome4BD) holder.getBinding()).root.setExplainVisible(true);
+            ((ItemHome4BD) holder.getBinding()).root.setExplainVisible(!"V3VIP".equals(holder.getBinding().getModel().serialNo));
         }
     }
 
@@ -393,6 +393,8 @@ public class HomeAdapter4 extends BaseRecyclerAdapter<Home4ZoneModel, HomeAdapte
                 holder.getBinding().activityGoing.setText("进行中");
             } else if ("NOT_STARTED".equals(data.activeState)) {
                 holder.getBinding().activityGoing.setText("未开始");
+            } else {
+                holder.getBinding().activityGoing.setText("");
             }
         }
 
