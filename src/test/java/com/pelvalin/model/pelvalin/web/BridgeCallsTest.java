@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
@@ -24,6 +25,7 @@ import com.pelvalin.model.pelvalin.v3.ui.activity.ShowBigImageActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -125,5 +127,15 @@ public class BridgeCallsTest {
         } finally {
             AppUser.SERVER.shop().publishH5Zip(null);
         }
+    }
+
+    @Test
+    public void pageImageIsSavedToTheGallery() throws Exception {
+        WebView web = open("13800000404");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Page.call(web, "saveImageWay", AppUser.SERVER.baseUrl() + "img/goods-1001-1.png");
+        AppUser.tap(AppUser.shownDialog(R.id.btn_confirm).findViewById(R.id.btn_confirm));
+        AppUser.await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("图片保存"));
+        assertEquals("图片保存成功！", ShadowToast.getTextOfLatestToast());
     }
 }
