@@ -112,4 +112,31 @@ public class OldCartTest {
         form.finish();
         cart.finish();
     }
+
+    /** A points total with cents of a thousand or more reaches the checkout with the points shown. */
+    @Test
+    public void pointsTotalWithCentsReachesCheckout() throws Exception {
+        String phone = "13900000064";
+        AppUser.login(phone);
+        AppUser.SERVER.shop().givePoints(phone, 5000);
+        AppUser.login(phone);
+        AppUser.await(() -> "5000".equals(UserInfoUtils.getUserScore(RuntimeEnvironment.getApplication())));
+        AppUser.SERVER.shop().setPrice("p-3002", 1200.5);
+        try {
+            Shopper.addToCart("p-3002", "sp-3002-0", 1);
+            MiCartActivity cart = AppUser.launch(MiCartActivity.class);
+            ViewPager pages = cart.findViewById(R.id.notSlipViewPager);
+            pages.setCurrentItem(1);
+            View points = pages.getChildAt(1);
+            AppUser.await(() -> AppUser.shownTexts(points).contains("丝绒首饰收纳盒（积分兑换）"));
+            AppUser.tap(points.findViewById(R.id.Smoothcheckbox));
+            assertEquals("1,200积分", ((android.widget.TextView) points.findViewById(R.id.tv_total_price)).getText().toString());
+            AppUser.forgetStarted();
+            AppUser.tap(points.findViewById(R.id.tv_go_to_pay));
+            assertEquals("1200", AppUser.started(MultiOrderActivity.class).getStringExtra("allPrice"));
+            cart.finish();
+        } finally {
+            AppUser.SERVER.shop().setPrice("p-3002", 1200);
+        }
+    }
 }
