@@ -49,4 +49,27 @@ public class OrderActivityTest {
         assertEquals(SelectPayMethodActivity.class, Shopper.next().getClass());
         assertEquals("1280", Shopper.orders().getAsJsonArray("list").get(0).getAsJsonObject().get("serTotalFee").getAsString());
     }
+
+    /** The order carries the count the form shows, not one piece. */
+    @Test
+    public void ordersTheCountShown() throws Exception {
+        AppUser.login("13900000082");
+        Shopper.addAddress("郑十", "13900000082");
+        AppUser.forgetStarted();
+        TzwItemListBeanX goods = new TzwItemListBeanX().setTzwItemId(1002);
+        goods.setTzwItemName("珍珠锁骨项链");
+        ArrayList<TzwItemListBeanX> list = new ArrayList<>();
+        list.add(goods);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class)
+                .putExtra("type", 0).putExtra("orderType", 2).putExtra("allPrice", "2560").putExtra("count", 2)
+                .putParcelableArrayListExtra("goods_order", list);
+        ActivityController<OrderActivity> screen = Robolectric.buildActivity(OrderActivity.class, intent).setup();
+        OrderActivity form = screen.get();
+        Shopper.chooseAddress(form.findViewById(R.id.rl_no_address));
+        screen.pause().resume();
+        AppUser.resetTaps();
+        form.findViewById(R.id.order_OK).performClick();
+        assertEquals(SelectPayMethodActivity.class, Shopper.next().getClass());
+        assertEquals("2560", Shopper.orders().getAsJsonArray("list").get(0).getAsJsonObject().get("serTotalFee").getAsString());
+    }
 }
