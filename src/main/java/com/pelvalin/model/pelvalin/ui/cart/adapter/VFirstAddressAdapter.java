@@ -79,8 +79,7 @@ public class VFirstAddressAdapter extends BaseQuickAdapter<AddAddressBean.Addres
         ((TextView)helper.getView(R.id.user_name)).setText(TextUtils.isEmpty(item.getUserName())?"":item.getUserName());
         ((TextView)helper.getView(R.id.user_number)).setText(!TextUtils.isEmpty(item.getPhone())?item.getPhone():"");
         ((TextView)helper.getView(R.id.user_addres)).setText(item.getAddressStr() + " " + item.getDetail());
-        // Only a state of exactly "1" checks the box. A null state throws here because there is no
-        // try around it.
-        cb_address.setChecked(item.getState().equals("1"));
+        // Only a state of exactly "1" checks the box.
+        cb_address.setChecked("1".equals(item.getState()));
     }
 }
