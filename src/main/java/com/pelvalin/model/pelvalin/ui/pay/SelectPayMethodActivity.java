@@ -705,7 +705,7 @@ public class SelectPayMethodActivity extends BaseActivity implements ConfirmCanc
         if (view.getId() == R.id.tv_cancel) {
             // Order type "5" returns to the rental order list; every other type returns to the
             // normal order list.
-            if (orderType.equals("5")) {
+            if ("5".equals(orderType)) {
                 MS2FC.toOrderRentListActivity();
             } else
                 MS2FC.toOrderNormalListActivity();
