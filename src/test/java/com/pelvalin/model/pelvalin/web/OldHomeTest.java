@@ -20,6 +20,7 @@ import com.pelvalin.model.pelvalin.ui.home.TestActivity;
 import com.pelvalin.model.pelvalin.ui.home.fragment.HomeFragment;
 import com.pelvalin.model.pelvalin.ui.mifashion.MifashionDetailsActivity;
 import com.pelvalin.model.pelvalin.ui.product.ProductActivity;
+import com.pelvalin.model.pelvalin.v3.ui.activity.GoodsDetail3WebActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,18 @@ public class OldHomeTest {
         Intent article = Page.started();
         assertEquals(MifashionDetailsActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("art-3", article.getStringExtra("articleId"));
+    }
+
+    /** The older home tab's hot goods grid opens the tapped goods, the first ones as well (issue 36). */
+    @Test
+    public void olderHomeHotGoodsOpenTheTappedGoods() {
+        MainActivity main = AppUser.launch(MainActivity.class);
+        View hot = main.findViewById(R.id.popularity_recyclerview);
+        AppUser.await(() -> AppUser.withText(hot, "星光钻石戒指") != null);
+        tapRow(hot, "星光钻石戒指");
+        Intent goods = Page.started();
+        assertEquals(GoodsDetail3WebActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("g-1001", goods.getStringExtra("uuid"));
     }
 
     /** The oldest home tab (added to no screen) shows the stand-in's banner and its first zone's goods. */
