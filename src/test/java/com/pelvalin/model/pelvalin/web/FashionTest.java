@@ -1,6 +1,7 @@
 package com.pelvalin.model.pelvalin.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import cn.sharesdk.framework.Platform;
 
 import com.google.gson.JsonObject;
 import com.pelvalin.model.pelvalin.AppUser;
@@ -76,6 +79,22 @@ public class FashionTest {
         AppUser.tap(like);
         AppUser.await(() -> "您已经点过赞了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("您已经点过赞了", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Sharing an article sends its link with the app's channel and version (issue 36). */
+    @Test
+    public void sharedArticleLinkCarriesChannelAndVersion() {
+        AppUser.login("13800000303");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MifashionDetailsActivity.class).putExtra("articleId", "art-3");
+        MifashionDetailsActivity article = AppUser.launch(MifashionDetailsActivity.class, intent);
+        View share = article.findViewById(R.id.ic_share);
+        AppUser.await(() -> share.getVisibility() == View.VISIBLE);
+        AppUser.tap(share);
+        AppUser.tap(AppUser.shownDialog(R.id.ll_wx).findViewById(R.id.ll_wx));
+        AppUser.await(() -> Platform.lastShared != null);
+        String url = (String) Platform.lastShared.get("url");
+        assertTrue(url, url.startsWith(AppUser.SERVER.baseUrl() + "share/html/circle/circle_detailed.html?articleId=art-3&place=YINGYONGBAO&versionNumber="));
+        assertFalse(url, url.endsWith("=null"));
     }
 
     private static String likes(RecyclerView rows, int row) {
