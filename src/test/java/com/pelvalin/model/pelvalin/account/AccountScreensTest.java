@@ -2,6 +2,7 @@ package com.pelvalin.model.pelvalin.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,17 @@ public class AccountScreensTest {
 
         assertEquals("验证码已发送，请注意查收", Member.lastToast());
         assertEquals(4, AppUser.SERVER.lastCode(phone).length());
+    }
+
+    @Test
+    public void cancellationScreenEndsItsLoadingOnceTheCodeIsSent() {
+        String phone = Member.newPhone();
+        AppUser.login(phone);
+        AccountCancellationActivity cancel = AppUser.launch(AccountCancellationActivity.class);
+        Member.sendCode(cancel, R.id.tv_getcode, phone);
+        AppUser.await(() -> AppUser.dialogWith(R.id.progress) == null);
+
+        assertNull("the loading dialog is gone", AppUser.dialogWith(R.id.progress));
     }
 
     @Test
