@@ -78,6 +78,28 @@ public class PhoneTest {
         assertTrue(Member.passwordWorks(phone, "secret66"));
     }
 
+    @Test
+    public void modifyPhoneScreenClosesOnDoneAfterTheChange() throws Exception {
+        String old = Member.newPhone(), fresh = Member.newPhone();
+        String token = AppUser.login(old);
+        com.google.gson.JsonObject password = new com.google.gson.JsonObject();
+        password.addProperty("password", "secret66");
+        AppUser.oldApi(token, "user", "setPassWord", password);
+        ModifyPhoneActivity modify = AppUser.launch(ModifyPhoneActivity.class);
+        Member.tap(modify, R.id.tv_pwd_yz);
+        Member.type(modify, R.id.edit_phonenumber, "secret66");
+        Member.tap(modify, R.id.tv_next);
+        AppUser.await(() -> "验证成功".equals(Member.lastToast()));
+        Member.type(modify, R.id.edit_phonenumber, fresh);
+        Member.type(modify, R.id.edit_yzm, Member.sendCode(modify, R.id.bu_regetyzm, fresh));
+        Member.tap(modify, R.id.tv_next);
+        AppUser.await(() -> "修改成功".equals(Member.lastToast()));
+        Member.tap(modify, R.id.tv_next);
+        AppUser.await(modify::isFinishing);
+
+        assertTrue("the done button closes the screen", modify.isFinishing());
+    }
+
     private static AliUserInfo.ResultBean thirdPartyAccount() {
         AliUserInfo.ResultBean account = new AliUserInfo.ResultBean();
         account.setOpenId("weibo-openid-1");
