@@ -1,6 +1,14 @@
 package com.pelvalin.model.pelvalin.lists;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+
+import com.google.gson.JsonObject;
 
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
@@ -11,6 +19,7 @@ import com.pelvalin.model.pelvalin.v2.ui.activity.MainSecondActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -32,5 +41,22 @@ public class PointsTest {
 
         List<String> points = Patron.texts(Patron.open(MyIntegralActivity.class), "每日签到");
         assertTrue(points.toString(), points.contains("每日签到") && points.contains("5"));
+    }
+
+    @Test
+    public void retryAfterNetworkErrorLoadsPoints() throws Exception {
+        AppUser.oldApi(AppUser.login("13810000021"), "user", "userSign", new JsonObject());
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo connected = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        MyIntegralActivity points = Patron.open(MyIntegralActivity.class);
+        View error = points.findViewById(R.id.include_layout_network_error);
+        AppUser.await(() -> error.getVisibility() == View.VISIBLE);
+        assertTrue(error.getVisibility() == View.VISIBLE);
+
+        shadowOf(network).setActiveNetworkInfo(connected);
+        AppUser.tap(points.findViewById(R.id.tv_retry));
+        List<String> shown = Patron.texts(points, "每日签到");
+        assertTrue(shown.toString(), shown.contains("每日签到") && error.getVisibility() == View.GONE);
     }
 }
