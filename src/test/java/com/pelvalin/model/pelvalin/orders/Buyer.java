@@ -55,6 +55,18 @@ final class Buyer {
         return AppUser.order(token, goods, spec, address).get("serOrderUuid").getAsString();
     }
 
+    /** Places an order for this many pieces of the goods' specification; returns the order's uuid. */
+    String order(String goods, String spec, int count) throws IOException {
+        JsonObject body = new JsonObject();
+        body.addProperty("carType", "0");
+        body.addProperty("fkGoods", goods);
+        body.addProperty("specificationUuid", spec);
+        body.addProperty("quantity", count);
+        body.addProperty("serOrderAddressId", address);
+        return AppUser.post(token, "orderManagement/ordOrder/zara_add_order", body)
+                .getAsJsonObject("detail").getAsJsonObject("data").get("serOrderUuid").getAsString();
+    }
+
     /** An order the payment provider paid and the warehouse shipped. */
     String shippedOrder(String goods, String spec) throws IOException {
         String uuid = order(goods, spec);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +15,7 @@ import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
 import com.pelvalin.model.pelvalin.ui.user.myorder.OrderDetailsActivity;
 import com.pelvalin.model.pelvalin.ui.user.myorder.refund.ApplyRefundActivity;
+import com.pelvalin.model.pelvalin.ui.user.myorder.refund.RefundDetailsActivity;
 import com.pelvalin.model.pelvalin.ui.user.myorder.refund.RefundListActivity;
 import com.pelvalin.model.pelvalin.ui.user.myorder.refund.SelectServerTypeActivity;
 
@@ -70,6 +72,24 @@ public class RefundTest {
 
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
         assertEquals(0, buyer.afterSales().size());
+    }
+
+    /** An approved refund of two pieces shows the money refunded for both, not the price of one. */
+    @Test
+    public void approvedRefundShowsTheRefundedMoney() throws Exception {
+        Buyer buyer = Buyer.login("13800000403");
+        String order = buyer.order("g-1005", "sp-1005-1", 2);
+        AppUser.SERVER.setPaid(order);
+        String line = buyer.line(order);
+        buyer.applyAfterSale(line, "ONLY_MONEY", "QUALITY");
+        AppUser.SERVER.shop().audit(line, true);
+
+        RefundListActivity list = Buyer.launch(RefundListActivity.class, new Intent(RuntimeEnvironment.getApplication(), RefundListActivity.class));
+        Buyer.shown(list, "玫瑰金手链");
+        ((RecyclerView) list.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
+        RefundDetailsActivity details = Buyer.follow(RefundDetailsActivity.class, "审核通过  已退款");
+
+        assertEquals("1,920.00", ((TextView) details.findViewById(R.id.tv_refund_money)).getText().toString());
     }
 
     /** Opens a choice list of the form and taps the row at this position. */
