@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
 import com.pelvalin.model.pelvalin.ui.user.myorder.OrderDetailsActivity;
+import com.pelvalin.model.pelvalin.ui.user.myorder.adapter.RefundAdapter;
 import com.pelvalin.model.pelvalin.ui.user.myorder.refund.ApplyRefundActivity;
 import com.pelvalin.model.pelvalin.ui.user.myorder.refund.RefundDetailsActivity;
 import com.pelvalin.model.pelvalin.ui.user.myorder.refund.RefundListActivity;
@@ -90,6 +92,42 @@ public class RefundTest {
         RefundDetailsActivity details = Buyer.follow(RefundDetailsActivity.class, "审核通过  已退款");
 
         assertEquals("1,920.00", ((TextView) details.findViewById(R.id.tv_refund_money)).getText().toString());
+    }
+
+    /** Withdrawing a refund after a second page was loaded reloads the refund list: no row shows twice. */
+    @Test
+    public void withdrawingReloadsTheListWithoutRepeatingRows() throws Exception {
+        Buyer buyer = Buyer.login("13800000404");
+        String[] specs = {"sp-1002-0", "sp-1002-0", "sp-1002-0", "sp-1002-0", "sp-1002-0",
+                "sp-1002-1", "sp-1002-1", "sp-1002-1", "sp-1002-1", "sp-1004-0", "sp-1004-0"};
+        for (String spec : specs) {
+            String order = buyer.order(spec.startsWith("sp-1002") ? "g-1002" : "g-1004", spec);
+            AppUser.SERVER.setPaid(order);
+            buyer.applyAfterSale(buyer.line(order), "ONLY_MONEY", "QUALITY");
+        }
+        RefundListActivity list = Buyer.launch(RefundListActivity.class, new Intent(RuntimeEnvironment.getApplication(), RefundListActivity.class));
+        Buyer.shown(list, "小牛皮手提包");
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        RefundAdapter adapter = (RefundAdapter) rows.getAdapter();
+        rows.scrollToPosition(9);
+        Buyer.settle(list);
+        View layout = list.findViewById(R.id.trefreshlayout);
+        for (int[] move : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, -40}, {MotionEvent.ACTION_MOVE, -600}, {MotionEvent.ACTION_UP, -600}}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, move[0], layout.getWidth() / 2f, layout.getHeight() - 20 + move[1], 0);
+            layout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        AppUser.await(() -> adapter.getData().size() == 11);
+        assertEquals(11, adapter.getData().size());
+
+        rows.scrollToPosition(0);
+        Buyer.settle(list);
+        rows.getChildAt(0).performClick();
+        RefundDetailsActivity details = Buyer.follow(RefundDetailsActivity.class, "撤回申请");
+        details.findViewById(R.id.tv_item_apply_after_sale).performClick();
+        String shown = Buyer.shown(list, "已撤销申请");
+        assertTrue(shown, shown.contains("已撤销申请"));
+        assertEquals(10, adapter.getData().size());
     }
 
     /** Opens a choice list of the form and taps the row at this position. */
