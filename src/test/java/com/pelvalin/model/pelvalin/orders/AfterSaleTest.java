@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -93,6 +94,19 @@ public class AfterSaleTest {
         Dialog dialog = Buyer.dialog(R.id.logistics_recyclerview, "【顺丰速运】已揽收，寄回商家");
         String tracking = AppUser.shownTexts(dialog.getWindow().getDecorView()).toString();
         assertTrue(tracking, tracking.contains("【顺丰速运】已揽收，寄回商家"));
+    }
+
+    @Test
+    public void acceptedReturnShowsWhereToSendTheGoods() throws Exception {
+        Buyer buyer = Buyer.login("13800000603");
+        String line = buyer.line(buyer.receivedOrder("g-1002", "sp-1002-1"));
+        buyer.applyAfterSale(line, "GOODS_AND_MONEY", "QUALITY");
+        AppUser.SERVER.shop().audit(line, true);
+
+        AfterSaleActivity afterSale = Buyer.launch(AfterSaleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AfterSaleActivity.class).putExtra("afterSaleDetailUuid", line));
+        String shown = Buyer.shown(afterSale, "填写物流信息", "退货地址");
+        assertTrue(shown, shown.contains("退货地址"));
     }
 
     /** Opens the picker of a form field and takes its first choice (the row in the picker's middle). */
