@@ -166,6 +166,17 @@ public class WebActivityTest {
         assertEquals("javascript:sure()", shadowOf(web).getLastEvaluatedJavascript());
     }
 
+    /** The page's filter link opens the filtered page on one call. */
+    @Test
+    public void filterJumpOpensItsPage() throws Exception {
+        MS2FC.toWeb(HttpConstant.H5_SHOPPING_MALL, null);
+        WebActivity screen = AppUser.launch(WebActivity.class, Page.started());
+        Page.call(screen.findViewById(R.id.web), "JumpTofiltrate", "筛选", "pelvalinAppWeb/html/regular/leasing-regular.html");
+        Intent next = Page.started();
+        assertEquals(WebActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url"), next.getStringExtra("url").startsWith(HttpConstant.SERVER_H5 + "share/html/regular/leasing-regular.html"));
+    }
+
     /** The member tab's 我的活动 page lists the draws the member joined; its points page is titled as such. */
     @Test
     public void memberTabsActivitiesAndPointsPages() throws Exception {
