@@ -39,6 +39,8 @@ import org.junit.runner.RunWith;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -164,6 +166,23 @@ public class WebActivityTest {
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppUser.idle(300);
         assertEquals("javascript:sure()", shadowOf(web).getLastEvaluatedJavascript());
+    }
+
+    /** A file input whose chooser the user closes gets its answer, no file, so it can open again. */
+    @Test
+    public void fileInputHearsTheChooserWasClosed() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        MS2FC.toWeb(HttpConstant.H5_SHOPPING_MALL, null);
+        WebActivity screen = AppUser.launch(WebActivity.class, Page.started());
+        WebView web = screen.findViewById(R.id.web);
+        List<String> answers = new ArrayList<>();
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, files -> answers.add(String.valueOf(files)), null);
+        AppUser.tap(AppUser.dialogWith(R.id.confirm).findViewById(R.id.confirm));
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, pick.intent.getAction());
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+        AppUser.await(() -> !answers.isEmpty());
+        assertEquals(List.of("null"), answers);
     }
 
     /** The page's filter link opens the filtered page on one call. */
