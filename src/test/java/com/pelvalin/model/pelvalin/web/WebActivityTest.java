@@ -185,6 +185,17 @@ public class WebActivityTest {
         assertEquals(List.of("null"), answers);
     }
 
+    /** A link with a colon after its last slash (a time in its query) opens in the page. */
+    @Test
+    public void linkWithATimeInItsQueryOpensInThePage() {
+        MS2FC.toWeb(HttpConstant.H5_SHOPPING_MALL, null);
+        WebActivity screen = AppUser.launch(WebActivity.class, Page.started());
+        WebView web = screen.findViewById(R.id.web);
+        String link = HttpConstant.SERVER_H5 + "share/html/regular/leasing-regular.html?from=10:30";
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
+        assertEquals(link, shadowOf(web).getLastLoadedUrl());
+    }
+
     /** The page's filter link opens the filtered page on one call. */
     @Test
     public void filterJumpOpensItsPage() throws Exception {
