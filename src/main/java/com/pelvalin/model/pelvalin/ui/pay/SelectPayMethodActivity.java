@@ -373,7 +373,7 @@ public class SelectPayMethodActivity extends BaseActivity implements ConfirmCanc
 
                 @Override
                 protected void onFailure(Throwable e, boolean isNetWorkError) {
-                    Log.d("花呗分期", e.getMessage());
+                    Log.d("花呗分期", String.valueOf(e.getMessage()));
                 }
             });
             return;
