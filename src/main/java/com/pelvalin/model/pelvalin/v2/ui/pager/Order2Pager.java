@@ -234,7 +234,7 @@ public class Order2Pager extends BaseListPager<Order2Pager.OrderHoler, Order2Mod
                     @Override
                     protected void onFailure(Throwable e, boolean isNetError) {
                         LoadingDialogUtils.getInstance().dismissDialog();
-                        Log.e("是否可以租赁", e.getMessage());
+                        Log.e("是否可以租赁", String.valueOf(e.getMessage()));
                     }
                 });
 
