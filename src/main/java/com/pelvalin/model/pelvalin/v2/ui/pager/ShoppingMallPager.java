@@ -311,7 +311,7 @@ public class ShoppingMallPager extends BaseListPager2<ShoppingMallPager.Holder, 
                     @Override
                     protected void onFailure(Throwable e, boolean errorState) {
                         RxBus.get().post(new EventMessage(1, PagerActivity.class.getName() + "hideLoadingView"));
-                        Log.e("筛选数据请求失败", e.getMessage());
+                        Log.e("筛选数据请求失败", String.valueOf(e.getMessage()));
                         FCUtils.showToast("网络错误");
                     }
                 });
