@@ -192,7 +192,7 @@ public class ShoppingMallPager3 extends BaseListPager2<ShoppingMallPager3.Holder
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWork) {
                         RxBus.get().post(new EventMessage(1,MallFargment3.class.getName()+ "hideLoadingView"));
-                        Log.e("筛选数据请求失败",e.getMessage());
+                        Log.e("筛选数据请求失败",String.valueOf(e.getMessage()));
                         FCUtils.showToast("网络错误");
                     }
                 });
