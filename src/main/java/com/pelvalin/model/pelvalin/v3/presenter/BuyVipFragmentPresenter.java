@@ -292,7 +292,7 @@ public class BuyVipFragmentPresenter implements BasePresenter {
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) {
-                        Log.e("onFailure", e.getMessage());
+                        Log.e("onFailure", String.valueOf(e.getMessage()));
                         fragment.hideLoadingView();
                     }
                 });
