@@ -303,7 +303,7 @@ public class BuyVipPresenter implements BasePresenter {
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) {
-                        Log.e("onFailure", e.getMessage());
+                        Log.e("onFailure", String.valueOf(e.getMessage()));
                         activity.hideLoadingView();
                     }
                 });
