@@ -219,7 +219,7 @@ public class EvaluationProductPresenter implements BasePresenter {
 
             @Override
             protected void onFailure(Throwable e, boolean isNetWorkError) {
-                Log.e("晒单出错", e.getMessage());
+                Log.e("晒单出错", String.valueOf(e.getMessage()));
                 e.printStackTrace();
                 FCUtils.showToast("网络错误，请稍后再试");
             }
