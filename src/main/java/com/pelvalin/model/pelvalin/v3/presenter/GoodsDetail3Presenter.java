@@ -218,7 +218,7 @@ public class GoodsDetail3Presenter implements BasePresenter{
 
                     @Override
                     protected void onFailure(Throwable throwable, boolean isNetWorkError) {
-                        Log.e("onFailure",throwable.getMessage());
+                        Log.e("onFailure",String.valueOf(throwable.getMessage()));
                         view.hideLoadingView();
                     }
                 });
@@ -304,7 +304,7 @@ public class GoodsDetail3Presenter implements BasePresenter{
 
             @Override
             protected void onFailure(Throwable throwable, boolean isNetWorkError) {
-                Log.e("onFailure",throwable.getMessage());
+                Log.e("onFailure",String.valueOf(throwable.getMessage()));
             }
         });
     }
@@ -382,7 +382,7 @@ public class GoodsDetail3Presenter implements BasePresenter{
                 protected void onFailure(Throwable throwable, boolean isNetWorkError) {
                     view.hideLoadingView();
                     FCUtils.showToast(throwable.getMessage());
-                    Log.e("onFailure", throwable.getMessage());
+                    Log.e("onFailure", String.valueOf(throwable.getMessage()));
                 }
             });
         } catch (Exception e) {
@@ -515,7 +515,7 @@ public class GoodsDetail3Presenter implements BasePresenter{
                     @Override
                     protected void onFailure(Throwable throwable, boolean isNetWorkError) {
                         view.hideLoadingView();
-                        Log.e("是否可以租赁", throwable.getMessage());
+                        Log.e("是否可以租赁", String.valueOf(throwable.getMessage()));
                     }
                 });
 
