@@ -193,7 +193,7 @@ public class TanmiHomePresenter extends MSPresenter2<TanmiHomeFragment, TanmiHom
                 if (isNetWorkError) {
                     Log.e("首页异常", "网络错误");
                 } else {
-                    Log.e("首页异常", e.getMessage());
+                    Log.e("首页异常", String.valueOf(e.getMessage()));
                 }
             }
         });
