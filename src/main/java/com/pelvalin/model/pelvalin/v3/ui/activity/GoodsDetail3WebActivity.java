@@ -928,7 +928,7 @@ public class GoodsDetail3WebActivity extends MSAcitvity<WebActBD> implements Sha
         } else {
             FCUtils.showToast(e.getMessage());
         }
-        Log.e("onFailure", e.getMessage());
+        Log.e("onFailure", String.valueOf(e.getMessage()));
     }
 
     private JsonObject getGoods2OrderData(int quantity, String specificationUuid, String fkGoods) {
