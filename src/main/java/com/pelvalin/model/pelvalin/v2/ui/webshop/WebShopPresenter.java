@@ -140,7 +140,7 @@ public class WebShopPresenter extends MSPresenter2<WebShopActivity, WebShopModul
         wv_message_webSettings.setJavaScriptEnabled(true);
         wv_message_webSettings.setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            wv_message_webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            wv_message_webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         wv_message_webSettings.setJavaScriptCanOpenWindowsAutomatically(true);// 是否允许通过js开启新的窗口
         wv_message_webSettings.setLoadsImagesAutomatically(true);//自动加载图片
