@@ -197,7 +197,7 @@ public class WebPresenter extends MSPresenter2<WebFragment, WebModule> {
         //设置从网络加载图片
         settings.setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //允许JS打开新窗口
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
