@@ -213,11 +213,9 @@ public class SplashActivity extends SplashContract.View {
                 .error(R.mipmap.app_splash)
                 .placeholder(R.mipmap.app_splash)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
-        // Default options set here apply to every later load made through this request manager,
-        // not only this one.
         Glide.with(FCUtils.getContext())
-                .setDefaultRequestOptions(videoOptions)
                 .load(url)
+                .apply(videoOptions)
                 .into(getViewDataBinding().splashImg);
 
         // The image stays under the video as its cover. changeGuidePage hides both.
