@@ -89,8 +89,8 @@ public class HomePagerAdapter extends PagerAdapter {
             video.clear();
             video.setVideoURI(null);
             Glide.with(mContext)
-                    .setDefaultRequestOptions(videoOptions)
                     .load(model.getBgImgURL())
+                    .apply(videoOptions)
                     .into(img);
         }
 
