@@ -289,8 +289,8 @@ public class HomeFragment2 extends HomeContract2.View {
                 .error(R.drawable.placeholder_square_z150_z150)
                 .placeholder(R.drawable.placeholder_square_z150_z150)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
-        Glide.with(FCUtils.getContext()).setDefaultRequestOptions(options).load(bgVideoUrl).into(videoModuleBD.bgVideoBg);
-        Glide.with(FCUtils.getContext()).setDefaultRequestOptions(options).load(otherUrl).into(videoModuleBD.otherBg);
+        Glide.with(FCUtils.getContext()).load(bgVideoUrl).apply(options).into(videoModuleBD.bgVideoBg);
+        Glide.with(FCUtils.getContext()).load(otherUrl).apply(options).into(videoModuleBD.otherBg);
 
         videoModuleBD.bgVideo.setVideoURI(Uri.parse(bgVideoUrl));
         videoModuleBD.other.setVideoURI(Uri.parse(otherUrl));
