@@ -112,8 +112,8 @@ public class MeMessageAdapter extends BaseRecyclerAdapter<MeMessageEntity.ListBe
         } else {
             // Non-video covers reuse videoOptions: the 1-second frame, the placeholder and ALL
             // disk caching.
-            Glide.with(FCUtils.getContext()).setDefaultRequestOptions(videoOptions)
-                    .load(dataBean.getCover()).into(viewHolder.getBinding().ivMessageCover);
+            Glide.with(FCUtils.getContext())
+                    .load(dataBean.getCover()).apply(videoOptions).into(viewHolder.getBinding().ivMessageCover);
         }
         viewHolder.getBinding().btnShare.setOnClickListener((view) -> {
             String cover = dataBean.getCover();
