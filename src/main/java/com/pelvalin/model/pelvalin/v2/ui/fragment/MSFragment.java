@@ -2,6 +2,7 @@ package com.pelvalin.model.pelvalin.v2.ui.fragment;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -72,7 +73,9 @@ public abstract class MSFragment<P extends MSPresenter2, DB extends ViewDataBind
                 ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1,-1);
                 // The offset equals the theme's action bar height, so the overlay leaves the
                 // toolbar uncovered. It falls back to 0 if the attribute is missing.
-                layoutParams.topMargin = (int) FCUtils.getContext().obtainStyledAttributes(new int[]{android.R.attr.actionBarSize}).getDimension(0,0);
+                TypedArray typedArray = FCUtils.getContext().obtainStyledAttributes(new int[]{android.R.attr.actionBarSize});
+                layoutParams.topMargin = (int) typedArray.getDimension(0,0);
+                typedArray.recycle();
                 mLoadingView.setLayoutParams(layoutParams);
             }
             mLoadingView.setTag("loading");
