@@ -2,6 +2,7 @@ package com.pelvalin.model.pelvalin.ui.user.myorder;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.SpannableString;
@@ -529,7 +530,7 @@ public class OrderDetailsActivity extends BaseActivity implements ShareDialog.Cl
                             customField.put("orderNo",orderNo);
                             customField.put("orderStatus",sOrderStatus);
                         }
-                        intent.putExtra("OpenUrl", "http://kf.example:98/kefu.html?username=YOUR_KEFU_ACCOUNT&otherParams=" + jb.toString() + "&clientId=" + userId + "&customField=" + customField.toString());
+                        intent.putExtra("OpenUrl", "http://kf.example:98/kefu.html?username=YOUR_KEFU_ACCOUNT&otherParams=" + Uri.encode(jb.toString()) + "&clientId=" + Uri.encode(userId) + "&customField=" + Uri.encode(customField.toString()));
                         startActivity(intent);
                     } catch (JSONException e) {
                         e.printStackTrace();
