@@ -106,6 +106,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
    * 60 afterwards.
    */
   public int T = 60;
+  private Thread countDownThread;
   @BindView(R.id.input_layout)
   ConstraintLayout inputLayout;
   @BindView(R.id.iv_quick_login_big)
@@ -570,7 +571,10 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
               showToast("验证码已发送,请注意查收");
               // The countdown starts only after the server accepts the send, so a rejected number
               // can be retried at once.
-              new Thread(new MyCountDownTimer()).start();
+              if (countDownThread == null || !countDownThread.isAlive()) {
+                countDownThread = new Thread(new MyCountDownTimer());
+                countDownThread.start();
+              }
             } else {
               showToast(object.getString("message"));
             }
@@ -940,8 +944,10 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Drops queued countdown ticks and auth results. The countdown thread keeps looping until T
-    // reaches 0.
+    // Stops the countdown thread and drops queued countdown ticks and auth results.
+    if (countDownThread != null) {
+      countDownThread.interrupt();
+    }
     if (mHandler != null) {
       mHandler.removeCallbacksAndMessages(null);
     }
@@ -978,6 +984,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
           Thread.sleep(1000);
         } catch (InterruptedException e) {
           e.printStackTrace();
+          return;
         }
         T--;
       }
