@@ -115,9 +115,8 @@ public class AddaddressActivity extends BaseActivity implements View.OnClickList
                 edUsernumber.setText(addressListBean.getPhone());
                 edXxaddress.setText(addressListBean.getDetail());
                 tvAddadderss.setText(addressListBean.getAddressStr());
-                // getState() must be non-null here. Otherwise the exception is caught below, and
-                // state, the three region ids and addressId keep their add-mode values.
-                cb_address.setChecked(addressListBean.getState().equals("1") ? true : false);
+                // A missing state leaves the box unchecked; no state is sent unless the box is clicked.
+                cb_address.setChecked("1".equals(addressListBean.getState()) ? true : false);
                 state = addressListBean.getState();
                 provinceId = addressListBean.getProvinceId();
                 cityId = addressListBean.getCityId();
