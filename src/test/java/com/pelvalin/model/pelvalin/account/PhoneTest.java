@@ -59,10 +59,7 @@ public class PhoneTest {
     @Test
     public void modifyPhoneScreenChecksThePasswordAndChangesNothing() throws Exception {
         String phone = Member.newPhone();
-        String token = AppUser.login(phone);
-        com.google.gson.JsonObject password = new com.google.gson.JsonObject();
-        password.addProperty("password", "secret66");
-        AppUser.oldApi(token, "user", "setPassWord", password);
+        String token = loginWithPassword(phone);
         ModifyPhoneActivity modify = AppUser.launch(ModifyPhoneActivity.class);
         Member.tap(modify, R.id.tv_pwd_yz);
         Member.type(modify, R.id.edit_phonenumber, "wrong666");
@@ -81,10 +78,7 @@ public class PhoneTest {
     @Test
     public void modifyPhoneScreenClosesOnDoneAfterTheChange() throws Exception {
         String old = Member.newPhone(), fresh = Member.newPhone();
-        String token = AppUser.login(old);
-        com.google.gson.JsonObject password = new com.google.gson.JsonObject();
-        password.addProperty("password", "secret66");
-        AppUser.oldApi(token, "user", "setPassWord", password);
+        loginWithPassword(old);
         ModifyPhoneActivity modify = AppUser.launch(ModifyPhoneActivity.class);
         Member.tap(modify, R.id.tv_pwd_yz);
         Member.type(modify, R.id.edit_phonenumber, "secret66");
@@ -119,5 +113,14 @@ public class PhoneTest {
 
         assertEquals("第三方登录暂不可用", Member.lastToast());
         assertTrue(Member.token().isEmpty());
+    }
+
+    /** Logs the member in and sets the password "secret66"; the member's token. */
+    private static String loginWithPassword(String phone) throws Exception {
+        String token = AppUser.login(phone);
+        com.google.gson.JsonObject password = new com.google.gson.JsonObject();
+        password.addProperty("password", "secret66");
+        AppUser.oldApi(token, "user", "setPassWord", password);
+        return token;
     }
 }

@@ -72,11 +72,7 @@ public class OldCartTest {
 
     @Test
     public void pointsTabListsThePointsGoodsAddedAndReachesItsCheckout() throws Exception {
-        String phone = "13900000063";
-        AppUser.login(phone);
-        AppUser.SERVER.shop().givePoints(phone, 5000);
-        AppUser.login(phone);
-        AppUser.await(() -> "5000".equals(UserInfoUtils.getUserScore(RuntimeEnvironment.getApplication())));
+        pointsMember("13900000063");
         for (String[] goods : new String[][]{{"3001", "p-3001"}, {"3002", "p-3002"}}) {
             ProductActivity product = AppUser.launch(ProductActivity.class, new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class)
                     .putExtra("Url", UrlValue.JFXQYM).putExtra("id", goods[0]).putExtra("uuid", goods[1]).putExtra("type", "1"));
@@ -116,11 +112,7 @@ public class OldCartTest {
     /** A points total with cents of a thousand or more reaches the checkout with the points shown. */
     @Test
     public void pointsTotalWithCentsReachesCheckout() throws Exception {
-        String phone = "13900000064";
-        AppUser.login(phone);
-        AppUser.SERVER.shop().givePoints(phone, 5000);
-        AppUser.login(phone);
-        AppUser.await(() -> "5000".equals(UserInfoUtils.getUserScore(RuntimeEnvironment.getApplication())));
+        pointsMember("13900000064");
         AppUser.SERVER.shop().setPrice("p-3002", 1200.5);
         try {
             Shopper.addToCart("p-3002", "sp-3002-0", 1);
@@ -138,5 +130,13 @@ public class OldCartTest {
         } finally {
             AppUser.SERVER.shop().setPrice("p-3002", 1200);
         }
+    }
+
+    /** Logs in a member given 5000 points, once the app holds them. */
+    private static void pointsMember(String phone) throws Exception {
+        AppUser.login(phone);
+        AppUser.SERVER.shop().givePoints(phone, 5000);
+        AppUser.login(phone);
+        AppUser.await(() -> "5000".equals(UserInfoUtils.getUserScore(RuntimeEnvironment.getApplication())));
     }
 }

@@ -26,17 +26,7 @@ public class OrderActivityTest {
 
     @Test
     public void ordersOnceAnAddressIsPicked() throws Exception {
-        AppUser.login("13900000081");
-        Shopper.addAddress("郑十", "13900000081");
-        AppUser.forgetStarted();
-        TzwItemListBeanX goods = new TzwItemListBeanX().setTzwItemId(1002);
-        goods.setTzwItemName("珍珠锁骨项链");
-        ArrayList<TzwItemListBeanX> list = new ArrayList<>();
-        list.add(goods);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class)
-                .putExtra("type", 0).putExtra("orderType", 2).putExtra("allPrice", "1280").putExtra("count", 1)
-                .putParcelableArrayListExtra("goods_order", list);
-        ActivityController<OrderActivity> screen = Robolectric.buildActivity(OrderActivity.class, intent).setup();
+        ActivityController<OrderActivity> screen = openForm("13900000081", "1280", 1);
         OrderActivity form = screen.get();
         form.findViewById(R.id.order_OK).performClick();
         AppUser.idle(300);
@@ -53,17 +43,7 @@ public class OrderActivityTest {
     /** The order carries the count the form shows, not one piece. */
     @Test
     public void ordersTheCountShown() throws Exception {
-        AppUser.login("13900000082");
-        Shopper.addAddress("郑十", "13900000082");
-        AppUser.forgetStarted();
-        TzwItemListBeanX goods = new TzwItemListBeanX().setTzwItemId(1002);
-        goods.setTzwItemName("珍珠锁骨项链");
-        ArrayList<TzwItemListBeanX> list = new ArrayList<>();
-        list.add(goods);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class)
-                .putExtra("type", 0).putExtra("orderType", 2).putExtra("allPrice", "2560").putExtra("count", 2)
-                .putParcelableArrayListExtra("goods_order", list);
-        ActivityController<OrderActivity> screen = Robolectric.buildActivity(OrderActivity.class, intent).setup();
+        ActivityController<OrderActivity> screen = openForm("13900000082", "2560", 2);
         OrderActivity form = screen.get();
         Shopper.chooseAddress(form.findViewById(R.id.rl_no_address));
         screen.pause().resume();
@@ -71,5 +51,20 @@ public class OrderActivityTest {
         form.findViewById(R.id.order_OK).performClick();
         assertEquals(SelectPayMethodActivity.class, Shopper.next().getClass());
         assertEquals("2560", Shopper.orders().getAsJsonArray("list").get(0).getAsJsonObject().get("serTotalFee").getAsString());
+    }
+
+    /** Logs in with an address held and opens the form for the given count of one goods at the given total. */
+    private static ActivityController<OrderActivity> openForm(String phone, String allPrice, int count) throws Exception {
+        AppUser.login(phone);
+        Shopper.addAddress("郑十", phone);
+        AppUser.forgetStarted();
+        TzwItemListBeanX goods = new TzwItemListBeanX().setTzwItemId(1002);
+        goods.setTzwItemName("珍珠锁骨项链");
+        ArrayList<TzwItemListBeanX> list = new ArrayList<>();
+        list.add(goods);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class)
+                .putExtra("type", 0).putExtra("orderType", 2).putExtra("allPrice", allPrice).putExtra("count", count)
+                .putParcelableArrayListExtra("goods_order", list);
+        return Robolectric.buildActivity(OrderActivity.class, intent).setup();
     }
 }
