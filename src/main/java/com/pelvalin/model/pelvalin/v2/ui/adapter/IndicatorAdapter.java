@@ -121,8 +121,13 @@ public class IndicatorAdapter extends RecyclerView.Adapter<IndicatorAdapter.Item
                     checked ? mTabTextCheckedType : mTabTextType,
                     checked ? mTabTextCheckedBackground : mTabTextBackground);
         }
-        // The first item gets the start margin and the last gets the end margin; a single item
-        // gets both. Middle items pass 0, which updataMargin ignores.
+        // The side margins go back to the plain ones, then the first item gets the start margin
+        // and the last gets the end margin; a single item gets both. Middle items pass 0, which
+        // updataMargin ignores.
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.getView().getLayoutParams();
+        params.leftMargin = mMarginLeft;
+        params.rightMargin = mMarginRight;
+        holder.getView().setLayoutParams(params);
         holder.updataMargin(position == 0 ? mMarginStart : 0, position == getTitlesContent().size() - 1 ? mMarginEnd : 0);
         holder.setOnClickListener(v -> {
             //点击获取中心X坐标
@@ -134,7 +139,8 @@ public class IndicatorAdapter extends RecyclerView.Adapter<IndicatorAdapter.Item
             optPosition(position);
         });
         if (mItemListener != null) {
-            mItemListener.OnItemBindListener(holder, position, mTitlesChecked.get(position));
+            mItemListener.OnItemBindListener(holder, position,
+                    position < mTitlesChecked.size() && mTitlesChecked.get(position));
         }
     }
 
@@ -257,7 +263,7 @@ public class IndicatorAdapter extends RecyclerView.Adapter<IndicatorAdapter.Item
 
     /**
      * Sizes, margins and padding are read when the view is created, so the setters below only
-     * affect tabs created after they are called.
+     * affect tabs created after they are called; side margins are also set again on each bind.
      */
     public TextView newTabView() {
         TextView tab = new TextView(FCUtils.getContext());
