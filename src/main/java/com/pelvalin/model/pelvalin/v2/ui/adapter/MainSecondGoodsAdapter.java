@@ -44,7 +44,14 @@ public class MainSecondGoodsAdapter extends BaseRecyclerAdapter<NewHomeInfo.List
         // Only the last data item gets the extra 30dp right margin.
         if (RealPosition == getDatas().size() - 1) {//最后一条添加30dp
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) viewHolder.itemView.getLayoutParams();
+            if (viewHolder.defaultRightMargin < 0) {
+                viewHolder.defaultRightMargin = layoutParams.rightMargin;
+            }
             layoutParams.rightMargin = FCUtils.dp2px(30);
+            viewHolder.itemView.setLayoutParams(layoutParams);
+        } else if (viewHolder.defaultRightMargin >= 0) {
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) viewHolder.itemView.getLayoutParams();
+            layoutParams.rightMargin = viewHolder.defaultRightMargin;
             viewHolder.itemView.setLayoutParams(layoutParams);
         }
         viewHolder.getBinding().setItem(item);
@@ -69,6 +76,7 @@ public class MainSecondGoodsAdapter extends BaseRecyclerAdapter<NewHomeInfo.List
     public class Holder extends BaseHolder<ItemMainClazzBD> {
         ViewStub goodsVS;
         ViewStub vipVS;
+        int defaultRightMargin = -1;
 
         public Holder(ItemMainClazzBD binding) {
             super(binding);
