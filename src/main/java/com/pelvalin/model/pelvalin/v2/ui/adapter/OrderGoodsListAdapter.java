@@ -48,11 +48,13 @@ public class OrderGoodsListAdapter extends BaseRecyclerAdapter<GoodsListPack, Or
         holder.updata(model,isMemberOrder);
         // Rows after the first that carry a brand name get a 4dp top gap, which separates brand
         // groups.
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
         if (StringUtil.noNull(model.getBrandName()) && position!=0){
-            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
             params.topMargin= FCUtils.dp2px(4);
-            holder.itemView.setLayoutParams(params);
+        }else {
+            params.topMargin= 0;
         }
+        holder.itemView.setLayoutParams(params);
     }
 
     @Override
@@ -83,6 +85,7 @@ public class OrderGoodsListAdapter extends BaseRecyclerAdapter<GoodsListPack, Or
             // The watcher is attached only for rows with a delivery type. Otherwise it is removed,
             // so a recycled holder does not keep the watcher from an earlier row.
             if (mTextWatcher!=null && StringUtil.noNull(pack.getTypeDelivery())){
+                getBinding().remark.removeTextChangedListener(mTextWatcher);
                 getBinding().remark.addTextChangedListener(mTextWatcher);
             }else if (mTextWatcher!=null){
                 getBinding().remark.removeTextChangedListener(mTextWatcher);
