@@ -113,6 +113,8 @@ public class OrderListReturnAdapter extends BaseQuickAdapter<ReturnOrderModel, B
                 }
             });
 
+        } else {
+            mRecyclerView.setAdapter(null);
         }
 
     }
