@@ -1,13 +1,19 @@
 package com.pelvalin.model.pelvalin.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 /** After-sale service: asked for from the order details with a reason, listed after, and the goods sent back with their waybill. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleTest {
@@ -40,14 +49,7 @@ public class AfterSaleTest {
     @Test
     public void afterSaleAskedFromDetailsIsHeldAndListed() throws Exception {
         Buyer buyer = Buyer.login("13800000601");
-        String order = buyer.receivedOrder("g-1004", "sp-1004-0");
-        MS2FC.toOrderDetails(buyer.line(order));
-        OrderDetailsActivity details = Buyer.follow(OrderDetailsActivity.class);
-        AppUser.await(() -> AppUser.withText(details.findViewById(R.id.goods_list), "售后") != null);
-        AppUser.withText(details.findViewById(R.id.goods_list), "售后").performClick();
-        AfterSaleFillActivity form = Buyer.follow(AfterSaleFillActivity.class, "小牛皮手提包");
-        form.findViewById(R.id.only_money).performClick();
-        Buyer.settle(form);
+        AfterSaleFillActivity form = openForm(buyer);
         pickFirst(form, R.id.state_title);
         pickFirst(form, R.id.cause_title);
         form.findViewById(R.id.submit).performClick();
@@ -107,6 +109,59 @@ public class AfterSaleTest {
                 new Intent(RuntimeEnvironment.getApplication(), AfterSaleActivity.class).putExtra("afterSaleDetailUuid", line));
         String shown = Buyer.shown(afterSale, "填写物流信息", "退货地址");
         assertTrue(shown, shown.contains("退货地址"));
+    }
+
+    @Test
+    public void fullPictureListTakesAPictureAgainAfterADelete() throws Exception {
+        AfterSaleFillActivity form = openForm(Buyer.login("13800000604"));
+        addPictures(form, 8);
+        RecyclerView pictures = form.findViewById(R.id.uploading);
+        assertNull(addControl(pictures));
+        AppUser.tap(((ViewGroup) pictures.getChildAt(0)).getChildAt(2));
+        View add = addControl(pictures);
+        assertNotNull(add);
+        AppUser.tap(add);
+        assertNotNull(shadowOf(form).getNextStartedActivityForResult());
+    }
+
+    /** The after-sale form of a received order's goods, asked for from the order details, on its refund-only page. */
+    private static AfterSaleFillActivity openForm(Buyer buyer) throws Exception {
+        String order = buyer.receivedOrder("g-1004", "sp-1004-0");
+        MS2FC.toOrderDetails(buyer.line(order));
+        OrderDetailsActivity details = Buyer.follow(OrderDetailsActivity.class);
+        AppUser.await(() -> AppUser.withText(details.findViewById(R.id.goods_list), "售后") != null);
+        AppUser.withText(details.findViewById(R.id.goods_list), "售后").performClick();
+        AfterSaleFillActivity form = Buyer.follow(AfterSaleFillActivity.class, "小牛皮手提包");
+        form.findViewById(R.id.only_money).performClick();
+        Buyer.settle(form);
+        return form;
+    }
+
+    /** The shown add-picture control at the end of the form's pictures, or null. */
+    private static View addControl(RecyclerView pictures) {
+        pictures.scrollToPosition(pictures.getAdapter().getItemCount() - 1);
+        AppUser.idle(100);
+        for (int i = 0; i < pictures.getChildCount(); i++) {
+            View add = ((ViewGroup) pictures.getChildAt(i)).getChildAt(1);
+            if (add.getVisibility() == View.VISIBLE) return add;
+        }
+        return null;
+    }
+
+    /** Taps the add control and takes a picture in the phone's album, until the form holds this many. */
+    private static void addPictures(AfterSaleFillActivity form, int count) throws Exception {
+        RecyclerView pictures = form.findViewById(R.id.uploading);
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        for (int i = 0; i < count; i++) {
+            AppUser.tap(addControl(pictures));
+            Intent album = shadowOf(form).getNextStartedActivityForResult().intent;
+            shadowOf(form).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            AppUser.idle(100);
+        }
     }
 
     /** Opens the picker of a form field and takes its first choice (the row in the picker's middle). */

@@ -77,13 +77,14 @@ public class PictureSelectAdapter extends BaseRecyclerAdapter<String, PictureSel
         //删除
         public void detele(int position) {
             getDatas().remove(position);
+            if (getDatas().isEmpty() || !"".equals(getDatas().get(getDatas().size() - 1))) getDatas().add("");
             // A full refresh rebinds the remaining items, so their stored positions match again.
             notifyDataSetChanged();
         }
 
         //打开相册
         public void openAlbum() {
-            if (getDatas().size()>8){
+            if (getDatas().size()>maxCount){
                 FCUtils.showToast("最多选择"+maxCount+"张图片");
                 return;
             }
