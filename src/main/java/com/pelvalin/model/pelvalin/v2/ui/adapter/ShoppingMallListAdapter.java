@@ -108,7 +108,7 @@ public class ShoppingMallListAdapter extends BaseQuickAdapter<TzwItemListBeanX, 
         if (!TextUtils.isEmpty(item.getSerBusinessType())) {
             businessType = item.getSerBusinessType();
         }
-        // Any other business type, including empty, sets none of the three text views.
+        // Any other business type, including empty, shows the name, brand and plain price.
         if (businessType.equals("JIFEN")) {
             // Points prices drop everything from the first dot, so "120.50" shows as "120积分". The
             // brand line is hidden for points goods.
@@ -135,6 +135,11 @@ public class ShoppingMallListAdapter extends BaseQuickAdapter<TzwItemListBeanX, 
             brandName.setText(itemBrand);
             goodName.setText(itemName);
             tv_price.setText(SystemUtils.getYen() + itemPrice);
+        } else {
+            brandName.setVisibility(View.VISIBLE);
+            brandName.setText(itemBrand);
+            goodName.setText(itemName);
+            tv_price.setText(itemPrice);
         }
     }
 }
