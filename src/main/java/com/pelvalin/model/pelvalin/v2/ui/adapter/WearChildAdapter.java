@@ -89,10 +89,12 @@ public class WearChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 if (!StringUtils.isNullOrEmpty(multiZone.getNameZh())) {
                     myViewHolderCollection.mTextViewNameColl.setText(multiZone.getNameZh());
+                } else {
+                    myViewHolderCollection.mTextViewNameColl.setText("");
                 }
             } else {
                 // Even items take a full gap on the left and odd items take half a gap. An empty
-                // name keeps whatever text the view already holds.
+                // name clears the text the view already holds.
                 if (position % 2 == 0) {
                     marginLayoutParams.leftMargin = FCUtils.dp2px(v);
                 } else {
@@ -101,6 +103,8 @@ public class WearChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 if (!StringUtils.isNullOrEmpty(multiZone.getGoodsBrandName())) {
                     myViewHolderCollection.mTextViewNameColl.setText(multiZone.getGoodsBrandName());
+                } else {
+                    myViewHolderCollection.mTextViewNameColl.setText("");
                 }
 
             }
@@ -142,7 +146,7 @@ public class WearChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             }
 
                             notifyDataSetChanged();
-                            FCUtils.showToast("收藏成功");
+                            FCUtils.showToast("Y".equals(multiZone.getIfLike()) ? "收藏成功" : "取消收藏");
                         }
 
                         @Override
