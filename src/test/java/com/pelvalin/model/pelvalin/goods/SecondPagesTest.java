@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 /**
  * The second-level goods list (opened as the rent search opens it) shows the stand-in's goods to
  * wear and opens their details; its filter screen narrows the list to a chosen brand.
@@ -36,6 +38,20 @@ public class SecondPagesTest {
         ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.rl_content)).getChildAt(1)
                 .findViewById(R.id.iv_bg).performClick();
         assertEquals(GoodsDetails3Activity.class.getName(), Screens.started().getComponent().getClassName());
+    }
+
+    @Test
+    public void collectIconCollectsAndUncollectsAGoods() throws Exception {
+        AppUser.login("13811110032");
+        Activity list = openWearList();
+        Screens.text(Screens.root(list), "Jade Maison");
+        androidx.recyclerview.widget.RecyclerView goods = list.findViewById(R.id.rl_content);
+        AppUser.tap(goods.getChildAt(1).findViewById(R.id.iv_coll));
+        AppUser.await(() -> "收藏成功".equals(Screens.toast()));
+        AppUser.tap(goods.getChildAt(1).findViewById(R.id.iv_coll));
+        AppUser.await(() -> "取消收藏".equals(Screens.toast()));
+        assertEquals("取消收藏", Screens.toast());
+        assertEquals(List.of(), Held.collections());
     }
 
     @Test

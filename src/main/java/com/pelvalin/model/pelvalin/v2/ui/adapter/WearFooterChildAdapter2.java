@@ -83,12 +83,15 @@ public class WearFooterChildAdapter2 extends BaseQuickAdapter<SearchGoodsEntity.
         // price label and the brand name.
         if (item.getType() == 1) {
             iv_bg.setImageDrawable(item.getDrawableLocal());
+            iv_bg.setOnClickListener(null);
             iv_coll.setVisibility(View.GONE);
             tv_state.setVisibility(View.GONE);
             tv_name.setVisibility(View.GONE);
 
             return;
         } else {
+            tv_name.setVisibility(View.VISIBLE);
+            iv_coll.setVisibility(View.VISIBLE);
             // Both images load into iv_bg. When both URLs are set, the rect image is requested
             // after the square one.
             if (!StringUtils.isNullOrEmpty(item.getGoodsSquareImg())) {
@@ -133,7 +136,7 @@ public class WearFooterChildAdapter2 extends BaseQuickAdapter<SearchGoodsEntity.
                             item.setIfLike("Y");
                         }
                         notifyDataSetChanged();
-                        FCUtils.showToast("收藏成功");
+                        FCUtils.showToast("Y".equals(item.getIfLike()) ? "收藏成功" : "取消收藏");
                     }
 
                     @Override
@@ -165,6 +168,8 @@ public class WearFooterChildAdapter2 extends BaseQuickAdapter<SearchGoodsEntity.
         }
         if (!StringUtils.isNullOrEmpty(item.getBrandName())) {
             tv_name.setText(item.getBrandName());
+        } else {
+            tv_name.setText("");
         }
     }
 
