@@ -73,6 +73,8 @@ public class WearHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (model.getLineZoneList() != null && model.getLineZoneList().size() > 0) {
                 if (!StringUtils.isNullOrEmpty(model.getLineZoneList().get(0).getNameZh())) {
                     myViewHolder.mTextViewTitleName.setText(model.getLineZoneList().get(0).getNameZh());
+                } else {
+                    myViewHolder.mTextViewTitleName.setText("");
                 }
                 // The header icon is drawn from the first line-zone entry's flag, which is the
                 // flag the collection success callback flips.
@@ -93,6 +95,8 @@ public class WearHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         myViewHolder.mTextViewState.setBackgroundColor(Color.WHITE);
                         myViewHolder.mTextViewState.setTextColor(0xFF000000);
                         myViewHolder.mTextViewState.setText(model.getLineZoneList().get(0).getRelevanceObjectName());
+                    } else {
+                        myViewHolder.mTextViewState.setVisibility(View.GONE);
                     }
                 } else {
                     myViewHolder.mTextViewState.setBackgroundColor(0xFF000000);
@@ -143,16 +147,16 @@ public class WearHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 } else if (!StringUtils.isNullOrEmpty(list.get(position).getRelevanceObjectId())) {
                     itemId = list.get(position).getRelevanceObjectId();
                 }
-                WearManager.changeCollection(list.get(position).getIfLike(), itemId, new WearManager.OnCollectionResult() {
+                // The flag sent and flipped is the one the header icon shows: the first line-zone
+                // entry's, or the zone's own when that list is empty.
+                final Home4ZoneModel flagged = list.get(position).getLineZoneList() != null && list.get(position).getLineZoneList().size() > 0 ? list.get(position).getLineZoneList().get(0) : list.get(position);
+                final boolean liked = "Y".equals(flagged.getIfLike());
+                WearManager.changeCollection(flagged.getIfLike(), itemId, new WearManager.OnCollectionResult() {
                     @Override
                     public void success() {
-                        if ("Y".equals(list.get(position).getIfLike())) {
-                            list.get(position).getLineZoneList().get(0).setIfLike("N");
-                        } else {
-                            list.get(position).getLineZoneList().get(0).setIfLike("Y");
-                        }
+                        flagged.setIfLike(liked ? "N" : "Y");
                         notifyDataSetChanged();
-                        FCUtils.showToast("收藏成功");
+                        FCUtils.showToast(liked ? "取消收藏" : "收藏成功");
                     }
 
                     @Override
@@ -301,7 +305,7 @@ public class WearHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 marginLayoutParams.height = FCUtils.dp2px(270);
                 break;
         }
-        view.setLayoutParams(params);
+        view.setLayoutParams(marginLayoutParams);
     }
 
     @Override
