@@ -41,6 +41,7 @@ import com.pelvalin.model.pelvalin.v3.utils.FileDownUtils;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
@@ -216,6 +217,13 @@ public class BuyVipFragment extends BuyVipFragmentContract.View {
                     e.printStackTrace();
                 }
                 Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                if (fis != null) {
+                    try {
+                        fis.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
                 bitmap = BitmapUtils.scaleBitmap(bitmap, 600, 480);
                 ShareSDKUtil.shareWXMINIPROGRAM(
                         "pages/personalCenter/negotiation/negotiation?daifuOrderNo=" + payResultModel.getMemVipRecord().getSerVipOrderNo() + "&expireTime=" + payResultModel.getExpireTime(),
