@@ -193,8 +193,8 @@ public class WearHomeFragment extends BaseFragmentMVP<WearHomePresenter> impleme
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // currentCount counts de-duplicated goods against the server total. Duplicates
-                // keep it below totalCount, so one more page can be requested.
+                // currentCount counts the goods received, shown or skipped as duplicates, against
+                // the server total.
                 if (currentCount >= totalCount) {
                     mRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
@@ -225,6 +225,8 @@ public class WearHomeFragment extends BaseFragmentMVP<WearHomePresenter> impleme
     }
 
     private void getData() {
+        page = 1;
+        currentCount = 0;
         mPresenter.getWearListData(page,size);
     }
 
@@ -289,6 +291,7 @@ public class WearHomeFragment extends BaseFragmentMVP<WearHomePresenter> impleme
 
             }
         } else {
+            mRefreshLayout.finishLoadMore();
             if (isAddData) { //加载更多没有数据
                 // Undoes the page++ from onLoadMore, so the next load-more asks for the same page
                 // again.
@@ -388,7 +391,7 @@ public class WearHomeFragment extends BaseFragmentMVP<WearHomePresenter> impleme
         if (flBannerList.size() > 0) {
             Home4ZoneModel.MultiZone multiZone = flBannerList.get(0);
             multiZone.setViewType(1);
-            multiDataList.add(1, multiZone);
+            multiDataList.add(Math.min(1, multiDataList.size()), multiZone);
         }
         // A new adapter is built each time the first page arrives, replacing the previous one.
         adapter = new WearHomeAdapter2(mContext, multiDataList, flBannerList);
@@ -484,9 +487,9 @@ public class WearHomeFragment extends BaseFragmentMVP<WearHomePresenter> impleme
         if (list != null && list.size() > 0) {
             int selfSize = 0;
             for (int i = 0; i < list.size(); i++) {
+                currentCount++;
                 // 去除已有重复的id
                 if (!shopIdMap.containsKey(list.get(i).getGoodsId())) {
-                    currentCount++;
                     selfSize++;
                     Home4ZoneModel.MultiZone info = new Home4ZoneModel.MultiZone();
                     info.setBgImgURL("" + list.get(i).getGoodsSquareImg());
