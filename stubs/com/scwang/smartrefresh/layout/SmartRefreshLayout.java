@@ -168,6 +168,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    /** Ends a running load-more; the stand-in's footer shows no failure, so success changes nothing. */
+    public SmartRefreshLayout finishLoadMore(boolean success) {
+        return finishLoadMore();
+    }
+
     /** Ends a running load-more; no further load-more happens until the next refresh. */
     public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
         mNoMoreData = true;

@@ -182,8 +182,8 @@ public class WearHomeFragment2 extends BaseFragmentMVP<WearHomePresenter> implem
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Paging stops once the goods appended so far reach the total reported by the last
-                // response.
+                // Paging stops once the goods received so far, shown or skipped, reach the total
+                // reported by the last response.
                 if (currentCount >= totalCount) {
                     mRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
@@ -196,6 +196,7 @@ public class WearHomeFragment2 extends BaseFragmentMVP<WearHomePresenter> implem
     }
 
     private void getData() {
+        page = 1;
         mPresenter.getWearListData(page, size);
     }
 
@@ -293,6 +294,7 @@ public class WearHomeFragment2 extends BaseFragmentMVP<WearHomePresenter> implem
             //追加数据的时候，
             if (isLoadMore) {
                 page = page - 1;
+                mRefreshLayout.finishLoadMore(false);
                 ToastUtil.showShort(mContext, errorMsg);
             }
         }
@@ -301,6 +303,7 @@ public class WearHomeFragment2 extends BaseFragmentMVP<WearHomePresenter> implem
     @Override
     public void setAdapter(Home4ZoneModel.ZoneList zoneList, List<SearchGoodsEntity.ListBean> listBeans, int total) {
         totalCount = total;
+        currentCount = 0;
         dataList = zoneList;
         //二层表头部
         mRecyclerTwoLever.setLayoutManager(new LinearLayoutManager(mActivity));
@@ -464,10 +467,10 @@ public class WearHomeFragment2 extends BaseFragmentMVP<WearHomePresenter> implem
         //有数据
         int tempCount = 0;
         for (int i = 0; i < listBeans.size(); i++) {
+            currentCount ++;
             if (shopIdMap.containsKey(listBeans.get(i).getGoodsId())) {
                 continue;
             }
-            currentCount ++;
             tempCount++;
             //没有该商品
             Home4ZoneModel.MultiZone zoneModel = new Home4ZoneModel.MultiZone();
