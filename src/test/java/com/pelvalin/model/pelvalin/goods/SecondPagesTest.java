@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.ui.user.login.LoginActivity;
 import com.pelvalin.model.pelvalin.v3.ui.activity.GoodsDetails3Activity;
 import com.pelvalin.model.pelvalin.v3.ui.activity.SecondPageShopDetailActivity;
 import com.pelvalin.model.pelvalin.v3.ui.activity.SecondQueryConditionActivity;
@@ -68,5 +69,16 @@ public class SecondPagesTest {
         AppUser.await(() -> !AppUser.shownTexts(root).contains("Jade Maison"));
         Screens.text(root, "Horloge");
         assertFalse(AppUser.shownTexts(root).contains("Jade Maison"));
+    }
+
+    /** Logged out, a goods' heart asks for the login and leaves no loading spinner over the list. */
+    @Test
+    public void heartTappedLoggedOutLeavesTheListUsable() throws Exception {
+        Activity list = openWearList();
+        Screens.text(Screens.root(list), "Jade Maison");
+        AppUser.tap(((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.rl_content)).getChildAt(1)
+                .findViewById(R.id.iv_coll));
+        assertEquals(LoginActivity.class.getName(), Screens.started().getComponent().getClassName());
+        assertEquals(null, AppUser.dialogWith(R.id.progress));
     }
 }

@@ -30,6 +30,7 @@ public class WearManager {
     public static void changeCollection(String type, String pid, OnCollectionResult mCollectionResult) {
         LoadingDialogUtils.getInstance().showLoadingDialog(FCUtils.getContext());
         if(!MS2FC.isLogin() ){//判断是否登录
+            LoadingDialogUtils.getInstance().dismissDialog();
             return;
         }
         try {
