@@ -150,11 +150,11 @@ public abstract class BaseListPager<H extends BaseHolder, T, D> extends BasePage
 
     @Override
     public void onRefresh(boolean noEmpty) {
-        // Without noEmpty, the state is reset to 1 first. Reading getPage() here also advances the
-        // page counter, and a value above 1 skips the refresh.
+        // Without noEmpty, the state is reset to 1 first. A page counter above 1 skips the
+        // refresh.
         if (!noEmpty){
             updataEmptyState(null, 1, null);
-            if (getPage() > 1) {
+            if (page > 1) {
                 return;
             }
         }
@@ -232,7 +232,9 @@ public abstract class BaseListPager<H extends BaseHolder, T, D> extends BasePage
                                 getAdapter().notifyItemChanged(getAdapter().getHeaderSize() + getAdapter().getDatas()
                                         .size() + getAdapter().getTailSize());
                             }
-                            addDatas(data.getData().getList());
+                            if (data.getData() != null) {
+                                addDatas(data.getData().getList());
+                            }
                         }
 
                         @Override
