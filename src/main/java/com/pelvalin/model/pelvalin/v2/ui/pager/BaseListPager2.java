@@ -173,9 +173,9 @@ public abstract class BaseListPager2<H extends BaseHolder, T, D> extends BasePag
 
     @Override
     public void onRefresh(boolean noEmpty) {
-        // getPage() is only read when noEmpty is false, because of the short-circuit. That read
-        // advances the counter, and a value above 1 skips the refresh.
-        if (!noEmpty && getPage() > 1) {
+        // The page counter is only read when noEmpty is false, because of the short-circuit. A
+        // value above 1 skips the refresh.
+        if (!noEmpty && page > 1) {
             return;
         }
         super.onRefresh(noEmpty);
@@ -227,18 +227,24 @@ public abstract class BaseListPager2<H extends BaseHolder, T, D> extends BasePag
                             updataEmptyState(null, 1, null);
                             getBinding().refresh.setRefreshing(false);//关闭刷新动画
                             isLoading = false;
+                            List<T> list = data.getData() != null && data.getData().getData() != null
+                                    ? data.getData().getData().getList() : null;
                             // With rows already present this is a later page. The tail gets -2
-                            // with getNoMoreText() on every such response, and the rows are still
-                            // appended below.
+                            // with getNoMoreText() when the response has no rows, and the rows are
+                            // still appended below.
                             if (getAdapter().getDatas().size() > 0) {
                                 if (loadMore != null) {//是不是点击加载更多
-                                    updataEmptyState(loadMore, -2, getNoMoreText());
+                                    if (list == null || list.isEmpty()) {
+                                        updataEmptyState(loadMore, -2, getNoMoreText());
+                                    } else {
+                                        updataEmptyState(loadMore, 0, null);
+                                    }
                                 }
                             } else {
                                 // First response: the page state is 1 when rows came back,
                                 // otherwise -1 with getEmptyText().
-                                if (data.getData() != null && data.getData().getData().getList() != null
-                                        && data.getData().getData().getList().size() > 0) {
+                                if (list != null
+                                        && list.size() > 0) {
                                     updataEmptyState(null, 1, null);
                                 } else {
                                     updataEmptyState(null, -1, getEmptyText());
@@ -254,7 +260,9 @@ public abstract class BaseListPager2<H extends BaseHolder, T, D> extends BasePag
                                     getAdapter().addTailBinding(mLoadMoreBD);
                                 }
                             }
-                            addDatas(data.getData().getData().getList());
+                            if (list != null) {
+                                addDatas(list);
+                            }
                         }
 
                         @Override
