@@ -109,7 +109,7 @@ public class WebPager extends BasePager<VPWebBD> {
         @JavascriptInterface
         public void toWeb(String title, String url) {
             String webUrl = url;
-            if (!StringUtil.noNull(url) || !url.contains("http"))
+            if (url != null && (!StringUtil.noNull(url) || !url.contains("http")))
                 webUrl = HttpConstant.SERVER_H5 + url.replace(H5_NATIVE_PARENT_PATH, H5_HTTP_PARENT_PATH);
             Log.e("WebView", "？\ntitle:" + title + "\npath:" + url + "\nurl:" + webUrl);
 
