@@ -193,7 +193,7 @@ public class WebShopActivity extends MSActivity2<WebShopPresenter, ActivityWebBD
     }
     public void goJSMethod(String methodName,String...params){
         // Builds, for example, "javascript:f('a','b')" from ("f","a","b"), or "javascript:f()"
-        // with no params. Each param goes between single quotes as-is.
+        // with no params. Each param goes between single quotes, with backslashes and quotes escaped.
         StringBuffer javascriptMethod = new StringBuffer();
         javascriptMethod.append("javascript:");
         javascriptMethod.append(methodName);
@@ -201,7 +201,7 @@ public class WebShopActivity extends MSActivity2<WebShopPresenter, ActivityWebBD
         if (params != null && params.length > 0){
             for (String str:params){
                 javascriptMethod.append("'");
-                javascriptMethod.append(str);
+                javascriptMethod.append(String.valueOf(str).replace("\\", "\\\\").replace("'", "\\'"));
                 javascriptMethod.append("'");
                 javascriptMethod.append(",");
             }
