@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -115,9 +116,7 @@ public class WebScreensTest {
      */
     @Test
     public void pageLinksAreThoseTheScreenAnswers() throws Exception {
-        AppUser.idle(10);
-        MS2FC.toWebShop(HttpConstant.H5_SHOPPING_MALL);
-        WebView mall = AppUser.launch(WebMallActivity.class, Page.started()).findViewById(R.id.web);
+        WebView mall = openWebMall().findViewById(R.id.web);
         String html = Page.load(mall);
         assertTrue(Page.links(mall, html).toString(), Page.links(mall, html).contains("去租赁") && !Page.links(mall, html).contains("分享"));
         Page.press(mall, html, "去租赁");
@@ -138,12 +137,17 @@ public class WebScreensTest {
         assertEquals("2", AppUser.started(MainActivity2.class).getStringExtra("fragmentTag"));
     }
 
+    /** Opens the web mall as the app's mall link does. */
+    private static WebMallActivity openWebMall() {
+        AppUser.idle(10);
+        MS2FC.toWebShop(HttpConstant.H5_SHOPPING_MALL);
+        return AppUser.launch(WebMallActivity.class, Page.started());
+    }
+
     /** The web mall opens the store page: a goods item, the search. */
     @Test
     public void webMallOpensGoodsAndSearch() throws Exception {
-        AppUser.idle(10);
-        MS2FC.toWebShop(HttpConstant.H5_SHOPPING_MALL);
-        WebMallActivity mall = AppUser.launch(WebMallActivity.class, Page.started());
+        WebMallActivity mall = openWebMall();
         WebView web = mall.findViewById(R.id.web);
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith(HttpConstant.H5_SHOPPING_MALL));
         String html = Page.load(web);
@@ -156,6 +160,15 @@ public class WebScreensTest {
         Page.call(web, "JumpSearch", "XIAOSHOU");
         Intent search = shadowOf(mall).getNextStartedActivity();
         assertEquals(SearchActivity2.class.getName(), search.getComponent().getClassName());
+    }
+
+    /** The web mall's page asks the app for an alert with one button: it shows with that button. */
+    @Test
+    public void webMallShowsAnAlertWithOneButton() throws Exception {
+        WebView web = openWebMall().findViewById(R.id.web);
+        Page.call(web, "AlertMeassage", "{\"title\":\"提示\",\"detail\":\"活动已结束\",\"buttonList\":[{\"title\":\"知道了\",\"handleAction\":\"close()\"}]}");
+        AlertDialog alert = (AlertDialog) AppUser.shownDialog(android.R.id.message);
+        assertEquals("知道了", alert.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
     }
 
     /** The "0 yuan rent" pager (from the older home) shows a web page per member level; a goods item opens. */

@@ -108,7 +108,7 @@ public class WebShopPresenter extends MSPresenter2<WebShopActivity, WebShopModul
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 int errorCode = error.getErrorCode();
-                if (errorCode == WebViewClient.ERROR_CONNECT || errorCode == WebViewClient.ERROR_TIMEOUT || errorCode == WebViewClient.ERROR_HOST_LOOKUP) {
+                if (request.isForMainFrame() && (errorCode == WebViewClient.ERROR_CONNECT || errorCode == WebViewClient.ERROR_TIMEOUT || errorCode == WebViewClient.ERROR_HOST_LOOKUP)) {
                     view.loadUrl("about:blank");
                 }
             }
@@ -214,7 +214,7 @@ public class WebShopPresenter extends MSPresenter2<WebShopActivity, WebShopModul
 
     @JavascriptInterface
     public void test(String tag) {
-        if (isRepeatClick())
+        if (FCUtils.getNowTime() - lastDate <= 1000L)
             return;
         Log.e("JS->Android", "test-->tag=" + tag);
     }
@@ -224,6 +224,8 @@ public class WebShopPresenter extends MSPresenter2<WebShopActivity, WebShopModul
         if (isRepeatClick())
             return;
         if (isToStoreClassify(url))
+            return;
+        if (url == null)
             return;
         String webUrl = url;
         if (!StringUtil.noNull(url) || url.length()<=4 || !url.substring(0,4).contains("http"))
@@ -296,14 +298,20 @@ public class WebShopPresenter extends MSPresenter2<WebShopActivity, WebShopModul
         if (jsAlertMeassage==null)
             return;
 
-        new AlertDialog.Builder(getView())
-                .setMessage(Html.fromHtml("<font color='#666666'>" + jsAlertMeassage.detail + "\t</font>"))
-                .setTitle(jsAlertMeassage.title)
-                .setPositiveButton(jsAlertMeassage.buttonList.get(0).title, (dialog, which) -> {
+        ((ActivityWebBD) getView().getViewDataBinding()).web.post(() -> {
+            AlertDialog.Builder builder = new AlertDialog.Builder(getView())
+                    .setMessage(Html.fromHtml("<font color='#666666'>" + jsAlertMeassage.detail + "\t</font>"))
+                    .setTitle(jsAlertMeassage.title);
+            if (jsAlertMeassage.buttonList != null && jsAlertMeassage.buttonList.size() > 0)
+                builder.setPositiveButton(jsAlertMeassage.buttonList.get(0).title, (dialog, which) -> {
                     getView().runJsMethod(jsAlertMeassage.buttonList.get(0).handleAction);
-                }).setNegativeButton(jsAlertMeassage.buttonList.get(1).title, (dialog, which) -> {
+                });
+            if (jsAlertMeassage.buttonList != null && jsAlertMeassage.buttonList.size() > 1)
+                builder.setNegativeButton(jsAlertMeassage.buttonList.get(1).title, (dialog, which) -> {
                     getView().runJsMethod(jsAlertMeassage.buttonList.get(1).handleAction);
-        }).show();
+                });
+            builder.show();
+        });
     }
 
     @JavascriptInterface
