@@ -22,7 +22,7 @@ import java.util.List;
 public class BuyClazzLayout extends ViewGroup {
 
     /**
-     * Must be at least 1, because onMeasure computes i % maxLine.
+     * Must be at least 1, because it is the column count of each line.
      */
     private int maxLine = 1;//每行最大列数
 
@@ -53,8 +53,8 @@ public class BuyClazzLayout extends ViewGroup {
         public void addView(View v) {
             viewList.add(v);
             mAllChildWidth += v.getMeasuredWidth();
-            // The line height is taken from the last added view, not the tallest one.
-            mChildHeight = v.getMeasuredHeight();
+            // The line height is taken from the tallest view in the line.
+            mChildHeight = Math.max(mChildHeight, v.getMeasuredHeight());
         }
 
         /**
@@ -97,11 +97,12 @@ public class BuyClazzLayout extends ViewGroup {
                     int c_l = l + space / 2;
                     childView.layout(c_l, t, c_l + childView.getMeasuredWidth(), t + childView.getMeasuredHeight());
                 }
-                //空间不足时,单个view从左侧开始显示
+                //空间不足时,view从左侧依次显示
             } else {
-                if (viewCount == 1) {
-                    View childView = viewList.get(0);
+                for (int i = 0; i < viewCount; i++) {
+                    View childView = viewList.get(i);
                     childView.layout(l, t, l + childView.getMeasuredWidth(), t + childView.getMeasuredHeight());
+                    l += childView.getMeasuredWidth();
                 }
             }
         }
@@ -195,7 +196,7 @@ public class BuyClazzLayout extends ViewGroup {
             mTagLine.addView(child);
             // A line closes after maxLine views, or when one more view of this width would reach
             // the available width.
-            if (i % maxLine == maxLine - 1 || mTagLine.mAllChildWidth + child.getMeasuredWidth() >= sizeWidth) {
+            if (mTagLine.getViewCount() >= maxLine || mTagLine.mAllChildWidth + child.getMeasuredWidth() >= sizeWidth) {
                 addLine();
             }
         }
