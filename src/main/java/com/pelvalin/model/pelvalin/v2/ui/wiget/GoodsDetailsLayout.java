@@ -71,24 +71,24 @@ public class GoodsDetailsLayout extends ViewGroup implements NestedScrollingPare
         // If the bar has not been measured to a nonzero height yet, the navigation height is used
         // instead.
         minTop = mBar.getMeasuredHeight() != 0 ? mBar.getMeasuredHeight() : FCUtils.getNavigationHeight();
-        // Example: with b at 2000 and minHeight at 384px, maxTop is 1616.
-        maxTop = b - minHeight;
+        // Example: with a height of 2000 and minHeight at 384px, maxTop is 1616.
+        maxTop = (b - t) - minHeight;
 
         // Zero means the sheet has not been placed yet, so the first layout starts it closed.
         // Later layouts keep the current position.
         if (mTop == 0) mTop = maxTop;
 
-        mBanner.layout(l, t, r, maxTop);
-        mBar.layout(l, t, r, minTop);
+        mBanner.layout(0, 0, r - l, maxTop);
+        mBar.layout(0, 0, r - l, minTop);
 
         // The container is always as tall as the space below minTop. When the sheet is open its
         // bottom meets this view's bottom; when the sheet is lower, the rest hangs below the edge.
-        mContainer.layout(l, mTop, r, mTop + getContainerHeight());
+        mContainer.layout(0, mTop, r - l, mTop + getContainerHeight());
 
         for (int i = 0; i < getChildCount(); i++) {
             Object tag = getChildAt(i).getTag();
             // Any child tagged "loading" covers the whole area below the bar.
-            if ("loading".equals(tag)) getChildAt(i).layout(l, minTop, r, b);
+            if ("loading".equals(tag)) getChildAt(i).layout(0, minTop, r - l, b - t);
         }
     }
 
@@ -134,10 +134,12 @@ public class GoodsDetailsLayout extends ViewGroup implements NestedScrollingPare
 
     @Override
     public void onStopNestedScroll(@NonNull View target, int type) {
+        if (type == ViewCompat.TYPE_NON_TOUCH) mClosing = false;
         mNestedScrollingParentHelper.onStopNestedScroll(target, type);
     }
 
     private NestedScrollingParentHelper mNestedScrollingParentHelper;
+    private boolean mClosing;
 
 
     @Override
@@ -152,7 +154,7 @@ public class GoodsDetailsLayout extends ViewGroup implements NestedScrollingPare
         mTop = (int) (mTop - dyUnconsumed);
         if (mTop > maxTop) mTop = maxTop;
         if (mTop < minTop) mTop = minTop;
-        mContainer.layout(getLeft(), mTop, getRight(), mTop + mContainer.getMeasuredHeight());
+        mContainer.layout(0, mTop, getWidth(), mTop + mContainer.getMeasuredHeight());
 
         // The bar is opaque white only when the sheet is fully open. Each step sends exactly one
         // of onOpen, onClose or onScroll.
@@ -185,15 +187,15 @@ public class GoodsDetailsLayout extends ViewGroup implements NestedScrollingPare
     @Override
     public void onNestedPreScroll(@NonNull View target, int dx, int dy, @NonNull int[] consumed, int type) {
         if (target == mContainer || target == mContainer) {
-            // Until the sheet is fully open it takes all of dy, so the web content scrolls only
-            // once mTop reaches minTop. If clamping stops the sheet short, the rest is still
-            // reported as consumed and is dropped.
-            if (mTop > minTop) {
+            // Until the sheet is fully open (and while a tap on its band closes it) it takes all
+            // of dy, so the web content scrolls only once mTop reaches minTop. If clamping stops
+            // the sheet short, the rest is still reported as consumed and is dropped.
+            if (mTop > minTop || mClosing) {
                 consumed[1] = dy;
                 mTop = mTop - dy;
                 if (mTop > maxTop) mTop = maxTop;
                 if (mTop < minTop) mTop = minTop;
-                mContainer.layout(getLeft(), mTop, getRight(), mTop + mContainer.getMeasuredHeight());
+                mContainer.layout(0, mTop, getWidth(), mTop + mContainer.getMeasuredHeight());
 
                 if (mTop == minTop) {
                     mBar.setBackgroundColor(0xFFFFFFFF);
@@ -385,9 +387,10 @@ public class GoodsDetailsLayout extends ViewGroup implements NestedScrollingPare
 
     public void openDeatils() {
         // Fully open gives a fling of -6000; any other position gives 6000.
-        if (mTop == minTop)
+        if (mTop == minTop) {
+            mClosing = mContainer.getScrollY() == 0;
             mContainer.fling(-6000);
-        else
+        } else
             mContainer.fling(6000);
         postInvalidate();
     }
