@@ -35,6 +35,8 @@ public class Home4ItemLayout extends ConstraintLayout {
 
     boolean isStartExplainAnimation = false;
 
+    private ValueAnimator mExplainAnimator;
+
     float eWidthRatio;
     private int orientation;
 
@@ -183,7 +185,9 @@ public class Home4ItemLayout extends ConstraintLayout {
     public void startExplainAnimation() {
         // The width overshoots by 20dp, dips 3dp short, then settles. Alpha follows width, so it
         // briefly passes 1.
+        if (mExplainAnimator != null) mExplainAnimator.cancel();
         ValueAnimator pictureAnimator = ValueAnimator.ofInt(0,eInitialWidth + FCUtils.dp2px(20),   eInitialWidth - FCUtils.dp2px(3), eInitialWidth);
+        mExplainAnimator = pictureAnimator;
         pictureAnimator.addUpdateListener(animation -> {
             eWidth = (int) animation.getAnimatedValue();
             float alpha = (float) eWidth / eInitialWidth;
@@ -216,6 +220,7 @@ public class Home4ItemLayout extends ConstraintLayout {
 
     public void setExplainVisible(boolean visible) {
         explainVisible = visible;
+        requestLayout();
     }
 
 
