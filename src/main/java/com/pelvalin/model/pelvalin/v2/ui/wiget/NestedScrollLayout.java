@@ -92,6 +92,8 @@ public class NestedScrollLayout extends ConstraintLayout implements NestedScroll
             startTouch(ev);
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && Math.abs(ev.getY() - mDownY) > mTouchSlop) {
             mDragging = true;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP || ev.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+            endTouch();
         }
         return mDragging;
     }
@@ -109,8 +111,9 @@ public class NestedScrollLayout extends ConstraintLayout implements NestedScroll
         float y = ev.getY() + getTop();
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
-                scrollParent((int) (mLastY - y), ViewCompat.TYPE_TOUCH);
-                mLastY = y;
+                int dy = (int) (mLastY - y);
+                scrollParent(dy, ViewCompat.TYPE_TOUCH);
+                mLastY -= dy;
                 break;
             case MotionEvent.ACTION_UP:
                 mVelocityTracker.computeCurrentVelocity(1000,
