@@ -107,7 +107,7 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
                 }
                 if (mDragging) {
                     int dy = (int) (mLastY - y);
-                    mLastY = y;
+                    mLastY -= dy;
                     nestedScrollBy(dy, ViewCompat.TYPE_TOUCH);
                     return true;
                 }
