@@ -404,7 +404,7 @@ public class ParallaxViewGroup extends RelativeLayout implements NestedScrolling
             public void onAnimationEnd(Animator animation) {
                 int[] loc = new int[2];
                 //动画网上滑时，原点会突然发生变化，使用时注意
-                mAnimatorView.getLocationInWindow(loc);
+                getAnimatorView().getLocationInWindow(loc);
                 if (mLoadingLister != null) {
                     // Centre of the scaled indicator in window coordinates.
                     mLoadingLister.OnLoad(loc[0] + mAnimatorView.getWidth() / 2,
