@@ -139,7 +139,7 @@ public class ScrollPickerDialog extends Dialog {
             // give 7 rows, and positions 2, 3 and 4 map to indices 0, 1 and 2.
             if (position > 1 && position < getItemCount() - 2) {
                 // mDatas takes precedence over mArrays when both are set, matching getItemCount.
-                if (mDatas != null) {
+                if (mDatas != null && mDatas.size() > 0) {
                     textView.setText(mDatas.get(position - 2).getValue());
                 } else if (mArrays != null) {
                     textView.setText(mArrays[position - 2]);
@@ -198,6 +198,7 @@ public class ScrollPickerDialog extends Dialog {
 
     private void setArrays(String[] arrays) {
         mArrays = arrays;
+        mDatas = null;
         mAdapter.notifyDataSetChanged();
     }
 
