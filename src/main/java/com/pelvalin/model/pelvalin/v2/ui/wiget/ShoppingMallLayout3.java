@@ -106,17 +106,19 @@ public class ShoppingMallLayout3 extends ViewGroup implements NestedScrollingPar
         layoutChild(mIndicator, 0, 0);
 
         //screen
-        layoutChild(mScreen, getRight() - mScreen.getMeasuredWidth() - FCUtils.dp2px(8), (mIndicator.getMeasuredHeight() - mScreen.getMeasuredHeight()) / 2);
+        layoutChild(mScreen, getWidth() - mScreen.getMeasuredWidth() - FCUtils.dp2px(8), (mIndicator.getMeasuredHeight() - mScreen.getMeasuredHeight()) / 2);
 
         //banner
-        layoutChild(mBanner, 0, indicatorHeight - mHiddenHeight);
+        if (isSide) {
+            layoutChild(mBanner, 0, indicatorHeight - mHiddenHeight);
 
-        // Sits 12dp in from the right and 12dp above the visible bottom of the banner, so it moves
-        // up with the banner.
-        layoutChild(mBannerIndicator, getRight() - mBannerIndicator.getMeasuredWidth() - FCUtils.dp2px(12), indicatorHeight + mBannerHeight - mHiddenHeight - mBannerIndicator.getMeasuredHeight() - FCUtils.dp2px(12));
+            // Sits 12dp in from the right and 12dp above the visible bottom of the banner, so it moves
+            // up with the banner.
+            layoutChild(mBannerIndicator, getWidth() - mBannerIndicator.getMeasuredWidth() - FCUtils.dp2px(12), indicatorHeight + mBannerHeight - mHiddenHeight - mBannerIndicator.getMeasuredHeight() - FCUtils.dp2px(12));
+        }
 
         //container
-        layoutChild(mContainer, 0, containerTop, getRight(), getBottom());
+        layoutChild(mContainer, 0, containerTop, getWidth(), getHeight());
 
         // Called from nested-scroll callbacks outside a layout pass, so a redraw is requested
         // here.
