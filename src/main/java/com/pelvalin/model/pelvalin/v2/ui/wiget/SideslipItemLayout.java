@@ -60,10 +60,11 @@ public class SideslipItemLayout extends ConstraintLayout {
             @Override
             public void onGlobalLayout() {
                 // Removed after the first layout so child references are read once: mTitle is
-                // child 0 and mLine is child 1.
+                // child 0, mLine is child 1 and mDetele is child 2.
                 getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 mTitle = getChildAt(0);
                 mLine = getChildAt(1);
+                mDetele = getChildAt(2);
                 mDeteleWidth = mDetele.getMeasuredWidth();
             }
         });
@@ -141,6 +142,7 @@ public class SideslipItemLayout extends ConstraintLayout {
         } else {
             mScroller.startScroll(getScrollX(), 0, -hideWidth, 0, flingTime);
         }
+        postInvalidateOnAnimation();
     }
 
     @Override
