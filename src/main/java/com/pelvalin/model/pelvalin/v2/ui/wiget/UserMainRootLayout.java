@@ -106,7 +106,7 @@ public class UserMainRootLayout extends ViewGroup implements NestedScrollingPare
         ViewGroup.LayoutParams lp = mMallViewPager.getLayoutParams();
         // The pager fills from the transparent-bar position down to the bottom, leaving 48dp for
         // the indicator.
-        lp.height = getBottom() - mSideContainerZeroTop - dp2px(48);//减去指示器高度
+        lp.height = getMeasuredHeight() - mSideContainerZeroTop - dp2px(48);//减去指示器高度
         mMallViewPager.setLayoutParams(lp);
         int heightMeasureSpec1 = MeasureSpec.makeMeasureSpec(lp.height, MeasureSpec.EXACTLY);
         mMallViewPager.measure(widthMeasureSpec, heightMeasureSpec1);
@@ -297,6 +297,7 @@ public class UserMainRootLayout extends ViewGroup implements NestedScrollingPare
         //未消费值需要按阻尼系数缩放,大于0代表下拉，小于0代表上拉，即mSide变小
         if (mSideContainerTop - dyUnconsumed > mSideContainerInitialTop) {
             float ratio = 1 - (mSideContainerTop - dyUnconsumed - mSideContainerInitialTop) / (float) maxDownSideHeight;
+            ratio = ratio < 0 ? 0 : ratio;
             dyUnconsumed = (int) (dyUnconsumed * ratio * ratio);
         }
 
@@ -351,7 +352,7 @@ public class UserMainRootLayout extends ViewGroup implements NestedScrollingPare
             velocityY = velocityY / Math.abs(velocityY) * MAX_VOCLEITY;//速度最大值是6000，超过最大值都当最大值
         }
         if (mMallViewPager != null && mMallViewPager.getChildCount() > 0) {
-            View child = mMallViewPager.getChildAt(mMallViewPager.getCurrentItem());
+            View child = findCurrentPage();
             if (child instanceof NestedScrollView) {
                 ((NestedScrollView) child).fling((int) velocityY);
                 return true;
@@ -401,6 +402,22 @@ public class UserMainRootLayout extends ViewGroup implements NestedScrollingPare
         return FCUtils.dp2px(dp);
     }
 
+    private View findCurrentPage() {
+        int clientWidth = mMallViewPager.getWidth() - mMallViewPager.getPaddingLeft() - mMallViewPager.getPaddingRight();
+        int centerX = mMallViewPager.getScrollX() + mMallViewPager.getPaddingLeft() + clientWidth / 2;
+        for (int i = 0; i < mMallViewPager.getChildCount(); i++) {
+            View page = mMallViewPager.getChildAt(i);
+            ViewGroup.LayoutParams plp = page.getLayoutParams();
+            if (plp instanceof ViewPager.LayoutParams && ((ViewPager.LayoutParams) plp).isDecor) {
+                continue;
+            }
+            if (page.getLeft() <= centerX && centerX < page.getRight()) {
+                return page;
+            }
+        }
+        return null;
+    }
+
     private void start2Original() {
         Log.e("t_回弹", "mSideContainerTop=" + mSideContainerTop);
         float RESET_VELOCITY = 3000f;
@@ -409,8 +426,11 @@ public class UserMainRootLayout extends ViewGroup implements NestedScrollingPare
         // pull, e.g. half a pull gives 1500ms.
         float resetAnimDurtion = (startDistance / maxDownSideHeight) * RESET_VELOCITY;
         ValueAnimator vaSliderOffset = ValueAnimator.ofInt(0, (int) startDistance);
+        final int[] lastOffset = {0};
         vaSliderOffset.addUpdateListener(animation -> {
-            mSideContainerTop -= (int) animation.getAnimatedValue();//原始位置坐标也要移动
+            int offset = (int) animation.getAnimatedValue();
+            mSideContainerTop -= offset - lastOffset[0];//原始位置坐标也要移动
+            lastOffset[0] = offset;
             //超过最大下拉位置，恢复到最大下拉位置
             if (mSideContainerTop > mSideContainerInitialTop + maxDownSideHeight) {
                 mSideContainerTop = mSideContainerInitialTop + maxDownSideHeight;
