@@ -142,9 +142,8 @@ public class UserMainRootLayout2 extends ViewGroup implements NestedScrollingPar
 
         //强制改变ViewPager大小
         ViewGroup.LayoutParams layoutParams = mMallViewPager.getLayoutParams();
-        // The pager fills from the collapsed header down to the bottom, less 48dp. getBottom() is
-        // 0 before the first layout.
-        layoutParams.height = getBottom() - mSideContainerZeroTop - dp2px(48);
+        // The pager fills from the collapsed header down to the bottom, less 48dp.
+        layoutParams.height = getMeasuredHeight() - mSideContainerZeroTop - dp2px(48);
         mMallViewPager.setLayoutParams(layoutParams);
         mMallViewPager.measure(widthMeasureSpec,
                 View.MeasureSpec.makeMeasureSpec(layoutParams.height, View.MeasureSpec.EXACTLY));
@@ -200,9 +199,8 @@ public class UserMainRootLayout2 extends ViewGroup implements NestedScrollingPar
 
         mSideContainerZeroTop = FCUtils.getStatusHeight() + FCUtils.getActionBarSize();
         mSideContainerMinTop = mSideContainerZeroTop;
-        // The card-open top is 80dp above the bottom. It depends on getBottom(), so it is 0-based
-        // until laid out.
-        mSideContainerCardOpenTop = getBottom() - FCUtils.dp2px(80);
+        // The card-open top is 80dp above the bottom.
+        mSideContainerCardOpenTop = getMeasuredHeight() - FCUtils.dp2px(80);
 
         userPhotoInitialSize = dp2px(76);
         userPhotoInitialMargin = dp2px(76);
@@ -216,7 +214,7 @@ public class UserMainRootLayout2 extends ViewGroup implements NestedScrollingPar
         cardInitialTop = dp2px(192);
         maxCardTopVariation = dp2px(9);
         maxCardMarginVariation = dp2px(8);
-        cardAspectRatio = 16f / 9;
+        cardAspectRatio = 9f / 13;
         cardInitialHeight = (int) ((getMeasuredWidth() - cardInitialMargin * 2) * cardAspectRatio);
 
 
@@ -343,7 +341,7 @@ public class UserMainRootLayout2 extends ViewGroup implements NestedScrollingPar
                 .toString());
         // When released past the initial top, the header opens the card only on a touch stop with
         // negative last fling velocity and more than a third of maxDownSideHeight pulled.
-        // Otherwise it springs back. mStopVelocityY holds the value from the last pre-fling.
+        // Otherwise it springs back. mStopVelocityY holds this gesture's pre-fling value, or 0.
         if (mSideContainerTop > mSideContainerInitialTop) {
             if (type == ViewCompat.TYPE_TOUCH || (type == ViewCompat.TYPE_NON_TOUCH && isSideFling)) {
                 if (type == ViewCompat.TYPE_TOUCH && mStopVelocityY < 0
@@ -357,6 +355,8 @@ public class UserMainRootLayout2 extends ViewGroup implements NestedScrollingPar
         // The fling flag is cleared when the non-touch scroll ends, whichever branch ran.
         if (type == ViewCompat.TYPE_NON_TOUCH) {
             isSideFling = false;
+        } else {
+            mStopVelocityY = 0;
         }
     }
 
@@ -378,6 +378,7 @@ public class UserMainRootLayout2 extends ViewGroup implements NestedScrollingPar
         int t = mSideContainerTop - dyUnconsumed;
         if (t > mSideContainerInitialTop) {
             float ratio = 1 - (float) (t - mSideContainerInitialTop) / maxDownSideHeight;
+            ratio = ratio < 0 ? 0 : ratio;
             dyUnconsumed *= ratio * ratio;
         }
         mSideContainerTop -= dyUnconsumed;
@@ -423,7 +424,7 @@ public class UserMainRootLayout2 extends ViewGroup implements NestedScrollingPar
         velocityY = Math.abs(velocityY) > MAX_VOCLEITY ? velocityY / Math.abs(velocityY) * MAX_VOCLEITY
                 : velocityY;
         if (null != mMallViewPager && mMallViewPager.getChildCount() > 0) {
-            View res = mMallViewPager.getChildAt(mMallViewPager.getCurrentItem());
+            View res = currentPageView();
             if (res instanceof NestedScrollView) {
                 ((NestedScrollView) res).fling((int) velocityY);
                 return true;
@@ -469,15 +470,28 @@ public class UserMainRootLayout2 extends ViewGroup implements NestedScrollingPar
         return FCUtils.dp2px(v);
     }
 
+    private View currentPageView() {
+        int cx = mMallViewPager.getScrollX() + mMallViewPager.getWidth() / 2;
+        for (int i = 0; i < mMallViewPager.getChildCount(); i++) {
+            View child = mMallViewPager.getChildAt(i);
+            if (!((ViewPager.LayoutParams) child.getLayoutParams()).isDecor
+                    && child.getLeft() <= cx && cx < child.getRight()) {
+                return child;
+            }
+        }
+        return null;
+    }
+
     //展开动画
     private void start2OpenCard() {
         Log.e("t_回弹", "mSideContainerTop=" + mSideContainerTop);
         final ValueAnimator animator = ValueAnimator.ofInt(0,
                 (int) ((float) (mSideContainerCardOpenTop - mSideContainerTop)));
+        final int startTop = mSideContainerTop;
         // Each update keeps the top within [initial top, card-open top] and cancels once the open
         // top is reached.
         animator.addUpdateListener(animation -> {
-            mSideContainerTop += ((int) animation.getAnimatedValue());
+            mSideContainerTop = startTop + ((int) animation.getAnimatedValue());
             if (mSideContainerTop > mSideContainerCardOpenTop) {
                 mSideContainerTop = mSideContainerCardOpenTop;
             }
@@ -503,10 +517,11 @@ public class UserMainRootLayout2 extends ViewGroup implements NestedScrollingPar
         float duration = h / maxDownSideHeight * 3000;
         duration = duration > 3000 ? 3000 : duration;
         final ValueAnimator animator = ValueAnimator.ofInt(0, (int) h);
+        final int startTop = mSideContainerTop;
         // The top is kept within [initial top, initial top + maxDownSideHeight], and the animation
         // cancels on reaching the initial top.
         animator.addUpdateListener(animation -> {
-            mSideContainerTop -= ((int) animation.getAnimatedValue());
+            mSideContainerTop = startTop - ((int) animation.getAnimatedValue());
             if (mSideContainerTop > (mSideContainerInitialTop + maxDownSideHeight)) {
                 mSideContainerTop = mSideContainerInitialTop + maxDownSideHeight;
             }
