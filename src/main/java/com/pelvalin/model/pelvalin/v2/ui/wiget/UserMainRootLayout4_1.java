@@ -105,7 +105,7 @@ public class UserMainRootLayout4_1 extends ViewGroup implements NestedScrollingP
     private void reMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         ViewGroup.LayoutParams layoutParams = mMallViewPager.getLayoutParams();
         // The pager fills the height below the collapsed bar, less 48dp.
-        layoutParams.height = getBottom() - mSideContainerZeroTop - dp2px(48);
+        layoutParams.height = getMeasuredHeight() - mSideContainerZeroTop - dp2px(48);
         mMallViewPager.setLayoutParams(layoutParams);
         mMallViewPager.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(layoutParams.height, View.MeasureSpec.EXACTLY));
 
@@ -353,10 +353,10 @@ public class UserMainRootLayout4_1 extends ViewGroup implements NestedScrollingP
         if (Math.abs(velocityY) > MAX_VOCLEITY) {
             velocityY = velocityY / Math.abs(velocityY) * MAX_VOCLEITY;
         }
-        // When the pager has children, the fling goes to the child at the current item's index.
+        // When the pager has children, the fling goes to the page it shows.
         if (mMallViewPager != null && mMallViewPager.getChildCount() > 0) {
             //如果子view有滑动，则处理滑动逻辑
-            View aTrue = (View) mMallViewPager.getChildAt(mMallViewPager.getCurrentItem());
+            View aTrue = currentPage();
             if (aTrue instanceof NestedScrollView) {
                 ((NestedScrollView) aTrue).fling((int) velocityY);
                 return true;
@@ -408,6 +408,18 @@ public class UserMainRootLayout4_1 extends ViewGroup implements NestedScrollingP
 
     private int dp2px(int dp) {
         return FCUtils.dp2px(dp);
+    }
+
+    private View currentPage() {
+        int x = mMallViewPager.getScrollX() + mMallViewPager.getWidth() / 2;
+        for (int i = 0; i < mMallViewPager.getChildCount(); i++) {
+            View page = mMallViewPager.getChildAt(i);
+            if (!((ViewPager.LayoutParams) page.getLayoutParams()).isDecor
+                    && page.getLeft() <= x && x < page.getRight()) {
+                return page;
+            }
+        }
+        return null;
     }
 
 }
