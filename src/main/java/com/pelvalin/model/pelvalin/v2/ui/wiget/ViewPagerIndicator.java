@@ -219,12 +219,12 @@ public class ViewPagerIndicator extends LinearLayout {
         // With no titles no path is built, so setTabItemTitles must come before the first size
         // change for the bar to appear.
         if (mTabTitles == null) return;
-        //根据三角形的宽度和高度，初始化三角形
-        initTriangle();
         // Keeps the bar no wider than one tab.
         if(mTriangleWidth>mTabWidth){
             mTriangleWidth=mTabWidth;
         }
+        //根据三角形的宽度和高度，初始化三角形
+        initTriangle();
         Log.e("onSizeChanged","mInitTranslationX="+mInitTranslationX);
         //初始化的移动距离， 使三角形居中显示
         mInitTranslationX = (mTabWidth - mTriangleWidth)/2+(getScreenWidth()-mTabVisibleCount*mTabWidth)/2;
@@ -366,6 +366,7 @@ public class ViewPagerIndicator extends LinearLayout {
     private void initTriangle() {
         if(mPath==null)
             mPath=new Path();
+        mPath.reset();
         // Coordinates run upward from the origin, which dispatchDraw moves to the bottom of the
         // view. mUserTriangleBottom lifts the rectangle off the bottom. For example, height 5 and
         // bottom 2 cover y -2 to -7.
