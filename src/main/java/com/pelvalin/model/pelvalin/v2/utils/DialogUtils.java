@@ -98,12 +98,17 @@ public class DialogUtils {
     private Handler handler = new Handler();
 
     /**
-     * Reads the dialog field when it runs, so it closes whichever dialog is current at that
-     * moment, not necessarily the one that posted it.
+     * 当前定时自动消失的dialog
+     */
+    private Dialog autoDismissDialog;
+
+    /**
+     * Closes the dialog field only while it is still the dialog the timer was set for, so a
+     * dialog opened later is left open.
      */
     private Runnable runnable = () -> {
         try {
-            if (dialog != null && dialog.isShowing()) {
+            if (dialog != null && dialog == autoDismissDialog && dialog.isShowing()) {
                 dialog.dismiss();
             }
         } catch (Exception e) {
@@ -262,7 +267,9 @@ public class DialogUtils {
         } else {
             handler.postDelayed(runnable, time);
         }
-        return setCommonDialogAttr((Activity) reference.get(), fullScreen, isTransparent, inflateView, isCancel, widthp, heightp);
+        Dialog shown = setCommonDialogAttr((Activity) reference.get(), fullScreen, isTransparent, inflateView, isCancel, widthp, heightp);
+        autoDismissDialog = shown;
+        return shown;
     }
 
 
@@ -766,7 +773,7 @@ public class DialogUtils {
                 intent.putExtra("serialNo", "V32X-SELL");
                 break;
             default:
-                break;
+                return;
         }
 
         //在新任务栈中启动
@@ -785,7 +792,8 @@ public class DialogUtils {
             // A width of -1 selects MATCH_PARENT. Gravity.BOTTOM and the down-up animation make
             // this a bottom sheet.
             dialog = setCommonTransparentDialogAttr((Activity) reference.get(),
-                    false, view, true, -1, ScreenUtils.getScreenHeight((Context) reference.get()), Gravity.BOTTOM);
+                    false, view, true, -1, (int) (ScreenUtils.getScreenHeight((Context) reference.get())
+                            / ((Context) reference.get()).getResources().getDisplayMetrics().density), Gravity.BOTTOM);
             dialogWindow.setWindowAnimations(R.style.myDialog_down_up);
 
             // Checked after the dialog has already been created and shown. A null option returns
