@@ -125,8 +125,7 @@ public class FileUtils {
                 setVibrate(new long[]{0l}).
                 setSound(null).
                 setLights(0, 0, 0).
-                setDefaults(8).
-                setDefaults(NotificationCompat.DEFAULT_SOUND);
+                setDefaults(8);
         File cachePath = getCachePath(dirName, fileName);
         io.reactivex.Observable observable = io.reactivex.Observable.create((ObservableEmitter<Uri> emitter) -> {
             FileOutputStream os = null;
@@ -144,7 +143,7 @@ public class FileUtils {
                     byte[] data = new byte[1024000]; //1000k
                     int len = 0;
                     int progress = 0;
-                    os = getCacheOutputStream(MEMORY_ADDRESS_EMULATED, dirName, fileName);
+                    os = getCacheOutputStream(MEMORY_ADDRESS_EMULATED, dirName, fileName + ".tmp");
                     is = conn.getInputStream();   //把文件转成二进制流，输入到data
                     while ((len = is.read(data)) != -1) {
                         os.write(data, 0, len);
@@ -158,6 +157,10 @@ public class FileUtils {
                         }
                     }
                     os.flush();
+                    IOUtils.close(os);
+                    if (!getCachePath(dirName, fileName + ".tmp").renameTo(cachePath)) {
+                        throw new IOException("Rename failed: " + cachePath);
+                    }
                     builder.setContentText(complete);
                 }
 
@@ -280,8 +283,9 @@ public class FileUtils {
         io.reactivex.Observable observable = io.reactivex.Observable.create((ObservableEmitter<String> emitter) -> {
             BufferedInputStream in = null;
             FileOutputStream fo = null;
+            ZipFile zipFile = null;
             try {
-                ZipFile zipFile = new ZipFile(new File(srcFilePath));
+                zipFile = new ZipFile(new File(srcFilePath));
                 //得到ZipEntry的枚举
                 Enumeration enumeration = zipFile.entries();
                 byte[] buffer = new byte[1024000];
@@ -298,12 +302,15 @@ public class FileUtils {
                         if (!file.exists())
                             file.mkdirs();
                     } else {
+                        file.getParentFile().mkdirs();
                         fo = new FileOutputStream(file);
                         //复制文件
                         while ((len = in.read(buffer, 0, 1024000)) != -1) {
                             fo.write(buffer, 0, len);
                         }
+                        IOUtils.close(fo);
                     }
+                    IOUtils.close(in);
                 }
                 emitter.onNext(descFileDirPath);
             } catch (Exception e) {
@@ -312,6 +319,12 @@ public class FileUtils {
             } finally {
                 IOUtils.close(in);
                 IOUtils.close(fo);
+                if (zipFile != null) {
+                    try {
+                        zipFile.close();
+                    } catch (IOException ignored) {
+                    }
+                }
                 emitter.onComplete();
             }
         }).compose(IOUtils.setThread());
@@ -331,7 +344,9 @@ public class FileUtils {
      */
     public static void unZip(int type, String srcFilePath, String srcFileName, String descFileDirPath, Observer<String> observer) {
         if (type == MEMORY_ADDRESS_PRIVATE) {
-            observer.onError(new Throwable("私有目录不能保存带有目录的文件"));
+            if (observer != null) {
+                io.reactivex.Observable.<String>error(new Throwable("私有目录不能保存带有目录的文件")).subscribe(observer);
+            }
         } else {
             io.reactivex.Observable observable = io.reactivex.Observable.create((ObservableEmitter<String> emitter) -> {
                 ZipInputStream zin = null;
@@ -347,10 +362,12 @@ public class FileUtils {
                             throw new IOException("Zip entry is outside of the target dir: " + entry.getName());
                         }
                         if (!entry.isDirectory() && !entry.getName().endsWith(File.separator) && !entry.getName().contains("/.project")) {
+                            FileUtils.getFilePath(descFileDirPath, entry.getName()).getParentFile().mkdirs();
                             fo = FileUtils.getFileOutputStream(type, descFileDirPath, entry.getName());
                             while ((len = zin.read(buffer)) != -1) {
                                 fo.write(buffer, 0, len);
                             }
+                            IOUtils.close(fo);
                         } else {
                             file = FileUtils.getFilePath(descFileDirPath, entry.getName());
                             if (!file.exists()) {
