@@ -117,10 +117,11 @@ public class MSUtils {
         Observable.create((ObservableOnSubscribe<byte[]>) e -> {
             ByteArrayOutputStream outByte = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024 * 1000];
-            InputStream inputStream = FCUtils.getContext().getContentResolver().openInputStream(Uri.parse(filepath));
-            int len = 0;
-            while ((len = inputStream.read(buffer)) != -1) {
-                outByte.write(buffer, 0, len);
+            try (InputStream inputStream = FCUtils.getContext().getContentResolver().openInputStream(Uri.parse(filepath))) {
+                int len = 0;
+                while ((len = inputStream.read(buffer)) != -1) {
+                    outByte.write(buffer, 0, len);
+                }
             }
             e.onNext(outByte.toByteArray());
             e.onComplete();
@@ -130,7 +131,7 @@ public class MSUtils {
             // The part is always named "file" with the filename ".jpg", whatever the content is.
             builder.addFormDataPart("file", ".jpg", RequestBody.create(MediaType.parse("application/form-data"), bean));
             RetrofitFactory.getInstence().API().postUploadFile(builder.build()).compose(IOUtils.setThread()).subscribe(observer);
-        });
+        }, observer::onError);
     }
 
     /**
@@ -140,10 +141,11 @@ public class MSUtils {
         Observable.create((ObservableOnSubscribe<byte[]>) e -> {
             ByteArrayOutputStream outByte = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024 * 1000];
-            InputStream inputStream = new FileInputStream(filepath);
-            int len = 0;
-            while ((len = inputStream.read(buffer)) != -1) {
-                outByte.write(buffer, 0, len);
+            try (InputStream inputStream = new FileInputStream(filepath)) {
+                int len = 0;
+                while ((len = inputStream.read(buffer)) != -1) {
+                    outByte.write(buffer, 0, len);
+                }
             }
             e.onNext(outByte.toByteArray());
             e.onComplete();
@@ -152,7 +154,7 @@ public class MSUtils {
             builder.setType(MultipartBody.FORM);
             builder.addFormDataPart("file", ".jpg", RequestBody.create(MediaType.parse("application/form-data"), bean));
             RetrofitFactory.getInstence().API().postUploadFile(builder.build()).compose(IOUtils.setThread()).subscribe(observer);
-        });
+        }, observer::onError);
     }
 
     /**
@@ -346,6 +348,7 @@ public class MSUtils {
         spannableString.append(getTextPrice(msg,type));
         if(aBoolean&&isUnit) {
             int start = spannableString.length();
+            spannableString.append("/次");
             spannableString.setSpan(new AbsoluteSizeSpan((int) (text*0.8f)), start, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }else if(aBoolean) {
             spannableString.append("/天");
