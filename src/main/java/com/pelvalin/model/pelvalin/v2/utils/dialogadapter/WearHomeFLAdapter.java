@@ -41,10 +41,12 @@ public class WearHomeFLAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
 
-        // A null or empty name leaves the title as it is, so a recycled holder keeps the text from
+        // A null or empty name clears the title, so a recycled holder does not keep the text from
         // its previous item.
         if (!StringUtils.isNullOrEmpty(list.get(position).getNameZh())) {
             myViewHolder.mTextViewTitle.setText(list.get(position).getNameZh());
+        } else {
+            myViewHolder.mTextViewTitle.setText("");
         }
         myViewHolder.mTextViewTitle.setOnClickListener(new View.OnClickListener() {
             @Override
