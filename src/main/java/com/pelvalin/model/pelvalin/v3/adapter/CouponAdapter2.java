@@ -136,9 +136,12 @@ public class CouponAdapter2 extends CommonAdapter<DiscountCouponModel> {
                 number = data.getSerAllZeroRentDays();
                 unit = "天";
             }
-            // With a null view way, the text and alpha stay as they were from the holder's
-            // previous bind.
+            // With a null view way, the name and description are cleared and only the alpha is
+            // applied.
             if(data.getSerViewWay()==null){
+                couponName.setText("");
+                couponDescribe.setText("");
+                itemView.setAlpha(isNormal ? 1f : 0.3f);
                 return;
             }
             switch (data.getSerViewWay()) {
