@@ -296,6 +296,11 @@ public class HomeFragment5Adapter extends BaseQuickAdapter<Home4ZoneModel, BaseV
                         RxBus.get().post(new EventMessage(1, MallFargment4.class.getName() + "globalSwiperPoint","SHOUSHIHE"));
                         break;
                     case "V32X-SHUZICANGPIN"://数字藏品
+                        if (item.getLineZoneList() == null || item.getLineZoneList().size() == 0
+                                || item.getLineZoneList().get(0).getLineZoneList() == null
+                                || item.getLineZoneList().get(0).getLineZoneList().size() == 0) {
+                            break;
+                        }
                         Intent intent = new Intent(mContext, SecondPageShopDetailActivity.class);
                         if (!StringUtils.isNullOrEmpty(item.getRelevanceObjectId())) {
                             intent.putExtra("brandId", item.getRelevanceObjectId());
@@ -303,7 +308,7 @@ public class HomeFragment5Adapter extends BaseQuickAdapter<Home4ZoneModel, BaseV
                         intent.putExtra("type", item.getRelevanceObjectNum());
                         intent.putExtra("titleName", item.getRelevanceObjectName());
                         // Requires a first line zone whose own line-zone list is non-empty.
-                        // Otherwise this line throws.
+                        // Otherwise the click does nothing.
                         intent.putExtra("imgUrl", item.getLineZoneList().get(0).getLineZoneList().get(0).getBgImgURL());
                         intent.putExtra("typeArrayItem", "ADORN_LOW");
                         intent.putExtra("serNo", item.getSerialNo());
