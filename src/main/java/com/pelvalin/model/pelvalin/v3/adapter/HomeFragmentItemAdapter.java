@@ -27,8 +27,8 @@ public class HomeFragmentItemAdapter extends BaseQuickAdapter<Home4ZoneModel.Mul
         super(layoutResId, multiple);
     }
     /**
-     * Only this constructor sets mItemType. The click handler calls contains on it, so the
-     * two-argument constructor leaves cards whose tap throws.
+     * Only this constructor sets mItemType. With the two-argument constructor it stays null and
+     * card taps use the non-sell source.
      */
     public HomeFragmentItemAdapter(int layoutResId, List<Home4ZoneModel.MultiZone> data, int layoutResId2,String ItemType,String href) {
         super(layoutResId, data, layoutResId2);
@@ -73,7 +73,7 @@ public class HomeFragmentItemAdapter extends BaseQuickAdapter<Home4ZoneModel.Mul
                 } else {
                     // Sell zones open details with source "2". All other non-activity zones use
                     // "5".
-                    if (mItemType.contains("V32X-SELL")) {
+                    if (mItemType != null && mItemType.contains("V32X-SELL")) {
                         MS2FC.toGoodsDetailsActivity(item.getRelevanceObjectId(), "2", position,item.getRelevanceObjectId());
                     } else
                     {
