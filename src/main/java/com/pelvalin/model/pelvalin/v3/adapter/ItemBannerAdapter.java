@@ -96,6 +96,9 @@ public class ItemBannerAdapter implements HolderCreator {
                 MS2FC.toShowTime(datasBean.getHref());
             } else if (serialNo.contains("LBT-1")) {
                 String url = datasBean.getHref();
+                if (StringUtils.isNullOrEmpty(url)) {
+                    return;
+                }
                 // Ends the URL with "?" or "&" so memberid can be appended. For example, "p"
                 // becomes "p?memberid=7" and "p?a=1" becomes "p?a=1&memberid=7".
                 String params = url.contains("?") ? url + "&" : url + "?";
