@@ -37,6 +37,7 @@ import okhttp3.RequestBody;
  */
 public class MeMessageAdapter extends BaseRecyclerAdapter<MeMessageEntity.ListBean, BaseHolder<MeMessageBD>> {
     private SampleCoverVideo video;
+    private boolean revertingLike;
     private List<SampleCoverVideo> videoList = new ArrayList<>();
     private Listener mListener;
     private Context context;
@@ -75,8 +76,12 @@ public class MeMessageAdapter extends BaseRecyclerAdapter<MeMessageEntity.ListBe
         viewHolder.getBinding().cbLikeCount.setButtonDrawable(
                 position % 2 == 0 ? R.drawable.select_meshow_thumbs_up :
                         R.drawable.select_meshow_thumbs_up_black);
+        viewHolder.getBinding().cbLikeCount.setOnCheckedChangeListener(null);
         viewHolder.getBinding().cbLikeCount.setChecked("YES".equals(dataBean.getIfLike()));
         viewHolder.getBinding().cbLikeCount.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (revertingLike) {
+                return;
+            }
             // When not logged in, the checkbox still toggles on screen but no request is sent and
             // the count stays as it is.
             if (!UserInfoUtils.isLogin(FCUtils.getContext())) {
@@ -144,15 +149,11 @@ public class MeMessageAdapter extends BaseRecyclerAdapter<MeMessageEntity.ListBe
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) {
-                        // On failure the count moves one step in the checked direction, so 5
-                        // becomes 6 on check and 4 on uncheck. The checkbox state is left as the
-                        // user set it.
-                        if (isChecked) {
-                            dataBean.setLikeCount(dataBean.getLikeCount() + 1);
-                        } else {
-                            dataBean.setLikeCount(dataBean.getLikeCount() - 1);
-                        }
-                        cbLikeCount.setText(String.valueOf(dataBean.getLikeCount()));
+                        // On failure the count stays as it is and the checkbox goes back to its
+                        // previous state without sending another request.
+                        revertingLike = true;
+                        cbLikeCount.setChecked(!isChecked);
+                        revertingLike = false;
                     }
                 });
     }
