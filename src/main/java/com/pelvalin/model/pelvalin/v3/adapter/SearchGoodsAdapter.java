@@ -50,11 +50,18 @@ public class SearchGoodsAdapter extends BaseRecyclerAdapter<SearchGoodsEntity.Li
             if (position == getDatas().size() - 1) {
 
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+                layoutParams.leftMargin = 0;
                 layoutParams.rightMargin = FCUtils.dp2px(16);
                 holder.itemView.setLayoutParams(layoutParams);
             } else if (position == 0) {
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
                 layoutParams.leftMargin = FCUtils.dp2px(4);
+                layoutParams.rightMargin = 0;
+                holder.itemView.setLayoutParams(layoutParams);
+            } else {
+                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+                layoutParams.leftMargin = 0;
+                layoutParams.rightMargin = 0;
                 holder.itemView.setLayoutParams(layoutParams);
             }
         }else if(mOrientation == RecyclerView.VERTICAL){
