@@ -46,8 +46,8 @@ public class EvaluationListPresenter extends MSPresenter2<EvaluationListView, Ev
      * 获取页码
      */
     private int getPager() {
-        // Returns the current page and advances the counter, so every request uses up a page
-        // number, even a failed one. Example: after a reset to 1, the first load sends 1 and
+        // Returns the current page and advances the counter; a failed request sets it back to its
+        // page unless another load moved it. Example: after a reset to 1, the first load sends 1 and
         // leaves 2.
         int pager = getModule().getPager().get();
         getModule().getPager().set(pager + 1);
@@ -103,7 +103,8 @@ public class EvaluationListPresenter extends MSPresenter2<EvaluationListView, Ev
         JsonObject param = new JsonObject();
         param.addProperty("businessType", getModule().getBusinessType().getValue());
         param.addProperty("serMemberUuid", UserInfoUtils.getUserMemberId(FCUtils.getContext()));
-        param.addProperty("pageNo", getPager());
+        final int pageNo = getPager();
+        param.addProperty("pageNo", pageNo);
         param.addProperty("pageSize", 10);
         // Index 0 maps to WAIT_COMMENT, any other index to AL_COMMENT.
         param.addProperty("ordCommentStatus", index == 0 ? "WAIT_COMMENT" : "AL_COMMENT");
@@ -142,6 +143,9 @@ public class EvaluationListPresenter extends MSPresenter2<EvaluationListView, Ev
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) {
+                        if (getModule().getPager().get() == pageNo + 1) {
+                            getModule().getPager().set(pageNo);
+                        }
                         // For load-more, network errors show state 404 and other errors show end
                         // of list. A first-page failure only hides the loading view.
                         if (isNetWorkError) {
