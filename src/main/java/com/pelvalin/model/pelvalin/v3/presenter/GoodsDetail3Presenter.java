@@ -529,9 +529,10 @@ public class GoodsDetail3Presenter implements BasePresenter{
         }
     }
     /**
-     * Reads specificationInfo, so a specification must already be matched.
+     * Reads specificationInfo; does nothing while no specification is matched.
      */
     private void goodsReservation() {
+        if (specificationInfo == null) return;
         JsonObject obj = new  JsonObject();
         obj.addProperty("phone",UserInfoUtils.getUserPhone(FCUtils.getContext()));
         obj.addProperty("specificationUuid",specificationInfo.getSpecUUID());
