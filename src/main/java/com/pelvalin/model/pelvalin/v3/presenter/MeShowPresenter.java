@@ -68,7 +68,7 @@ public class MeShowPresenter implements BasePresenter, ShareDialog.ClickBack{
             @Override
             protected void onSuccees(MS2Entity<List<MeShowLabelEntity>> t) throws Exception {
                 // A null or empty response leaves labelList unset and never calls setLabels.
-                // Failures are ignored the same way.
+                // Failures show a toast and also leave labelList unset.
                 if(t.getData()!=null && t.getData().size()>0){
                     labelList=t.getData();
                     meShowActivity.setLabels(t.getData());
@@ -77,14 +77,13 @@ public class MeShowPresenter implements BasePresenter, ShareDialog.ClickBack{
 
             @Override
             protected void onFailure(Throwable e, boolean isNetWorkError) {
-
+                FCUtils.runOnUIThread(()->FCUtils.showToast("加载失败"));
             }
         });
     }
 
     /**
-     * One fragment per label. getCount reads labelList, so the list must be set before the pager
-     * queries the adapter.
+     * One fragment per label. getCount reads labelList and reports no pages until the list is set.
      */
     public class PagerAdapter extends FragmentPagerAdapter {
 
@@ -98,7 +97,7 @@ public class MeShowPresenter implements BasePresenter, ShareDialog.ClickBack{
         }
         @Override
         public int getCount() {
-            return labelList.size();
+            return labelList == null ? 0 : labelList.size();
         }
     }
 
