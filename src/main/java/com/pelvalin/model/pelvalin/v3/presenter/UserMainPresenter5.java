@@ -244,7 +244,16 @@ public class UserMainPresenter5 extends FragmentUser5Contract.Presenter {
 
     @Override
     public void onHide() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+            mDisposable = null;
+        }
+    }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        onHide();
     }
 
     @Override
