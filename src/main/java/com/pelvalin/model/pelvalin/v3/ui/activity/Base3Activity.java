@@ -56,6 +56,11 @@ public abstract class Base3Activity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        hideLoadingView();
+        if (null != dialog && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        hideCheckView();
         super.onDestroy();
         //activity关闭时 从activity栈中移除
         BaseApplication.getInstance().removeActivity(this);
