@@ -357,6 +357,7 @@ public class GoodsDetails3Activity extends Base3Activity implements GoodsDetails
         }
         @JavascriptInterface
         public void toWeb(String title, String urlPath) {
+            if (urlPath == null) return;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -562,11 +563,13 @@ public class GoodsDetails3Activity extends Base3Activity implements GoodsDetails
     @Override
     public void setSubmitBtnText(String str) {
         // The new-user label wins when the text already carries it or when no member id is stored,
-        // i.e. the user is not logged in.
+        // i.e. the user is not logged in. The grey of an earlier specification's waiting label is
+        // cleared first.
+        btnSubmit.setBackground(null);
         if (str.contains("新人限时体验") || TextUtils.isEmpty(UserInfoUtils.getUserMemberId(FCUtils.getContext()))) {
             btnSubmit.setText("新人限时体验");
         } else {
-            if ("已下架".equals(str)) {
+            if ("已下架".equals(str) || "等待返架".equals(str)) {
                 btnSubmit.setText(str);
                 if ("等待返架".equals(str)) {
                     btnSubmit.setBackgroundColor(getResources().getColor(R.color.gray_cccccc));
@@ -635,11 +638,15 @@ public class GoodsDetails3Activity extends Base3Activity implements GoodsDetails
     private String[] placeEnum = {"LEASE", "SHOPPING_CART", "MALL", "MEMBER_CARD", "FAVORITES"};
     private String[] placeEnumStr = {"佩戴了", "加入了", "购买了", "购买了", "收藏了"};
     private HashMap<String, String> placeMap;
+    private final Handler mDynamicHandler = new Handler();
+    private int mDynamicGeneration;
 
     @Override
     public void startPropertyAnim(List<MemberDynamicEntity> memberDynamicEntities) {
         // The map pairs placeEnum[i] with placeEnumStr[i], so both arrays must keep the same order
         // and length. It is rebuilt on every call before the first entry is shown.
+        mDynamicGeneration++;
+        mDynamicHandler.removeCallbacksAndMessages(null);
         placeMap = new HashMap<>();
         for (int i = 0; i < placeEnum.length; i++) {
             placeMap.put(placeEnum[i], placeEnumStr[i]);
@@ -655,7 +662,8 @@ public class GoodsDetails3Activity extends Base3Activity implements GoodsDetails
     final void showFloatWithAnim(final List<MemberDynamicEntity> list, final int index) {
         if (index < list.size()) {
             MemberDynamicEntity entry = list.get(index);
-            Handler scheduledExecutor = new Handler();
+            final int generation = mDynamicGeneration;
+            Handler scheduledExecutor = mDynamicHandler;
             scheduledExecutor.postDelayed(() -> {
                 showFloatBarInfo(entry);
                 if (scrollFloatBar.getVisibility() != View.VISIBLE)
@@ -668,7 +676,8 @@ public class GoodsDetails3Activity extends Base3Activity implements GoodsDetails
                 enterAnimatorSet.addListener(new AnimatorEndListener() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        hideAndShowNext(list, index);
+                        if (generation == mDynamicGeneration)
+                            hideAndShowNext(list, index);
                     }
                 });
                 enterAnimatorSet.start();
@@ -681,7 +690,8 @@ public class GoodsDetails3Activity extends Base3Activity implements GoodsDetails
      * index. The two methods alternate until the list runs out.
      */
     final void hideAndShowNext(final List<MemberDynamicEntity> list, final int currentIndex) {
-        Handler scheduledExecutor = new Handler();
+        final int generation = mDynamicGeneration;
+        Handler scheduledExecutor = mDynamicHandler;
         scheduledExecutor.postDelayed(() -> {
             AnimatorSet enterAnimatorSet = new AnimatorSet();
             ObjectAnimator objectAnimatorY = ObjectAnimator.ofFloat(scrollFloatBar, "translationY", 0, -100);
@@ -691,7 +701,8 @@ public class GoodsDetails3Activity extends Base3Activity implements GoodsDetails
             enterAnimatorSet.addListener(new AnimatorEndListener() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    showFloatWithAnim(list, currentIndex + 1);
+                    if (generation == mDynamicGeneration)
+                        showFloatWithAnim(list, currentIndex + 1);
                 }
             });
             enterAnimatorSet.start();
@@ -743,6 +754,8 @@ public class GoodsDetails3Activity extends Base3Activity implements GoodsDetails
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
+        mDynamicGeneration++;
+        mDynamicHandler.removeCallbacksAndMessages(null);
         if (mDisposableTimer != null)
             mDisposableTimer.dispose();
     }
