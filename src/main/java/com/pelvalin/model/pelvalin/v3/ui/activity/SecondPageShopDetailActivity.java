@@ -360,7 +360,8 @@ public class SecondPageShopDetailActivity extends BaseActivityMVP<SecondPageDeta
         }else if (msg instanceof EventBusRefreshQueryBean){
             list.clear();
             adapter.notifyDataSetChanged();
-            mRefreshLayout.autoRefresh();
+            page = 1;
+            boolean refreshing = mRefreshLayout.autoRefresh();
             EventBusRefreshQueryBean bean = (EventBusRefreshQueryBean) msg;
             // Empty values become "", and an empty sort falls back to SORT_NUMBER_ASC.
             brandNames = TextUtils.isEmpty(bean.getBrandName()) ? "" : bean.getBrandName();
@@ -371,7 +372,9 @@ public class SecondPageShopDetailActivity extends BaseActivityMVP<SecondPageDeta
                 isAll = false;
             }
             Log.e("djb", brandNames + "\n" + labelNames + "\n" + sortType);
-            getData();
+            if (!refreshing) {
+                getData();
+            }
         }
     }
 
