@@ -1,6 +1,7 @@
 package com.pelvalin.model.pelvalin.v3.ui.activity;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -56,6 +57,7 @@ public class SecondQueryConditionActivity extends BaseActivityMVP<SecondPageQuer
      */
     private static List<QueryConditionEntity> groupList = new ArrayList<>();
     private static List<List<QueryConditionEntity.UnitListBean>> childList = new ArrayList<>();
+    private static String cachedLevel2Id;
 
     public static List<String> labelNames = new ArrayList<>();
     public static List<String> brandNames = new ArrayList<>();
@@ -77,10 +79,13 @@ public class SecondQueryConditionActivity extends BaseActivityMVP<SecondPageQuer
             EventBus.getDefault().register(this);
         }
         getIntentData();
-        // Once groups are cached they are reused. Only an empty cache starts a fetch.
-        if (groupList.size() > 0){
+        // Cached groups are reused only for the same level2Id. Otherwise the cache is cleared and a fetch starts.
+        if (groupList.size() > 0 && TextUtils.equals(level2Id, cachedLevel2Id)){
             setAdapter();
         }else{
+            groupList.clear();
+            childList.clear();
+            cachedLevel2Id = level2Id;
             getData();
         }
     }
@@ -107,7 +112,9 @@ public class SecondQueryConditionActivity extends BaseActivityMVP<SecondPageQuer
         switch (view.getId()){
             case R.id.choice_reset:
                 processReset();
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 break;
             case R.id.choice_sure:
                 processSureChoice();
