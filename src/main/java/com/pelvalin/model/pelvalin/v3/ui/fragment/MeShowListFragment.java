@@ -152,6 +152,7 @@ public class MeShowListFragment extends MeShowListView {
             public void onClick(View v) {
                 // A null binding sends the result through the full-page loading, empty and error
                 // handling rather than the footer.
+                evaluationOrderListModule.getPager().set(1);
                 if ("MESHOW".equals(index)) {
                     loadMeShowData(null);
                 } else {
@@ -214,7 +215,7 @@ public class MeShowListFragment extends MeShowListView {
 
     /**
      * Returns the current page and advances the counter. With a counter of 1 it returns 1 and
-     * leaves 2, so the next request sends 2. A failed request still uses up its number.
+     * leaves 2, so the next request sends 2. A failed request gives its number back.
      */
     private int getPager() {
         int i = evaluationOrderListModule.getPager().get();
@@ -275,6 +276,7 @@ public class MeShowListFragment extends MeShowListView {
                         // Network errors set the footer state or hide the loading view, then show
                         // the error page. Other errors end the footer and report through a toast
                         // or the error page.
+                        evaluationOrderListModule.getPager().set(evaluationOrderListModule.getPager().get() - 1);
                         if (isNetWorkError) {
                             if (binding != null) {
                                 binding.setState(new StateModel(404));
@@ -332,6 +334,7 @@ public class MeShowListFragment extends MeShowListView {
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) {
+                        evaluationOrderListModule.getPager().set(evaluationOrderListModule.getPager().get() - 1);
                         if (isNetWorkError) {
                             if (binding != null) {
                                 binding.setState(new StateModel(404));
