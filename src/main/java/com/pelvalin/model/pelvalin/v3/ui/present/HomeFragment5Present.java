@@ -225,7 +225,9 @@ public class HomeFragment5Present extends RxPresenter<HomeFragment5Contract.View
                                         //如果是参与活动区域
                                         if("V32X-ACTIVITY".equals(item.getSerialNo())){
                                             if("ONGOING".equals(activityState)){//进行中
-                                                activityList.addAll(setData(dataBean.getData().getList()));
+                                                if(dataBean.getData().getList() != null){
+                                                    activityList.addAll(setData(dataBean.getData().getList()));
+                                                }
                                                 // The zone's list is not set yet here; the
                                                 // NOT_STARTED pass sets it after topping up.
                                                 if(activityList.size() < 5){//数量不够，就祭出未开始
