@@ -1,5 +1,6 @@
 package com.pelvalin.model.pelvalin.v3.ui.recyclerview;
 
+import android.graphics.PointF;
 import android.util.DisplayMetrics;
 import android.view.View;
 
@@ -124,6 +125,11 @@ public class HomeBannerHorizontalManager extends RecyclerView.LayoutManager {
                 // 216 ms.
                 return 0.2f;
             }
+
+            @Override
+            public PointF computeScrollVectorForPosition(int targetPosition) {
+                return new PointF(targetPosition * getWidth() > mScrolls ? 1 : -1, 0);
+            }
         };
         linearSmoothScroller.setTargetPosition(position);
         startSmoothScroll(linearSmoothScroller);
@@ -163,11 +169,6 @@ public class HomeBannerHorizontalManager extends RecyclerView.LayoutManager {
         }
         mScrolls += dx;
         onLayout(recycler, state);
-        // The whole dx goes into mScrolls, but when |dx| > 1 only half of it is reported as
-        // consumed.
-        if (Math.abs(dx) > 1) {
-            return dx / 2;
-        }
         return dx; //返回实际滚动的距离
     }
 
@@ -195,7 +196,7 @@ public class HomeBannerHorizontalManager extends RecyclerView.LayoutManager {
 
     @Override
     public int getDecoratedRight(View child) {
-        return getDecoratedLeft(child);
+        return getDecoratedLeft(child) + getDecoratedMeasuredWidth(child);
     }
 
     @Override
