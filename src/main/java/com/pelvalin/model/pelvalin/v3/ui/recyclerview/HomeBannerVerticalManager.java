@@ -1,5 +1,6 @@
 package com.pelvalin.model.pelvalin.v3.ui.recyclerview;
 
+import android.graphics.PointF;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
@@ -78,7 +79,7 @@ public class HomeBannerVerticalManager extends RecyclerView.LayoutManager {
         addView(view);  //往RecyclerView中加入view
         //计算view的宽高
         measureChildWithMargins(view, 0, 0);
-        int width = getHeight() - getDecoratedMeasuredWidth(view);
+        int width = getWidth() - getDecoratedMeasuredWidth(view);
         int height = getHeight() - getDecoratedMeasuredHeight(view);
         int left = width / 2;
         int top = height / 2;
@@ -127,6 +128,11 @@ public class HomeBannerVerticalManager extends RecyclerView.LayoutManager {
                 // 120 ms.
                 return 0.2f;
             }
+
+            @Override
+            public PointF computeScrollVectorForPosition(int targetPosition) {
+                return new PointF(0, targetPosition * getHeight() > mScrolls ? 1 : -1);
+            }
         };
         linearSmoothScroller.setTargetPosition(position);
         startSmoothScroll(linearSmoothScroller);
@@ -165,11 +171,6 @@ public class HomeBannerVerticalManager extends RecyclerView.LayoutManager {
         }
         mScrolls += dy;
         onLayout(recycler, state);
-        // The whole dy goes into mScrolls, but when |dy| > 1 only half of it is reported as
-        // consumed.
-        if (Math.abs(dy) > 1) {
-            return dy / 2;
-        }
         return dy; //返回实际滚动的距离
     }
 
@@ -197,7 +198,7 @@ public class HomeBannerVerticalManager extends RecyclerView.LayoutManager {
 
     @Override
     public int getDecoratedBottom(View child) {
-        return getDecoratedTop(child);
+        return getDecoratedTop(child) + getDecoratedMeasuredHeight(child);
     }
 
     @Override
