@@ -103,15 +103,30 @@ public class BuyVipTest {
         }
     }
 
-    /** The card screen for a card with the first coupon of its coupon dialog chosen. */
-    private static BuyVipActivity withFirstCoupon(String card) {
-        BuyVipActivity screen = open(card, "1张可用");
+    /** The pages of the card screen's coupon dialog, once it lists the usable coupons. */
+    private static ViewPager couponPages(BuyVipActivity screen) {
         AppUser.tap(screen.findViewById(R.id.tv_coupon_discount));
         ViewPager pages = AppUser.shownDialog(R.id.viewpager_coupon).findViewById(R.id.viewpager_coupon);
         AppUser.await(() -> pages.getChildCount() > 0 && pages.getChildAt(0) instanceof RecyclerView && ((RecyclerView) pages.getChildAt(0)).getChildCount() > 0);
+        return pages;
+    }
+
+    /** The card screen for a card with the first coupon of its coupon dialog chosen. */
+    private static BuyVipActivity withFirstCoupon(String card) {
+        BuyVipActivity screen = open(card, "1张可用");
+        ViewPager pages = couponPages(screen);
         AppUser.tap(((RecyclerView) pages.getChildAt(0)).getChildAt(0));
         AppUser.await(() -> "¥1249".equals(((TextView) screen.findViewById(R.id.tv_total_money)).getText().toString()));
         return screen;
+    }
+
+    @Test
+    public void couponDialogsUnusablePageSaysNoCouponIsUnusable() {
+        AppUser.login("13900005107");
+        ViewPager pages = couponPages(open("YEAR", "1张可用"));
+        AppUser.await(() -> pages.getChildCount() == 2);
+        List<String> shown = AppUser.shownTexts(pages);
+        assertTrue(shown.toString(), shown.contains("您暂时没有不可用优惠券") && !shown.contains("您暂时没有可用优惠券"));
     }
 
     @Test

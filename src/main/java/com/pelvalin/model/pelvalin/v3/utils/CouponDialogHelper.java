@@ -246,7 +246,9 @@ public class CouponDialogHelper {
             return getNoCouponNotice(params);
         }
         if (position != 0 && (unusableList == null || unusableList.size() == 0)) {
-            return getNoCouponNotice(params);
+            TextView notice = getNoCouponNotice(params);
+            notice.setText("您暂时没有不可用优惠券");
+            return notice;
         }
 
         RecyclerView orderItems = new RecyclerView(FCUtils.getContext());
