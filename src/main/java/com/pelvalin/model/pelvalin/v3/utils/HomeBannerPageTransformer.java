@@ -25,9 +25,11 @@ public class HomeBannerPageTransformer implements ViewPager.PageTransformer {
         TextView mTitle = (TextView) page.findViewById(R.id.explain);
         TextView mContent = (TextView) page.findViewById(R.id.explain1);
 
-        // Alpha is 1 − position. The centered page (0) gives 1, and 0.25 gives 0.75. This runs for
-        // every attached page on each scroll step.
-        mllView.setAlpha(1 - position);
-        mTextView.setAlpha(1 - position);
+        // Alpha is 1 − position. The centered page (0) gives 1, and 0.25 gives 0.75. Only the page
+        // in [0, 1) sets it, so a single page drives the fade on each scroll step.
+        if (position >= 0 && position < 1) {
+            mllView.setAlpha(1 - position);
+            mTextView.setAlpha(1 - position);
+        }
     }
 }
