@@ -54,6 +54,7 @@ public class ToastUtils {
             mToast = Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_LONG);
         } else {
             mToast.setText(text);
+            mToast.setDuration(Toast.LENGTH_LONG);
         }
         mToast.show();
     }
@@ -63,6 +64,7 @@ public class ToastUtils {
             mToast = Toast.makeText(context.getApplicationContext(), resId, Toast.LENGTH_LONG);
         } else {
             mToast.setText(resId);
+            mToast.setDuration(Toast.LENGTH_LONG);
         }
         mToast.show();
     }
@@ -79,6 +81,7 @@ public class ToastUtils {
             mToast = Toast.makeText(context.getApplicationContext(), text, duration);
         } else {
             mToast.setText(text);
+            mToast.setDuration(duration);
         }
         mToast.show();
     }
@@ -96,6 +99,7 @@ public class ToastUtils {
             mToast = Toast.makeText(context.getApplicationContext(), resId, duration);
         } else {
             mToast.setText(resId);
+            mToast.setDuration(duration);
         }
         mToast.show();
     }
@@ -113,10 +117,15 @@ public class ToastUtils {
             mToast = Toast.makeText(context.getApplicationContext(), text, duration);
         } else {
             mToast.setText(text);
+            mToast.setDuration(duration);
         }
         // A null view keeps whatever view the shared toast already has.
         if (view != null) {
             mToast.setView(view);
+            mToast.show();
+            // A toast with a custom view can't take setText, so later calls start a new one.
+            mToast = null;
+            return;
         }
         mToast.show();
     }
@@ -136,6 +145,7 @@ public class ToastUtils {
             mToast = Toast.makeText(context.getApplicationContext(), text, duration);
         } else {
             mToast.setText(text);
+            mToast.setDuration(duration);
         }
         // The offsets are in pixels, measured from the edge chosen by gravity.
         mToast.setGravity(gravity, xOffset, yOffset);
