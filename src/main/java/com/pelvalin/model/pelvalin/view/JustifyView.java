@@ -78,6 +78,8 @@ public class JustifyView extends LinearLayout {
         if (gapVisibility != VISIBLE) {
             // Without the stretch the content takes the rest of the row and may wrap.
             mRight.setLayoutParams(new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        } else {
+            mRight.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         }
         return this;
     }
