@@ -17,7 +17,9 @@ import com.pelvalin.model.pelvalin.v2.ui.activity.ShoppingMallActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,11 +36,7 @@ public class SortDialogTest {
     @Config(qualifiers = "h800dp") // the tabs and sort bar leave room for the banner and a row of goods
     public void shoppingBagEntryOpensTheRentMall() {
         AppUser.SERVER.baseUrl();
-        MainSecondActivity second = AppUser.launch(MainSecondActivity.class);
-        for (int i = 0; i < 40 && AppUser.dialogWith(R.id.animatedExpandableListView) == null; i++) {
-            AppUser.tap(second.findViewById(R.id.tv_shopping_bag)); // again while the bag's entries have not come
-        }
-        Dialog sort = AppUser.dialogWith(R.id.animatedExpandableListView);
+        Dialog sort = bagMenu(AppUser.launch(MainSecondActivity.class));
         ExpandableListView groups = sort.findViewById(R.id.animatedExpandableListView);
         Screens.frames(sort.getWindow().getDecorView());
         assertEquals("[租赁购物袋]", Screens.only(AppUser.shownTexts(groups), "租赁购物袋").toString());
@@ -54,6 +52,39 @@ public class SortDialogTest {
         AppUser.await(() -> AppUser.shownTexts(mall.getWindow().getDecorView()).contains("钻石耳钉（租赁）"));
         List<String> shown = AppUser.shownTexts(mall.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("翡翠吊坠（租赁）", "钻石耳钉（租赁）")));
+    }
+
+    /** The second home screen's shopping-bag menu, once the bag's entries have come. */
+    private static Dialog bagMenu(MainSecondActivity second) {
+        for (int i = 0; i < 40 && AppUser.dialogWith(R.id.animatedExpandableListView) == null; i++) {
+            AppUser.tap(second.findViewById(R.id.tv_shopping_bag)); // again while the bag's entries have not come
+        }
+        return AppUser.dialogWith(R.id.animatedExpandableListView);
+    }
+
+    /** A bag entry opened before the menu went to the explore tab and back opens again at the first tap. */
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void bagEntryOpensAtTheFirstTapAfterTheMenuSwitchedTabs() {
+        AppUser.SERVER.baseUrl();
+        ActivityController<MainSecondActivity> second = Robolectric.buildActivity(MainSecondActivity.class).setup();
+        try {
+            Dialog sort = bagMenu(second.get());
+            View menu = sort.getWindow().getDecorView();
+            ExpandableListView groups = sort.findViewById(R.id.animatedExpandableListView);
+            Screens.frames(menu);
+            groups.performItemClick(groups.getChildAt(0), 0, groups.getItemIdAtPosition(0));
+            Screens.frames(menu);
+            AppUser.tap(sort.findViewById(R.id.tv_explore));
+            AppUser.tap(sort.findViewById(R.id.tv_shopping_bag));
+            AppUser.await(() -> groups.getChildCount() == 1 && AppUser.shownTexts(groups).contains("租赁购物袋"));
+
+            groups.performItemClick(groups.getChildAt(0), 0, groups.getItemIdAtPosition(0));
+            Screens.frames(menu);
+            assertTrue(AppUser.shownTexts(groups).toString(), groups.isGroupExpanded(0) && groups.getChildCount() > 1);
+        } finally {
+            second.pause().stop().destroy(); // else the screen would still answer the rent mall of a later case
+        }
     }
 
     /** The rent mall's sort bar orders its goods by newness, by sales and by price both ways, as the stand-in sorts them. */

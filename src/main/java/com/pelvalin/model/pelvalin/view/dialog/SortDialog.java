@@ -93,9 +93,10 @@ public class SortDialog extends Dialog implements View.OnClickListener {
      */
     public void setTv_user_name(String tv_name, boolean isVisibility) {
         if (isVisibility) {
-            if (TextUtils.isEmpty(tv_name))
+            if (TextUtils.isEmpty(tv_name)) {
                 tv_user_name.setText("您还未登录,请登录");
-            else {
+                tv_user_name.getPaint().setUnderlineText(false);
+            } else {
                 tv_user_name.setText(tv_name);
                 // setFlags replaces every paint flag, including anti-aliasing, so anti-aliasing is
                 // switched back on after it.
@@ -127,6 +128,7 @@ public class SortDialog extends Dialog implements View.OnClickListener {
         animatedExpandableListView = findViewById(R.id.animatedExpandableListView);
         adapter = new HomeSortAnimatorDialogAdapter(groupInfo, context);
         animatedExpandableListView.setAdapter(adapter);
+        mCurrentPosition = -1;
         //展开与 uuid 相同的 group
         if (!TextUtils.isEmpty(uuid))
             for (int i = 0; i < groupInfo.size(); i++) {
