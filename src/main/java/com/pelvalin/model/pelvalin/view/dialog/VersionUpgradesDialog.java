@@ -35,6 +35,8 @@ public class VersionUpgradesDialog extends Dialog implements View.OnClickListene
 
     private void initView() {
         tv_upgrade_content = findViewById(R.id.tv_upgrade_content);
+        tv_upgrade = findViewById(R.id.tv_upgrade);
+        tv_cancel = findViewById(R.id.tv_cancel);
         cb_remind = findViewById(R.id.cb_remind);
         ll_cb = findViewById(R.id.ll_cb);
     }
@@ -51,6 +53,7 @@ public class VersionUpgradesDialog extends Dialog implements View.OnClickListene
         isUpdate = upgrade;
         ll_cb.setVisibility(upgrade ? View.GONE : View.VISIBLE);
         tv_upgrade.setVisibility(upgrade ? View.GONE : View.VISIBLE);
+        tv_cancel.setVisibility(View.VISIBLE);
         if (upgrade){
             tv_cancel.setText("立即升级");
             tv_cancel.setBackgroundResource(R.drawable.select_bg_black_gray);
