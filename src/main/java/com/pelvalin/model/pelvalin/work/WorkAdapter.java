@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * This is an endless list: the item count is Integer.MAX_VALUE and positions wrap around the data.
+ * This is an endless list: once data exists the item count is Integer.MAX_VALUE and positions wrap around the data.
  */
 public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.CustoitemviewHolder> {
     List<ActivityHomeImgBean_.ListBean.IndZoneItemListBean> mDates;
@@ -98,7 +98,7 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.CustoitemviewH
 
     @Override
     public int getItemCount() {
-        return Integer.MAX_VALUE;
+        return getDates().isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     public class CustoitemviewHolder extends BaseViewHolder {
