@@ -71,7 +71,7 @@ public class WorkFragment extends BaseFragmentNoLazy implements View.OnClickList
         EventBus.getDefault().post(new MessageEvent("CanScroll_false"));
         // The request is sent only while nothing is loaded yet, because a successful response
         // replaces list with the server items.
-        if (list.size() <= 0)
+        if (list == null || list.size() <= 0)
             initData();
 
     }
@@ -115,6 +115,9 @@ public class WorkFragment extends BaseFragmentNoLazy implements View.OnClickList
      * Exactly one of the list and the error layout is visible at a time.
      */
     private void netWorkError(boolean isError) {
+        if (include_layout_network_error == null) {
+            return;
+        }
         recyclerView.setVisibility(isError ? View.GONE : View.VISIBLE);
         include_layout_network_error.setVisibility(isError ? View.VISIBLE : View.GONE);
     }
@@ -200,6 +203,10 @@ public class WorkFragment extends BaseFragmentNoLazy implements View.OnClickList
     }
 
     private void createCustomAdapter() {
+        // The answer may come after the user left and the views were unbound.
+        if (include_layout_network_error == null) {
+            return;
+        }
         if (recyclerView != null) {
 
             layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lzy.okgo.OkGo;
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
 import com.pelvalin.model.pelvalin.work.WorkFragment;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The activity tab (its main screen, ui.home.MainActivity, is another issue's; a bare activity
@@ -39,5 +41,16 @@ public class WorkTabTest {
         WorkCashActivity draws = Drawer.follow(WorkCashActivity.class);
         assertEquals("免费抽奖", ((TextView) draws.findViewById(R.id.work_cash_title)).getText().toString());
         assertTrue(Drawer.texts(Drawer.page(draws), "玫瑰金手链").contains("玫瑰金手链"));
+    }
+
+    @Test
+    public void leavingBeforeTheEntriesComeKeepsTheAppRunning() {
+        AppUser.idle(10);
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new WorkFragment()).commitNow();
+        host.pause().stop().destroy(); // the user leaves while the entries are asked for
+        AppUser.await(() -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        Drawer.settle(host.get().getWindow().getDecorView()); // the late answer is handled, without a crash
+        assertTrue(host.get().isDestroyed());
     }
 }
