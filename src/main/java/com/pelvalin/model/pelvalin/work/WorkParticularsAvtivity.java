@@ -681,6 +681,7 @@ public class WorkParticularsAvtivity extends BaseActivity implements View.OnClic
                 requestCode();
                 break;
             case R.id.iv_dismiss:
+                mHandler.removeCallbacks(timer);
                 releaseNumberDialog();
                 break;
             default:
@@ -735,7 +736,7 @@ public class WorkParticularsAvtivity extends BaseActivity implements View.OnClic
                 chooseNumber(result);
             } else if (taskToken.equals("getItemDetail")) {
                 initDeatils(result);
-            } else {
+            } else if (!taskToken.equals("add_user_ticket")) {
                 getNumber(result);
             }
 
@@ -870,6 +871,7 @@ public class WorkParticularsAvtivity extends BaseActivity implements View.OnClic
                 // other response builds a new dialog. initNumberDialog resets state to 2 through
                 // releaseNumberDialog.
                 if (state == 1) {
+                    drawNumber = "";
                     if (numberDialog == null) {
                         initNumberDialog();
                     }

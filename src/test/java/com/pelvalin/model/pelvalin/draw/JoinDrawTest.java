@@ -2,10 +2,14 @@ package com.pelvalin.model.pelvalin.draw;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
 import com.pelvalin.model.pelvalin.view.dialog.CancelDialog;
@@ -17,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * A member joins a running points draw from its details: the stand-in offers three numbers, takes
@@ -54,6 +60,24 @@ public class JoinDrawTest {
         JsonObject held = member.draw("dr-1");
         assertEquals(2, held.getAsJsonArray("numberList").size());
         assertEquals(60, held.get("surplusScore").getAsInt());
+    }
+
+    @Test
+    public void closingTheNumberChoiceJoinsNothing() throws Exception {
+        Drawer.register("13820000004");
+        AppUser.SERVER.shop().givePoints("13820000004", 100);
+        Drawer member = Drawer.login("13820000004");
+        WorkParticularsAvtivity details = Drawer.open(WorkParticularsAvtivity.class, Drawer.intent(WorkParticularsAvtivity.class)
+                .putExtra("id", "dr-1").putExtra("type", 4).putExtra("type1", 2));
+        Drawer.texts(details.findViewById(R.id.work_cash_title), "积分抽奖"); // the details came: the tap reads their price and draw
+        Drawer.tap(details.findViewById(R.id.bu_extractnumb));
+        Drawer.tap(Drawer.dialog(CancelDialog.class).findViewById(R.id.tv_ok));
+        Drawer.tap(Drawer.dialog(NumberDialog.class).findViewById(R.id.iv_dismiss));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20)); // the user stays past the 15 s choice
+        AppUser.await(() -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        assertEquals(0, member.draw("dr-1").getAsJsonArray("numberList").size());
+        assertEquals(100, member.draw("dr-1").get("surplusScore").getAsInt());
     }
 
     @Test
