@@ -63,6 +63,7 @@ public class DrawRetrospectNewAdapter extends BaseQuickAdapter<LuckDrawEntity.Re
             //商品名称
             helper.setText(R.id.tv_name, !TextUtils.isEmpty(item.getTzwItemName()) ? item.getTzwItemName() : "");
             //类型
+            iv_type.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(item.getTzwItemDrawPeople())) {
                 // The draw-people count must match "10", "100", "1000" or "10000" exactly; any
                 // other value, or an empty one, hides the tier icon.
