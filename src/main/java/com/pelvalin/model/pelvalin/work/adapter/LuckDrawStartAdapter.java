@@ -26,6 +26,7 @@ import com.pelvalin.model.pelvalin.utils.util.DateUtils;
 import com.pelvalin.model.pelvalin.widget.clockview.CountDownView;
 import com.pelvalin.model.pelvalin.work.cash.bean.LuckDrawEntity;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.text.DecimalFormat;
@@ -116,14 +117,19 @@ public class LuckDrawStartAdapter extends RecyclerView.Adapter<LuckDrawStartAdap
             @Override
             public void run() {
                 super.run();
+                URLConnection uc = null;
                 try {
                     URL url = new URL("http://www.baidu.com");
-                    URLConnection uc = url.openConnection();// 生成连接对象
+                    uc = url.openConnection();// 生成连接对象
 
                     uc.connect();// 发出连接
                     currentTime = uc.getDate();// 取得网站日期时间
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (uc instanceof HttpURLConnection) {
+                        ((HttpURLConnection) uc).disconnect();
+                    }
                 }
             }
         }.start();
@@ -171,6 +177,11 @@ public class LuckDrawStartAdapter extends RecyclerView.Adapter<LuckDrawStartAdap
                     holder.tv_new_user_isFree.setText(talk.getTzwItemDrawMoney()+"积分抽奖");
                 }
 
+                // Holders are recycled. Without this cancel, the previous row's timer would
+                // keep writing into these views.
+                if (holder.countDownTimer != null) {
+                    holder.countDownTimer.cancel();
+                }
                 //开奖倒计时
                 if (flag == 0 && !TextUtils.isEmpty(talk.getOpenTimeStamp())){
                     //拿到开奖时间
@@ -184,11 +195,6 @@ public class LuckDrawStartAdapter extends RecyclerView.Adapter<LuckDrawStartAdap
                     // and the clock shows zeros.
                     long interval = l1 - time;
 
-                    // Holders are recycled. Without this cancel, the previous row's timer would
-                    // keep writing into these views.
-                    if (holder.countDownTimer != null) {
-                        holder.countDownTimer.cancel();
-                    }
                     if (interval > 0) {
                         //开始计时
                         holder.countDownTimer = new CountDownTimer(interval, 1000) {
@@ -227,6 +233,7 @@ public class LuckDrawStartAdapter extends RecyclerView.Adapter<LuckDrawStartAdap
                 // Only the counts 10, 100, 1000 and 10000 have a tag image. Any other value, or an
                 // empty one, hides the tag.
                 if (!TextUtils.isEmpty(talk.getTzwItemDrawPeople())){
+                    holder.iv_type.setVisibility(View.VISIBLE);
                     //打标签
                     if(talk.getTzwItemDrawPeople().equals("1000")){
                         holder.iv_type.setBackgroundResource(R.mipmap.huodong_icon_qianlitiaoyi3x);
@@ -251,6 +258,7 @@ public class LuckDrawStartAdapter extends RecyclerView.Adapter<LuckDrawStartAdap
                     holder.ic_more_people.setVisibility(peopleList != null?peopleList.length > 5?View.VISIBLE:View.GONE:View.GONE);
                     initPraises(peopleList,holder.pile_layout);
                 }else{
+                    holder.pile_layout.removeAllViews();
                     holder.ic_more_people.setVisibility(View.GONE);
                 }
             }
