@@ -71,6 +71,7 @@ public class UnLuckDrawNewAdapter extends BaseQuickAdapter<LuckDrawEntity.Result
                     //参与人数
                     if(!TextUtils.isEmpty(item.getTzwItemDrawPeople())){
                         //打标签
+                        iv_type.setVisibility(View.VISIBLE);
                         if(item.getTzwItemDrawPeople().equals("1000")){
                             iv_type.setBackgroundResource(R.mipmap.huodong_icon_qianlitiaoyi3x);
                         }else if (item.getTzwItemDrawPeople().equals("100")){
