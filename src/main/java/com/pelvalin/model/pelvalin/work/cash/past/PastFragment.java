@@ -279,12 +279,14 @@ public class PastFragment extends BaseFragmentNoLazy {
                                         // current page is 1. A later page keeps what is already
                                         // shown.
                                         onEmpty(url);
+                                        if (currentPage > 1) currentPage--;
                                         ToastUtil.show(getActivity(), activeListEntity.getStatus().getMessage(), 2000);
                                     }
                                 }
                             } catch (Exception e) {
                                 // A malformed reply is logged and ignored, and the list keeps its
                                 // previous state.
+                                if (currentPage > 1) currentPage--;
                                 e.printStackTrace();
                             }
                         }
@@ -302,6 +304,7 @@ public class PastFragment extends BaseFragmentNoLazy {
                         public void onFailures(String url) {
                             twinklingRefreshLayout_close();
                             showToast("服务器错误，请稍后重试");
+                            if (currentPage > 1) currentPage--;
                             // The error layout with its retry button replaces the list only when
                             // nothing is loaded.
                             if (adapter.getData() == null || adapter.getData().size() <= 0) {
@@ -323,6 +326,7 @@ public class PastFragment extends BaseFragmentNoLazy {
                         public void onNetError(String url) {
                             twinklingRefreshLayout_close();
                             showToast("网络错误，请稍后重试");
+                            if (currentPage > 1) currentPage--;
                             if (adapter.getData() == null || adapter.getData().size() <= 0) {
                                 netWorkError();
                             }
