@@ -260,10 +260,10 @@ public class StartingJobFragment extends BaseFragmentNoLazy {
                                         // drawList now refers to the response's own list, and
                                         // later pages append to it in step with adapter.addDatas.
                                         drawList = entity.getResult().getDrawList();
-                                    } else {
+                                    } else if (entity.getResult().getDrawList() != null) {
                                         adapter.setGetTime(System.currentTimeMillis());
                                         adapter.addDatas(entity.getResult().getDrawList());
-                                        drawList.addAll(entity.getResult().getDrawList());
+                                        if (drawList != null) drawList.addAll(entity.getResult().getDrawList());
                                     }
                                 }
                             }else{
@@ -271,6 +271,7 @@ public class StartingJobFragment extends BaseFragmentNoLazy {
                                 // Later pages keep the rows already shown and just display the
                                 // server message.
                                 onEmpty(statusStr);
+                                if (currentPage > 1) currentPage--;
                                 ToastUtil.show(getActivity(), entity.getStatus().getMessage(), 2000);
                             }
                         }
@@ -278,8 +279,7 @@ public class StartingJobFragment extends BaseFragmentNoLazy {
 
                     @Override
                     public void onEmpty(String statusStr) {
-                        // An empty or failed later page leaves the list visible, but currentPage
-                        // stays advanced.
+                        // An empty or failed later page leaves the list visible.
                         if (currentPage == 1) haveData(false);
                     }
 
@@ -287,6 +287,7 @@ public class StartingJobFragment extends BaseFragmentNoLazy {
                     public void onFailures(String statusStr) {
                         twinklingRefreshLayout_close();
                         showToast("服务器错误，请稍后重试");
+                        if (currentPage > 1) currentPage--;
                         // The full-screen error view appears only when nothing is listed.
                         // Otherwise the current rows stay and only the toast shows.
                         if (adapter.getItemCount() <= 0) netWorkError();
@@ -306,6 +307,7 @@ public class StartingJobFragment extends BaseFragmentNoLazy {
                     public void onNetError(String statusStr) {
                         twinklingRefreshLayout_close();
                         showToast("网络错误，请稍后重试");
+                        if (currentPage > 1) currentPage--;
                         if (adapter.getItemCount() <= 0) netWorkError();
                     }
 
