@@ -578,6 +578,20 @@ public final class Shop {
         openDraws();
     }
 
+    /** The shop plans one more draw of a goods, to start in this many hours: only tests call this. */
+    public synchronized void addDraw(String id, String type, String goods, double startHours) {
+        Draw w = new Draw();
+        w.id = id;
+        w.uuid = "du-" + id;
+        w.type = type;
+        w.goods = this.goods.get(goods);
+        w.money = 1;
+        w.people = "10";
+        w.start = System.currentTimeMillis() / 1000 + (long) (startHours * 3600);
+        w.end = w.open = w.start + 3600;
+        draws.add(w);
+    }
+
     /** The shop credits points to a member (a promotion): only tests call this. */
     public synchronized void givePoints(String phone, int points) {
         points(memberByPhone(phone), points, "活动赠送积分");

@@ -352,6 +352,9 @@ public class UnderwayFragment extends BaseFragmentNoLazy implements AsyncHttpCli
     public void onFailures(String method) {
         twinklingRefreshLayout_close();
         showToast("服务器错误，请稍后重试");
+        if ("getDrawList".equals(method) && currentPage > 1) {
+            currentPage--;
+        }
         // The error view replaces the list only when a list request failed and nothing is shown
         // yet. Failed reminder toggles only toast.
         if (adapter.getItemCount() <= 0 && "getDrawList".equals(method)) {
@@ -373,6 +376,9 @@ public class UnderwayFragment extends BaseFragmentNoLazy implements AsyncHttpCli
     public void onNetError(String method) {
         twinklingRefreshLayout_close();
         showToast("网络错误，请稍后重试");
+        if ("getDrawList".equals(method) && currentPage > 1) {
+            currentPage--;
+        }
         if (adapter.getItemCount() <= 0 && "getDrawList".equals(method)) {
             netWorkError();
         }
@@ -410,6 +416,9 @@ public class UnderwayFragment extends BaseFragmentNoLazy implements AsyncHttpCli
             // toasted for 2000 ms.
             onEmpty(method);
             ToastUtil.show(getActivity(), entity.getStatus().getMessage(), 2000);
+            if (currentPage > 1) {
+                currentPage--;
+            }
         }
     }
 }
