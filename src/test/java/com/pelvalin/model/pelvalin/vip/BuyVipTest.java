@@ -2,6 +2,7 @@ package com.pelvalin.model.pelvalin.vip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -101,6 +102,33 @@ public class BuyVipTest {
         } finally {
             Guest.close(main);
         }
+    }
+
+    @Test
+    public void cardTypeNotOnSaleOpensTheFirstCard() {
+        Guest.login("13900005109");
+        BuyVipActivity screen = open("QUARTER", "¥199");
+        assertEquals("¥199", ((TextView) screen.findViewById(R.id.tv_total_money)).getText().toString());
+        AppUser.tap(screen.findViewById(R.id.cb_agreement));
+        AppUser.tap(screen.findViewById(R.id.btn_submit));
+        assertEquals("¥199 立即支付", ((TextView) AppUser.shownDialog(R.id.tv_pay_go).findViewById(R.id.tv_pay_go)).getText().toString());
+    }
+
+    @Test
+    public void buyingRightAfterASwipePaysTheNewCardsPrice() {
+        Guest.login("13900005108");
+        BuyVipActivity screen = open("MONTH", "¥199");
+        AppUser.tap(screen.findViewById(R.id.cb_agreement));
+        // the tap comes before the year card's price does
+        ((ViewPager) screen.findViewById(R.id.pager_vip_img)).setCurrentItem(1);
+        AppUser.resetTaps();
+        screen.findViewById(R.id.btn_submit).performClick();
+        TextView total = screen.findViewById(R.id.tv_total_money);
+        AppUser.await(() -> "¥1299".equals(total.getText().toString()));
+        assertEquals("¥1299", total.getText().toString());
+        assertNull("no pay sheet with the month card's price", AppUser.dialogWith(R.id.tv_pay_go));
+        AppUser.tap(screen.findViewById(R.id.btn_submit));
+        assertEquals("¥1299 立即支付", ((TextView) AppUser.shownDialog(R.id.tv_pay_go).findViewById(R.id.tv_pay_go)).getText().toString());
     }
 
     /** The pages of the card screen's coupon dialog, once it lists the usable coupons. */

@@ -42,6 +42,7 @@ import com.pelvalin.model.pelvalin.v3.widget.ZoomOutPageTransformer;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
@@ -89,7 +90,7 @@ public class BuyVipPresenter implements BasePresenter {
                         if (listms2Entity.getData() != null && listms2Entity.getData().size() > 0) {
                             vipCardList = listms2Entity.getData();
                             // Stays 0 when defaultCard is empty or matches no card's serVipType.
-                            // When nothing matches, no card is set here.
+                            // When nothing matches, the first card is set.
                             int defIndex = 0;
                             if (TextUtils.isEmpty(defaultCard)) {
                                 setCurrentCardInfo(vipCardList.get(0));
@@ -100,6 +101,9 @@ public class BuyVipPresenter implements BasePresenter {
                                         defIndex = i;
                                         break;
                                     }
+                                }
+                                if (defIndex == 0 && !vipCardList.get(0).getSerVipType().equals(defaultCard)) {
+                                    setCurrentCardInfo(vipCardList.get(0));
                                 }
                             }
                             // The adapter is set after the current card is chosen. For defIndex >
@@ -125,6 +129,7 @@ public class BuyVipPresenter implements BasePresenter {
         currentVipCard = vipEntity;
         activity.showCardInfo(vipEntity);
         couponModel = null;
+        prePayEntity = null;
         if (!TextUtils.isEmpty(UserInfoUtils.getUserMemberId(FCUtils.getContext()))) {
             getPreparePrice();
         }
@@ -207,7 +212,11 @@ public class BuyVipPresenter implements BasePresenter {
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) {
-
+                        if (isNetWorkError) {
+                            FCUtils.showToast("网络错误");
+                        } else {
+                            FCUtils.showToast(e.getMessage());
+                        }
                     }
                 });
     }
@@ -233,6 +242,13 @@ public class BuyVipPresenter implements BasePresenter {
                     e.printStackTrace();
                 }
                 Bitmap icon = BitmapFactory.decodeStream(fis);
+                if (fis != null) {
+                    try {
+                        fis.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
                 // The image is scaled to 600x480 before it is handed to the share call.
                 icon = BitmapUtils.scaleBitmap(icon, 600, 480);
                 // The page path carries the order number and expiry time, so the opened page can
@@ -353,6 +369,7 @@ public class BuyVipPresenter implements BasePresenter {
         if (couponModel != null) {
             param.addProperty("serMemTicketUuid", couponModel.getUuid());
         }
+        final VipEntity requestCard = currentVipCard;
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), param.toString());
         RetrofitFactory.getInstence().API()
                 .preBuyVip(body)
@@ -362,6 +379,9 @@ public class BuyVipPresenter implements BasePresenter {
                     protected void onSuccees(MS2Entity<PrePayEntity> prePayEntityms2Entity) throws Exception {
                         // Replaces any earlier result. Until the first success prePayEntity stays
                         // null, and submit() asks for the price instead of paying.
+                        if (requestCard != currentVipCard) {
+                            return;
+                        }
                         prePayEntity = prePayEntityms2Entity.getData();
                         totalPrice = String.valueOf(prePayEntity.getSerPayPrice());
                         activity.showTotalPrice(totalPrice);
