@@ -194,6 +194,7 @@ public class BuyVipFragmentPresenter implements BasePresenter {
             fragment.showTotalPrice(entity.getSerVipPrice());
         }
         couponModel = null;
+        prePayEntity = null;
         getPreparePrice();
     }
 
@@ -337,6 +338,7 @@ public class BuyVipFragmentPresenter implements BasePresenter {
         if (couponModel != null) {
             params.addProperty("serMemTicketUuid", couponModel.getUuid());
         }
+        final VipEntity requestCard = currentVipCard;
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params.toString());
         RetrofitFactory.getInstence().API()
                 .preBuyVip(requestBody)
@@ -345,6 +347,9 @@ public class BuyVipFragmentPresenter implements BasePresenter {
                     @Override
                     protected void onSuccees(MS2Entity<PrePayEntity> entityMS2Entity) throws Exception {
                         fragment.hideLoadingView();
+                        if (requestCard != currentVipCard) {
+                            return;
+                        }
                         // Kept for submit, which needs its ticket reduction and ticket uuid.
                         prePayEntity = entityMS2Entity.getData();
                         totalPrice = String.valueOf(prePayEntity.getSerPayPrice());
