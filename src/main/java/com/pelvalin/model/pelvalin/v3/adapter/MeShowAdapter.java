@@ -44,6 +44,7 @@ import okhttp3.RequestBody;
  */
 public class MeShowAdapter extends BaseRecyclerAdapter<MeShowEntity.ListBean, BaseHolder<MeShowBD>> {
     private Listener mListener;
+    private boolean revertingLike;
     private Context context;
 
     public MeShowAdapter(Context context) {
@@ -90,8 +91,12 @@ public class MeShowAdapter extends BaseRecyclerAdapter<MeShowEntity.ListBean, Ba
                         R.drawable.select_meshow_thumbs_up_black);
         // Even positions get the black style and select_meshow_thumbs_up, and odd ones the _black
         // drawable, as in MeMessageAdapter.
+        viewHolder.getBinding().cbLikeCount.setOnCheckedChangeListener(null);
         viewHolder.getBinding().cbLikeCount.setChecked("YES".equals(dataBean.getIfLike()));
         viewHolder.getBinding().cbLikeCount.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (revertingLike) {
+                return;
+            }
             // When not logged in, the toggle changes on screen only; no request is sent.
             if (!UserInfoUtils.isLogin(FCUtils.getContext())) {
                 return;
@@ -131,14 +136,11 @@ public class MeShowAdapter extends BaseRecyclerAdapter<MeShowEntity.ListBean, Ba
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) {
-                        // On failure the count is nudged by one toward the checked state, so 5
-                        // becomes 6 on check and 4 on uncheck. The checkbox is not reverted.
-                        if (isChecked) {
-                            dataBean.setLikeCount(dataBean.getLikeCount() + 1);
-                        } else {
-                            dataBean.setLikeCount(dataBean.getLikeCount() - 1);
-                        }
-                        cbLikeCount.setText(String.valueOf(dataBean.getLikeCount()));
+                        // On failure the count stays as it is and the checkbox goes back to its
+                        // previous state without sending another request.
+                        revertingLike = true;
+                        cbLikeCount.setChecked(!isChecked);
+                        revertingLike = false;
                     }
                 });
     }
