@@ -107,7 +107,7 @@ public class WearFooterChildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             }
 
                             notifyDataSetChanged();
-                            FCUtils.showToast("收藏成功");
+                            FCUtils.showToast("Y".equals(listBean.getIfLike()) ? "收藏成功" : "取消收藏");
                         }
 
                         @Override
