@@ -145,7 +145,7 @@ public class WearItemView extends RelativeLayout {
                             }else{
                                 multiZone.setIfLike("Y");
                             }
-                            FCUtils.showToast("收藏成功");
+                            FCUtils.showToast("Y".equals(multiZone.getIfLike()) ? "收藏成功" : "取消收藏");
                         }
 
                         @Override
