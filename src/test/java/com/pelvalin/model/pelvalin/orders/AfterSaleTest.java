@@ -124,6 +124,20 @@ public class AfterSaleTest {
         assertNotNull(shadowOf(form).getNextStartedActivityForResult());
     }
 
+    @Test
+    public void fullPictureListIsSentWhole() throws Exception {
+        Buyer buyer = Buyer.login("13800000605");
+        AfterSaleFillActivity form = openForm(buyer);
+        addPictures(form, 8);
+        pickFirst(form, R.id.state_title);
+        pickFirst(form, R.id.cause_title);
+        form.findViewById(R.id.submit).performClick();
+        AppUser.await(form::isFinishing);
+
+        String files = buyer.afterSales().get(0).getAsJsonObject().get("serFileUrl").getAsString();
+        assertEquals(files, 8, files.split(",").length);
+    }
+
     /** The after-sale form of a received order's goods, asked for from the order details, on its refund-only page. */
     private static AfterSaleFillActivity openForm(Buyer buyer) throws Exception {
         String order = buyer.receivedOrder("g-1004", "sp-1004-0");

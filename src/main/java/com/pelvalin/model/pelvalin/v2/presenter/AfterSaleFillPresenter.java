@@ -98,7 +98,7 @@ public class AfterSaleFillPresenter extends AfterSaleFillCotract.Presenter<After
     public void initUploading(RecyclerView uploading) {
         uploading.setLayoutManager(new GridLayoutManager(FCUtils.getContext(), 3));
         mPictureSelectAdapter = new PictureSelectAdapter();
-        // initFill seeds one "" entry as the add slot. Submit counts pictures as size minus one.
+        // initFill seeds one "" entry as the add slot. Submit counts the entries other than the slot.
         mPictureSelectAdapter.setMaxCount(8);
         uploading.setAdapter(mPictureSelectAdapter);
     }
@@ -218,9 +218,9 @@ public class AfterSaleFillPresenter extends AfterSaleFillCotract.Presenter<After
         }
 
         getView().showLoadingView();
-        // Example: 3 pictures plus the add slot give size 4, so imgSize is 3. With only the slot,
-        // submit runs at once with no picture list.
-        int imgSize = mPictureSelectAdapter == null ? 0 : mPictureSelectAdapter.getDatas().size() - 1;
+        // Example: 3 pictures plus the add slot give size 4, so imgSize is 3; a full list has no
+        // slot. With only the slot, submit runs at once with no picture list.
+        int imgSize = mPictureSelectAdapter == null ? 0 : mPictureSelectAdapter.getDatas().size() - (mPictureSelectAdapter.getDatas().contains("") ? 1 : 0);
         if (imgSize <= 0) {
             submitApply(null);
             return;
