@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.webkit.WebView;
 
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.v2.net.HttpConstant;
 import com.pelvalin.model.pelvalin.v2.ui.activity.OrderFill2Activity;
 import com.pelvalin.model.pelvalin.v2.ui.activity.ShappingCarActivity;
 import com.pelvalin.model.pelvalin.v3.ui.activity.GoodsDetail3WebActivity;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -56,5 +60,41 @@ public class GoodsDetail3WebTest {
         bag.setAccessible(true);
         bag.invoke(android);
         assertEquals("XIAOSHOU", AppUser.started(ShappingCarActivity.class).getStringExtra("BusinessType"));
+    }
+
+    /** A link with a colon after its last slash (a time in its query) opens in the page. */
+    @Test
+    public void linkWithATimeInItsQueryOpensInThePage() {
+        GoodsDetail3WebActivity screen = openPage();
+        WebView web = screen.findViewById(R.id.web);
+        String link = HttpConstant.SERVER_H5 + "share/html/regular/leasing-regular.html?from=10:30";
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
+        assertEquals(link, shadowOf(web).getLastLoadedUrl());
+    }
+
+    /**
+     * The page's file input hears "no file" when the user closes the album-or-camera choice, and,
+     * opened again, when the user refuses the camera.
+     */
+    @Test
+    public void fileInputHearsTheChoiceClosedAndTheCameraRefused() {
+        GoodsDetail3WebActivity screen = openPage();
+        WebView web = screen.findViewById(R.id.web);
+        List<String> answers = new ArrayList<>();
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, files -> answers.add(String.valueOf(files)), null);
+        AppUser.shownDialog(R.id.confirm).onBackPressed();
+        AppUser.await(() -> !answers.isEmpty());
+        assertEquals(List.of("null"), answers);
+
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, files -> answers.add(String.valueOf(files)), null);
+        AppUser.tap(AppUser.shownDialog(R.id.cancel).findViewById(R.id.cancel));
+        screen.onRequestPermissionsResult(4, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        AppUser.await(() -> answers.size() > 1);
+        assertEquals(List.of("null", "null"), answers);
+    }
+
+    private static GoodsDetail3WebActivity openPage() {
+        return Screens.open(GoodsDetail3WebActivity.class,
+                Screens.intent(GoodsDetail3WebActivity.class, "uuid", "g-1003", "type", "2"));
     }
 }

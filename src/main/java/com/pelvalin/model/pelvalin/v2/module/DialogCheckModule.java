@@ -59,6 +59,13 @@ public abstract class DialogCheckModule {
     public void cancel() {
     }
 
+    /**
+     * Called when back or an outside touch closes the dialog, no button tapped. Does nothing
+     * unless overridden.
+     */
+    public void closed() {
+    }
+
     public String getTitleText() {
         return titleText;
     }

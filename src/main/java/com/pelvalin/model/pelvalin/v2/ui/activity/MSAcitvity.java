@@ -196,7 +196,15 @@ public abstract class MSAcitvity<DB extends ViewDataBinding> extends BaseActivit
             mCheckBinding = DLCheckBD.bind(LayoutInflater.from(FCUtils.getContext()).inflate(R.layout.dialog_check, null));
         }
         if (null == mCheckDialog) {
-            mCheckDialog = new Dialog(this, R.style.ActionSheetDialogStyleNoAnim);
+            mCheckDialog = new Dialog(this, R.style.ActionSheetDialogStyleNoAnim) {
+                @Override
+                public void cancel() {
+                    // Still showing only when back or an outside touch cancels; hideCheckView
+                    // hides the dialog before it cancels it.
+                    if (isShowing() && null != thisModule) thisModule.closed();
+                    super.cancel();
+                }
+            };
             mCheckDialog.setContentView(mCheckBinding.getRoot());
             Window dialogWindow = mCheckDialog.getWindow();
             dialogWindow.setLayout(

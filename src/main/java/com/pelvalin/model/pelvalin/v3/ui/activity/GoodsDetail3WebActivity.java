@@ -102,6 +102,7 @@ public class GoodsDetail3WebActivity extends MSAcitvity<WebActBD> implements Sha
     private TzwItemListBeanX.ShareInfoBean mShareInfo;
     private String shareUrl;
     private HashMap<String, String> placeMap;
+    private final Handler mDynamicHandler = new Handler();
 
     public void changeWindowBar() {
         getWindow().getDecorView().setSystemUiVisibility(
@@ -213,9 +214,10 @@ public class GoodsDetail3WebActivity extends MSAcitvity<WebActBD> implements Sha
 
     @Override
     protected void onDestroy() {
-        getViewDataBinding().web.loadUrl("clearLocalstrage()");
+        runJsMethod("clearLocalstrage()");
         runJsMethod("viewDisappear()");
         destroy(getViewDataBinding().web);
+        mDynamicHandler.removeCallbacksAndMessages(null);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -323,6 +325,7 @@ public class GoodsDetail3WebActivity extends MSAcitvity<WebActBD> implements Sha
 
         @JavascriptInterface
         public void toWeb(String title, String url) {
+            if (url == null) return;
             String h5path;
             if (StringUtil.noNull(url) && url.contains("http")) {
                 h5path = url;
@@ -358,7 +361,7 @@ public class GoodsDetail3WebActivity extends MSAcitvity<WebActBD> implements Sha
         }
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setLoadsImagesAutomatically(true);
-        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
 
         getViewDataBinding().web.setWebViewClient(new WebViewClient() {
             @Override
@@ -392,7 +395,6 @@ public class GoodsDetail3WebActivity extends MSAcitvity<WebActBD> implements Sha
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
                 if (!TextUtils.isEmpty(url)) {
                     videoFlag = url.contains("vedio");
                 }
@@ -400,7 +402,7 @@ public class GoodsDetail3WebActivity extends MSAcitvity<WebActBD> implements Sha
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
-                } else if (url.substring(url.lastIndexOf(":") + 1, url.lastIndexOf("/")).equals("808")) {
+                } else if (url.lastIndexOf("/") > url.lastIndexOf(":") && url.substring(url.lastIndexOf(":") + 1, url.lastIndexOf("/")).equals("808")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
@@ -476,6 +478,7 @@ public class GoodsDetail3WebActivity extends MSAcitvity<WebActBD> implements Sha
 
                     @Override
                     public void onPermissionCancel(int requestCode) {
+                        answerFileChooser(null);
                         String appname = FCUtils.getString(R.string.app_name);
                         DialogCheckModule module = new DialogCheckModule("权限获取失败", "该功能必须开启相机，请进入[设置-应用-" + appname + "-权限管理]进行授权", "退出" + appname, null) {
                             @Override
@@ -488,6 +491,11 @@ public class GoodsDetail3WebActivity extends MSAcitvity<WebActBD> implements Sha
                 };
                 setPermissionGrant(permissionGrant);
                 PermissionUtil.requestPermission(GoodsDetail3WebActivity.this, 4, permissionGrant);
+            }
+
+            @Override
+            public void closed() {
+                answerFileChooser(null);
             }
         };
         showCheckView(camera);
@@ -543,10 +551,17 @@ public class GoodsDetail3WebActivity extends MSAcitvity<WebActBD> implements Sha
                         {Uri.parse(uriString)};
             }
         } else if (requestCode == CAMERA_REQUEST) {
-            uris = new Uri[]{imageUri};
+            if (resultCode == RESULT_OK)
+                uris = new Uri[]{imageUri};
         }
-        mUploadCallbackAboveL.onReceiveValue(uris);
-        mUploadCallbackAboveL = null;
+        answerFileChooser(uris);
+    }
+
+    private void answerFileChooser(Uri[] uris) {
+        if (mUploadCallbackAboveL != null) {
+            mUploadCallbackAboveL.onReceiveValue(uris);
+            mUploadCallbackAboveL = null;
+        }
     }
 
     public void runJsMethod(final String method) {
@@ -565,6 +580,7 @@ public class GoodsDetail3WebActivity extends MSAcitvity<WebActBD> implements Sha
     }
 
     public void share() {
+        if (details2Model == null) return;
         mShareInfo = details2Model.getGoodsExtra().getShareInfo();
         ShareSDKUtil.shareWXMINIPROGRAM(
                 "pages/details/storeDetail/storeDetail?uuid=" + details2Model.getGooGoods().getUuid(),
@@ -727,7 +743,7 @@ public class GoodsDetail3WebActivity extends MSAcitvity<WebActBD> implements Sha
                         return;
                     }
                     GoodsDetailsModule.WebPrice price = new Gson().fromJson(value, GoodsDetailsModule.WebPrice.class);
-                    if (price != null) {
+                    if (price != null && details2Model != null) {
                         details2Model.getGooGoods().setSerNonmemberLeaseCashPledgeStr(price.marketPrice);
                         listener.onClick(null);
                     } else {
@@ -800,9 +816,9 @@ public class GoodsDetail3WebActivity extends MSAcitvity<WebActBD> implements Sha
     }
 
     final void showFloatWithAnim(final List<MemberDynamicEntity> dynamicEntities, final int index) {
-        if (index < dynamicEntities.size()) {
+        if (index < dynamicEntities.size() && !isDestroyed()) {
             MemberDynamicEntity item = dynamicEntities.get(index);
-            new Handler().postDelayed(() -> {
+            mDynamicHandler.postDelayed(() -> {
                 if (getViewDataBinding() == null) {
                     return;
                 }
@@ -827,7 +843,8 @@ public class GoodsDetail3WebActivity extends MSAcitvity<WebActBD> implements Sha
     }
 
     final void hideAndShowNext(final List<MemberDynamicEntity> dynamicEntities, final int index) {
-        new Handler().postDelayed(() -> {
+        if (isDestroyed()) return;
+        mDynamicHandler.postDelayed(() -> {
             if (getViewDataBinding() == null) {
                 return;
             }
