@@ -258,6 +258,13 @@ public abstract class MSAcitvity<DB extends ViewDataBinding> extends BaseActivit
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        hideProcessDialog();
+        hideCheckView();
+        super.onDestroy();
+    }
+
     public boolean setInstallPermission() {
         return InstallPermissionUtils.getInstance(this).setInstallPermission();
     }
