@@ -86,9 +86,10 @@ public class WearHomePresenter extends RxPresenter<WearHomeContract.View>  imple
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) {
                         // A failed page 1 still builds the adapter with zones and no goods. A
-                        // failed later page only hides the loading state.
+                        // failed later page is reported as a failed load-more.
                         mView.dismissLoading();
                         if (pageNo == 1) mView.setAdapter(dataList,null,999);
+                        else mView.errorState(false,false,true,""+ e.getMessage());
                     }
                 });
     }
