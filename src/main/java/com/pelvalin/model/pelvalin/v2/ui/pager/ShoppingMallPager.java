@@ -323,12 +323,19 @@ public class ShoppingMallPager extends BaseListPager2<ShoppingMallPager.Holder, 
     }
 
     public void showClassifySelector() {
-        getClassifySelector(getModule().getBusinessType().get()).setRootParent(getRootView());
-        getClassifySelector(getModule().getBusinessType().get()).show();
+        Chooser2MDialogHelper selector = getClassifySelector(getModule().getBusinessType().get());
+        if (selector == null) {
+            return;
+        }
+        selector.setRootParent(getRootView());
+        selector.show();
     }
 
     public void hideClassifySelector() {
-        getClassifySelector(getModule().getBusinessType().get()).hide();
+        Chooser2MDialogHelper selector = getClassifySelector(getModule().getBusinessType().get());
+        if (selector != null) {
+            selector.hide();
+        }
     }
 
     /**
