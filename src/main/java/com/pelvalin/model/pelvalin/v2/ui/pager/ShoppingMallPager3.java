@@ -356,9 +356,11 @@ public class ShoppingMallPager3 extends BaseListPager2<ShoppingMallPager3.Holder
                         updataEmptyState(null, 1, null);
                         ( (PagerRecycle) getBinding()).refresh.setRefreshing(false);
                         setLoading(false);
-                        if (getAdapter().getDatas().size()>0){
+                        boolean hasDatas=getAdapter().getDatas().size()>0;
+                        getAdapter().addDatas(t.getData());
+                        if (hasDatas){
                             String tipsContent=getNoMoreText();
-                            if (emptyHeadOrTailBin!=null){
+                            if (emptyHeadOrTailBin!=null&&(t.getData()==null||t.getData().size()==0)){
                                 updataEmptyState(emptyHeadOrTailBin, -2, tipsContent);
                             }
                         }else {
@@ -376,8 +378,6 @@ public class ShoppingMallPager3 extends BaseListPager2<ShoppingMallPager3.Holder
                                 getAdapter().addTailBinding(emptyTailBin);
                             }
                         }
-
-                        getAdapter().addDatas(t.getData());
                     }
 
                     @Override
