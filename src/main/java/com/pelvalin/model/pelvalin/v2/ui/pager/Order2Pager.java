@@ -462,7 +462,9 @@ public class Order2Pager extends BaseListPager<Order2Pager.OrderHoler, Order2Mod
                                         // The row is removed locally instead of reloading the
                                         // list; a negative position skips removal.
                                         if (position >= 0) {
+                                            isChecks.remove(position);
                                             getAdapter().removedData(position);
+                                            getAdapter().notifyItemRangeChanged(position, getAdapter().getItemCount() - position);
                                         }
                                     }
 
