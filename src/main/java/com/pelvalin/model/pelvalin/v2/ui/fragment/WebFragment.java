@@ -209,8 +209,9 @@ public class WebFragment extends MSFragment<WebPresenter, FgtWebBD> {
      */
     public void goJSMethod(String callbackMethod, String... msg) {
 
-        // Arguments are inserted verbatim between single quotes: goJSMethod("cb", "x", "y") builds
-        // javascript:cb('x','y'), and goJSMethod("cb") builds javascript:cb().
+        // Arguments go between single quotes, with backslashes and quotes escaped:
+        // goJSMethod("cb", "x", "y") builds javascript:cb('x','y'), and goJSMethod("cb") builds
+        // javascript:cb().
         StringBuffer sb = new StringBuffer();
         sb.append("javascript:");
         sb.append(callbackMethod);
@@ -218,7 +219,7 @@ public class WebFragment extends MSFragment<WebPresenter, FgtWebBD> {
         if (msg != null) {
             for (String s : msg) {
                 sb.append("'");
-                sb.append(s);
+                sb.append(String.valueOf(s).replace("\\", "\\\\").replace("'", "\\'"));
                 sb.append("'");
                 sb.append(",");
             }
