@@ -94,21 +94,21 @@ public class GoodsDetails2Layout extends ViewGroup implements NestedScrollingPar
         // Falls back to the navigation height when the bar measured 0, so the open position still
         // sits below it.
         minTop = mBar.getMeasuredHeight() != 0 ? mBar.getMeasuredHeight() : FCUtils.getNavigationHeight();
-        // Example: b = 2000 and minHeight = 384 px gives maxTop = 1616.
-        maxTop = b - minHeight;
+        // Example: a height of 2000 and minHeight = 384 px give maxTop = 1616.
+        maxTop = (b - t) - minHeight;
         // 0 only before the first layout, so the container starts closed; later layouts keep the
         // current position.
         if(mTop == 0)
             mTop = maxTop;
         // The banner ends exactly where the closed container begins.
-        mBanner.layout(l,t,r,maxTop);
-        mBar.layout(l,t,r,minTop);
+        mBanner.layout(0,0,r - l,maxTop);
+        mBar.layout(0,0,r - l,minTop);
 
-        mContainer.layout(l,mTop,r,mTop + getContainerHeight());
+        mContainer.layout(0,mTop,r - l,mTop + getContainerHeight());
 
         for (int i = 0; i < getChildCount(); i++) {
             if("loading".equals(getChildAt(i).getTag())) {
-                getChildAt(i).layout(l, minTop, r, b);
+                getChildAt(i).layout(0, minTop, r - l, b - t);
             }
 
         }
@@ -180,7 +180,7 @@ public class GoodsDetails2Layout extends ViewGroup implements NestedScrollingPar
             if (mTop < minTop) {
                 mTop = minTop;
             }
-            mContainer.layout(getLeft(), mTop, getContainerHeight(), mTop + mContainer.getMeasuredHeight());
+            mContainer.layout(0, mTop, getContainerHeight(), mTop + mContainer.getMeasuredHeight());
             if (this.mTop == this.minTop ){
                 mBar.setBackgroundColor(Color.WHITE);
                 if (mOnScrollListener != null) {
@@ -220,7 +220,7 @@ public class GoodsDetails2Layout extends ViewGroup implements NestedScrollingPar
                 if (mTop < minTop) {
                     mTop = minTop;
                 }
-                mContainer.layout(getLeft(), mTop, getContainerHeight(),  mTop + mContainer.getMeasuredHeight());
+                mContainer.layout(0, mTop, getContainerHeight(),  mTop + mContainer.getMeasuredHeight());
                 if (mTop == minTop) {
                     mBar.setBackgroundColor(Color.WHITE);
                     if (mOnScrollListener != null) {
