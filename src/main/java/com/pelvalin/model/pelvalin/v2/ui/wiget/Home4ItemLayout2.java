@@ -26,6 +26,8 @@ public class Home4ItemLayout2 extends RelativeLayout {
 
     boolean isStartExplainAnimation = false; // 是否开始了说明的动画;
 
+    private ValueAnimator mExplainAnimator;
+
     CharSequence explainTextCache;
 
     // 初始值
@@ -112,6 +114,7 @@ public class Home4ItemLayout2 extends RelativeLayout {
 
     public void setExplainVisible(boolean explainVisible) {
         this.explainVisible = explainVisible;
+        requestLayout();
     }
 
     @Override
@@ -205,7 +208,9 @@ public class Home4ItemLayout2 extends RelativeLayout {
     public void startExplainAnimation() {
         // Overshoots by 20dp, then settles 3dp under, then ends at full width, linearly over
         // 1300ms.
+        if (mExplainAnimator != null) mExplainAnimator.cancel();
         ValueAnimator va = ValueAnimator.ofInt(0, eInitialWidth + FCUtils.dp2px(20), eInitialWidth - FCUtils.dp2px(3), eInitialWidth);
+        mExplainAnimator = va;
         // 添加更新值的监听
         va.addUpdateListener((ValueAnimator.AnimatorUpdateListener) animation -> {
             eWidth = (int) animation.getAnimatedValue();
