@@ -406,13 +406,14 @@ public class WebActivity extends MSAcitvity<WebActBD> implements ShareDialog.Cli
 
         @JavascriptInterface
         public void test(String title, String ppt) {
-            if (isRepeatClick()) return;
+            if (FCUtils.getNowTime() - lastDate <= 1000) return;
             Log.e("JS->Android", "test-->tag=" + title + "\rppt=" + ppt);
         }
 
         @JavascriptInterface
         public void toWeb(String title, String path) {
             if (isRepeatClick()) return;
+            if (path == null) return;
 
             //  有可能传过来已经补全了域名
             String url;
@@ -877,11 +878,12 @@ public class WebActivity extends MSAcitvity<WebActBD> implements ShareDialog.Cli
             FCUtils.runOnUIThread(() -> {
                 AlertDialog.Builder builder = new AlertDialog.Builder(mActivity)
                         .setMessage(Html.fromHtml("<font color='" + "#000000" + "'>" + alertMeassage.detail + "\t?</font>"))
-                        .setTitle(alertMeassage.title)
-                        .setPositiveButton(alertMeassage.buttonList.get(0).title, (dialog, which) -> {
-                            ((WebActivity) mActivity).runJsMethod(alertMeassage.buttonList.get(0).handleAction);
-                        });
-                if (alertMeassage.buttonList.size() > 1)
+                        .setTitle(alertMeassage.title);
+                if (alertMeassage.buttonList != null && alertMeassage.buttonList.size() > 0)
+                    builder.setPositiveButton(alertMeassage.buttonList.get(0).title, (dialog, which) -> {
+                        ((WebActivity) mActivity).runJsMethod(alertMeassage.buttonList.get(0).handleAction);
+                    });
+                if (alertMeassage.buttonList != null && alertMeassage.buttonList.size() > 1)
                     builder.setNegativeButton(alertMeassage.buttonList.get(1).title, (dialog, which) -> {
                         ((WebActivity) mActivity).runJsMethod(alertMeassage.buttonList.get(1).handleAction);
                     });
@@ -1353,6 +1355,7 @@ public class WebActivity extends MSAcitvity<WebActBD> implements ShareDialog.Cli
 
                             @Override
                             public void onPermissionCancel(int requestCode) {
+                                answerFileChooser(null);
                                 String appName = FCUtils.getString(R.string.app_name);
                                 DialogCheckModule dialog = new DialogCheckModule("权限获取失败"
                                         , "该功能必须开启相机，请进入[设置-应用-" + appName + "-权限管理]进行授权"
@@ -1370,11 +1373,17 @@ public class WebActivity extends MSAcitvity<WebActBD> implements ShareDialog.Cli
                         setPermissionGrant(o1);
                         PermissionUtil.requestPermission(WebActivity.this, 4, o1);
                     }
+
+                    @Override
+                    public void closed() {
+                        answerFileChooser(null);
+                    }
                 });
             }
 
             @Override
             public void onPermissionCancel(int requestCode) {
+                answerFileChooser(null);
                 String appName = FCUtils.getString(R.string.app_name);
                 DialogCheckModule dialog = new DialogCheckModule("权限获取失败"
                         , "该功能必须开启存储权限，请进入[设置-应用-" + appName + "-权限管理]进行授权"
@@ -1496,10 +1505,14 @@ public class WebActivity extends MSAcitvity<WebActBD> implements ShareDialog.Cli
                     results = new Uri[]{intent.getData()};
             }
 
-            if (mUploadCallbackAboveL != null) {
-                mUploadCallbackAboveL.onReceiveValue(results);
-                mUploadCallbackAboveL = null;
-            }
+            answerFileChooser(results);
+        }
+    }
+
+    private void answerFileChooser(Uri[] results) {
+        if (mUploadCallbackAboveL != null) {
+            mUploadCallbackAboveL.onReceiveValue(results);
+            mUploadCallbackAboveL = null;
         }
     }
 
