@@ -140,7 +140,7 @@ public class WebPresenter extends MSPresenter2<WebFragment, WebModule> {
                 super.onReceivedError(view, request, error);
                 int errorCode = error.getErrorCode();
                 //断网或者网络连接超时
-                if (errorCode == ERROR_HOST_LOOKUP || errorCode == ERROR_CONNECT || errorCode == ERROR_TIMEOUT) {
+                if (request.isForMainFrame() && (errorCode == ERROR_HOST_LOOKUP || errorCode == ERROR_CONNECT || errorCode == ERROR_TIMEOUT)) {
                     view.loadUrl("about:blank");
                 }
             }
@@ -279,7 +279,7 @@ public class WebPresenter extends MSPresenter2<WebFragment, WebModule> {
      */
     @JavascriptInterface
     public void test(String params) {
-        if (isRepeatClick()) {
+        if (FCUtils.getNowTime() - lastDate <= 1000) {
             return;
         }
         Log.e("JS->Android", "test-->tag=" + params);
@@ -304,6 +304,9 @@ public class WebPresenter extends MSPresenter2<WebFragment, WebModule> {
             return;
         }
         if (isToStoreClassify(URL)) {
+            return;
+        }
+        if (URL == null) {
             return;
         }
         String url;
