@@ -46,10 +46,7 @@ public class PhoneTest {
         Member.type(modify, R.id.edit_yzm, Member.sendCode(modify, R.id.bu_regetyzm, old));
         Member.tap(modify, R.id.tv_next);
         AppUser.await(() -> "验证成功".equals(Member.lastToast()));
-        Member.type(modify, R.id.edit_phonenumber, fresh);
-        Member.type(modify, R.id.edit_yzm, Member.sendCode(modify, R.id.bu_regetyzm, fresh));
-        Member.tap(modify, R.id.tv_next);
-        AppUser.await(() -> "修改成功".equals(Member.lastToast()));
+        bindNewPhone(modify, fresh);
 
         assertEquals(fresh, Member.held(Member.token()).get("phone").getAsString());
         assertTrue(AppUser.shownTexts(modify.getWindow().getDecorView()).toString(),
@@ -84,10 +81,7 @@ public class PhoneTest {
         Member.type(modify, R.id.edit_phonenumber, "secret66");
         Member.tap(modify, R.id.tv_next);
         AppUser.await(() -> "验证成功".equals(Member.lastToast()));
-        Member.type(modify, R.id.edit_phonenumber, fresh);
-        Member.type(modify, R.id.edit_yzm, Member.sendCode(modify, R.id.bu_regetyzm, fresh));
-        Member.tap(modify, R.id.tv_next);
-        AppUser.await(() -> "修改成功".equals(Member.lastToast()));
+        bindNewPhone(modify, fresh);
         Member.tap(modify, R.id.tv_next);
         AppUser.await(modify::isFinishing);
 
@@ -122,5 +116,13 @@ public class PhoneTest {
         password.addProperty("password", "secret66");
         AppUser.oldApi(token, "user", "setPassWord", password);
         return token;
+    }
+
+    /** On the verified modify screen, binds the new phone with its code and waits for the change. */
+    private static void bindNewPhone(ModifyPhoneActivity modify, String fresh) throws Exception {
+        Member.type(modify, R.id.edit_phonenumber, fresh);
+        Member.type(modify, R.id.edit_yzm, Member.sendCode(modify, R.id.bu_regetyzm, fresh));
+        Member.tap(modify, R.id.tv_next);
+        AppUser.await(() -> "修改成功".equals(Member.lastToast()));
     }
 }

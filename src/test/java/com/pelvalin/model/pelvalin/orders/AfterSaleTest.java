@@ -67,9 +67,7 @@ public class AfterSaleTest {
     @Test
     public void acceptedReturnIsSentBackWithScannedWaybill() throws Exception {
         Buyer buyer = Buyer.login("13800000602");
-        String line = buyer.line(buyer.receivedOrder("g-1002", "sp-1002-1"));
-        buyer.applyAfterSale(line, "GOODS_AND_MONEY", "QUALITY");
-        AppUser.SERVER.shop().audit(line, true);
+        String line = buyer.acceptedReturn("g-1002", "sp-1002-1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
 
         MS2FC.toOrderNormalListActivity(4);
@@ -101,9 +99,7 @@ public class AfterSaleTest {
     @Test
     public void acceptedReturnShowsWhereToSendTheGoods() throws Exception {
         Buyer buyer = Buyer.login("13800000603");
-        String line = buyer.line(buyer.receivedOrder("g-1002", "sp-1002-1"));
-        buyer.applyAfterSale(line, "GOODS_AND_MONEY", "QUALITY");
-        AppUser.SERVER.shop().audit(line, true);
+        String line = buyer.acceptedReturn("g-1002", "sp-1002-1");
 
         AfterSaleActivity afterSale = Buyer.launch(AfterSaleActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AfterSaleActivity.class).putExtra("afterSaleDetailUuid", line));

@@ -101,6 +101,14 @@ final class Buyer {
         AppUser.post(token, "afterSaleManagement/afterSale/apply_after_sale", body);
     }
 
+    /** The goods line of a received order whose return (goods and money) the shop accepted. */
+    String acceptedReturn(String goods, String spec) throws IOException {
+        String line = line(receivedOrder(goods, spec));
+        applyAfterSale(line, "GOODS_AND_MONEY", "QUALITY");
+        AppUser.SERVER.shop().audit(line, true);
+        return line;
+    }
+
     /** The member's after-sale requests the stand-in holds, latest first. */
     JsonArray afterSales() throws IOException {
         return AppUser.get(token, "afterSaleManagement/afterSale/list").getAsJsonObject("data").getAsJsonArray("list");

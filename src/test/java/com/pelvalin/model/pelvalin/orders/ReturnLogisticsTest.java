@@ -35,9 +35,7 @@ public class ReturnLogisticsTest {
     @Test
     public void acceptedReturnGetsCompanyAndWaybill() throws Exception {
         Buyer buyer = Buyer.login("13800000501");
-        String line = buyer.line(buyer.receivedOrder("g-1003", "sp-1003-0"));
-        buyer.applyAfterSale(line, "GOODS_AND_MONEY", "QUALITY");
-        AppUser.SERVER.shop().audit(line, true);
+        String line = buyer.acceptedReturn("g-1003", "sp-1003-0");
 
         RefundListActivity list = Buyer.launch(RefundListActivity.class, new Intent(RuntimeEnvironment.getApplication(), RefundListActivity.class));
         Buyer.shown(list, "经典自动机械腕表");
