@@ -229,7 +229,7 @@ public class WorkFragment extends BaseFragmentNoLazy implements View.OnClickList
                     // -6.
                     View currentCenter = recyclerView.getChildAt(1);
                     WorkAdapter.CustoitemviewHolder holder = (WorkAdapter.CustoitemviewHolder) recyclerView.getChildViewHolder(currentCenter);
-                    holder.scrollY((int) (dy * 2 / 3));
+                    holder.scrollY(dy * 2 / 3);
                     int mCurrentPosition = recyclerView.getChildLayoutPosition(currentCenter);
                     workAdapter.updateNowPosition(mCurrentPosition);
                 }

@@ -74,7 +74,7 @@ public class Home4BannerSnapHelper extends SnapHelper {
         if (Math.abs(velocityX) > 6000) {
             // velocityX / |velocityX| is an integer ±1, so the fling is clamped to ±6000 with its
             // sign kept.
-            velocityX = (int) (velocityX / Math.abs(velocityX) * 6000);
+            velocityX = velocityX / Math.abs(velocityX) * 6000;
         }
 
         velocityX = -velocityX;

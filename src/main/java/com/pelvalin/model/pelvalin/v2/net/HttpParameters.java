@@ -638,7 +638,7 @@ public interface HttpParameters {
                     return "待归还";
                 case OrderStatus.RETURNING:{
                     // 归还中的订单以第一件商品的归还结果区分是否归还失败
-                    String whetherReturnSuccess = ((OrderGoodsModel) model.getOrderDetailList().get(0)).getWhetherReturnSuccess();
+                    String whetherReturnSuccess = model.getOrderDetailList().get(0).getWhetherReturnSuccess();
                     // Only the exact value "NO" from AllSwitch marks a failure. Null, empty or any
                     // other value reads as still returning.
                     return StringUtil.noNull(whetherReturnSuccess) && AllSwitch.NO.equals(whetherReturnSuccess)

@@ -77,7 +77,7 @@ public class HomePresenter2 extends HomeContract2.Presenter {
     @Override
     protected void onResume() {
         // Loading runs only while no items have been loaded; onRefresh forces a reload.
-        if (((HomeModule2) getModule()).getItems().getValue() != null)
+        if (getModule().getItems().getValue() != null)
             return;
 
         startLoading();
@@ -310,7 +310,7 @@ public class HomePresenter2 extends HomeContract2.Presenter {
     }
 
     protected void loadData(boolean force) {
-        if (!force && ((HomeModule2) getModule()).getItems().getValue() != null)
+        if (!force && getModule().getItems().getValue() != null)
             return;
 
         RetrofitFactory.getInstence().API()
@@ -325,10 +325,10 @@ public class HomePresenter2 extends HomeContract2.Presenter {
                         loadVideo();
 
                         //轮播
-                        ((HomeModule2) getModule()).getBanners().postValue(data.getData().get(0).getIndZoneSubList());
+                        getModule().getBanners().postValue(data.getData().get(0).getIndZoneSubList());
 
                         //全部列表
-                        ((HomeModule2) getModule()).getItems().postValue(data.getData().subList(2, data.getData().size()));
+                        getModule().getItems().postValue(data.getData().subList(2, data.getData().size()));
                     }
 
                     @Override

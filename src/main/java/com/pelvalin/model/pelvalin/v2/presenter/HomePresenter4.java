@@ -613,7 +613,7 @@ public class HomePresenter4 extends HomeContract4.Presenter {
 
     @Override
     public boolean onTwoLevel(RefreshLayout refreshLayout) {
-        ((FgtHome4BD) getView().getViewDataBinding()).frHeader.animate().alpha(1f).setDuration(2000);
+        getView().getViewDataBinding().frHeader.animate().alpha(1f).setDuration(2000);
         playVideo();
         return true;
     }
@@ -891,18 +891,18 @@ public class HomePresenter4 extends HomeContract4.Presenter {
     public void playVideo() {
         // Plays only when the stored flag is "Y"; a missing flag reads as "N".
         if ("Y".equals(SharePrefUtil.getString("SP_KEY_iS_PLAY_VIDEO", "N"))) {
-            ((FgtHome4BD) getView().getViewDataBinding()).homeVideo.setVideoURI(Uri.parse(SharePrefUtil.getString("SP_KEY_NEW_PLAY_URL", null)));
-            ((FgtHome4BD) getView().getViewDataBinding()).homeVideo.setLooping(true);
-            ((FgtHome4BD) getView().getViewDataBinding()).homeVideo.start();
-            ((FgtHome4BD) getView().getViewDataBinding()).homeVideo.setOnPreparedListener(new FCVidoeView.OnPreparedListener() {
+            getView().getViewDataBinding().homeVideo.setVideoURI(Uri.parse(SharePrefUtil.getString("SP_KEY_NEW_PLAY_URL", null)));
+            getView().getViewDataBinding().homeVideo.setLooping(true);
+            getView().getViewDataBinding().homeVideo.start();
+            getView().getViewDataBinding().homeVideo.setOnPreparedListener(new FCVidoeView.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                 }
             });
-            ((FgtHome4BD) getView().getViewDataBinding()).homeVideo.setOnClickListener(new View.OnClickListener() {
+            getView().getViewDataBinding().homeVideo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((FgtHome4BD) getView().getViewDataBinding()).towLeverHeader.finishTwoLevel();
+                    getView().getViewDataBinding().towLeverHeader.finishTwoLevel();
                 }
             });
         }

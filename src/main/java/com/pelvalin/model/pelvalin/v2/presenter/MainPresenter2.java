@@ -270,7 +270,7 @@ public class MainPresenter2 extends MainContract.Presenter implements AppGetInst
      * 获取当前管理app信息，包括假期通知
      */
     private void getManageAppInfo() {
-        ActMainBD binding = (ActMainBD) getView().getViewDataBinding();
+        ActMainBD binding = getView().getViewDataBinding();
         String shHf = SharePrefUtil.getString("SP_KEY_SHOW_HF", "N");
         boolean isTabActivity = binding.tabhost.getCheckedRadioButtonId() == R.id.tab_activity;
         binding.tvHolidayNotice.setVisibility(!"Y".equals(shHf) || isTabActivity ? View.GONE : View.VISIBLE);
@@ -328,7 +328,7 @@ public class MainPresenter2 extends MainContract.Presenter implements AppGetInst
     private void showTanmi() {
         getView().changeFragment("4");
 
-        ActMainBD binding = (ActMainBD) getView().getViewDataBinding();
+        ActMainBD binding = getView().getViewDataBinding();
         hasHolidayShow = binding.tvHolidayNotice.getVisibility() == View.VISIBLE;
         if (hasHolidayShow) {
             binding.tvHolidayNotice.setVisibility(View.GONE);
@@ -339,7 +339,7 @@ public class MainPresenter2 extends MainContract.Presenter implements AppGetInst
      * 隐藏碳米
      */
     private void hideTanmi() {
-        ActMainBD binding = (ActMainBD) getView().getViewDataBinding();
+        ActMainBD binding = getView().getViewDataBinding();
         binding.tabhost.setVisibility(View.VISIBLE);
         onBackChecked(preCheckedId);
 
@@ -386,7 +386,7 @@ public class MainPresenter2 extends MainContract.Presenter implements AppGetInst
 
     @Override
     public void rotate() {
-        ActMainBD binding = (ActMainBD) getView().getViewDataBinding();
+        ActMainBD binding = getView().getViewDataBinding();
         ObjectAnimator ra = ObjectAnimator.ofFloat(binding.icAdd, "rotation", binding.icAdd.getRotation() == 0 ? -225 : 0);
         ra.setDuration(200);
         ra.addListener(new AnimatorEndListener() {

@@ -72,7 +72,7 @@ public class OrderDetailsPresenter extends OrderDetailsCotract.Presenter<OrderDe
             // AfterSaleFillActivity announces its creation. The reply carries the after-sale model
             // that toAfterSale stores before starting that activity.
             if (msg.equals( AfterSaleFillActivity.class.getName() + "onCreate")){
-                RxBus.get().post(new EventMessage(1,AfterSaleFillActivity.class.getName() + "initAfterSale",((OrderDetailsModule)getModule()).getAfterSaleModel().get()));
+                RxBus.get().post(new EventMessage(1,AfterSaleFillActivity.class.getName() + "initAfterSale",getModule().getAfterSaleModel().get()));
             }
         }
     }
@@ -115,7 +115,7 @@ public class OrderDetailsPresenter extends OrderDetailsCotract.Presenter<OrderDe
                     if (item!=null&&"ZHULIN".equals(item.getSerBusinessType())){
                         if ("8".equals(item.getRefundStatus())) {
                             return getView().getItemOtherView(position,null,"归还");
-                        }else if ("8".equals(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getSerOrderStatus())&&"9".equals(item.getRefundStatus())) {
+                        }else if ("8".equals(getModule().getModel().get().getSerOrderStatus())&&"9".equals(item.getRefundStatus())) {
                             return getView().getItemOtherView(-1,HttpParameters.getOrderStatusText(item.getRefundStatus()),"待退款");
                         }
                     }else if (item!=null&&"XIAOSHOU".equals(item.getSerBusinessType())){
@@ -164,20 +164,20 @@ public class OrderDetailsPresenter extends OrderDetailsCotract.Presenter<OrderDe
     @Override
     protected void loadData() {
         super.loadData();
-        RetrofitFactory.getInstence().API().getOrderDetails(((OrderDetailsModule)getModule()).getId().get())
+        RetrofitFactory.getInstence().API().getOrderDetails(getModule().getId().get())
                 .compose(IOUtils.setThread())
                 .subscribe(new BaseHttpObserver<Order2Model, MS2Entity<Order2Model>>() {
                     @Override
                     protected void onSuccees(MS2Entity<Order2Model> t) throws Exception {
-                        ((OrderDetailsModule)getModule()).getModel().set(t.getData());
+                        getModule().getModel().set(t.getData());
                         // The video entry and its divider are shown only when the order has a
                         // send-video URL.
                         if(!StringUtils.isNullOrEmpty(t.getData().getSendVideoUrl())){
-                            ((ActOrderDetailsBD)getView().getViewDataBinding()).rlVideo.setVisibility(View.VISIBLE);
-                            ((ActOrderDetailsBD)getView().getViewDataBinding()).viewVideo.setVisibility(View.VISIBLE);
+                            getView().getViewDataBinding().rlVideo.setVisibility(View.VISIBLE);
+                            getView().getViewDataBinding().viewVideo.setVisibility(View.VISIBLE);
                         }else{
-                            ((ActOrderDetailsBD)getView().getViewDataBinding()).rlVideo.setVisibility(View.GONE);
-                            ((ActOrderDetailsBD)getView().getViewDataBinding()).viewVideo.setVisibility(View.GONE);
+                            getView().getViewDataBinding().rlVideo.setVisibility(View.GONE);
+                            getView().getViewDataBinding().viewVideo.setVisibility(View.GONE);
                         }
                         initData();
                         endLoading(1);
@@ -196,10 +196,10 @@ public class OrderDetailsPresenter extends OrderDetailsCotract.Presenter<OrderDe
         // Dispose any running countdown first. A reload may switch to a different status, or start
         // a new countdown that would otherwise run alongside the old one.
         if (mDisposable!=null){mDisposable.dispose();}
-        if (((OrderDetailsModule)getModule()).getModel().get()!=null&&StringUtil.noNull(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getSerOrderStatus())){
-            updataOrderStatus(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getSerOrderStatus());
+        if (getModule().getModel().get()!=null&&StringUtil.noNull(getModule().getModel().get().getSerOrderStatus())){
+            updataOrderStatus(getModule().getModel().get().getSerOrderStatus());
         }
-        if (((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getOrderDetailList()!=null&&((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getOrderDetailList().size()>0){
+        if (getModule().getModel().get().getOrderDetailList()!=null&&getModule().getModel().get().getOrderDetailList().size()>0){
             updataList();
         }
 
@@ -210,37 +210,37 @@ public class OrderDetailsPresenter extends OrderDetailsCotract.Presenter<OrderDe
         logisticsInformation.setUserName("暂无物流信息");
         logisticsInformation.setAddressStr(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         logisticsInformation.setDetail("");
-        ((OrderDetailsModule)getModule()).getLogisticsInformation().set(logisticsInformation);
+        getModule().getLogisticsInformation().set(logisticsInformation);
         AddAddressBean.AddressListBean address=new AddAddressBean.AddressListBean();
-        address.setUserName(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getReceiverName());
-        address.setPhone(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getReceiverPhone());
-        address.setAddressStr(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getAddressStr());
-        address.setDetail(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getAddressDetail());
-        ((OrderDetailsModule)getModule()).getAddress().set(address);
+        address.setUserName(getModule().getModel().get().getReceiverName());
+        address.setPhone(getModule().getModel().get().getReceiverPhone());
+        address.setAddressStr(getModule().getModel().get().getAddressStr());
+        address.setDetail(getModule().getModel().get().getAddressDetail());
+        getModule().getAddress().set(address);
         StringBuffer sBInformation=new StringBuffer();
         // Each entry becomes one "name:\tvalue\r\n" line. Example: name "a", value "1" gives
         // "a:\t1\r\n".
-        for (MapModel model:((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getUnderOrderList()) {
+        for (MapModel model:getModule().getModel().get().getUnderOrderList()) {
             sBInformation.append(model.getName());
             sBInformation.append(":"+"\t");
             sBInformation.append(model.getValue());
             sBInformation.append("\r\n");
         }
-        ((OrderDetailsModule)getModule()).getInformationText().set(sBInformation.toString());
-        OrderWorkHelper.checkLogistics(UserInfoUtils.getUserId(FCUtils.getContext()), UserInfoUtils.getUsertoken(FCUtils.getContext()), ((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getSerOrderUuid(), new BaseHttpObserver<LogisticsInfo.ResultBean, PelvalinEntity<LogisticsInfo.ResultBean>>() {
+        getModule().getInformationText().set(sBInformation.toString());
+        OrderWorkHelper.checkLogistics(UserInfoUtils.getUserId(FCUtils.getContext()), UserInfoUtils.getUsertoken(FCUtils.getContext()), getModule().getModel().get().getSerOrderUuid(), new BaseHttpObserver<LogisticsInfo.ResultBean, PelvalinEntity<LogisticsInfo.ResultBean>>() {
             @Override
             protected void onSuccees(PelvalinEntity<LogisticsInfo.ResultBean> t) throws Exception {
                 if (t.getData()!=null){
                     LogisticsInfo.ResultBean info=t.getData();
                     if (info.getWuliuList()!=null&&info.getWuliuList().size()>0){
-                        ((OrderDetailsModule)getModule()).getLogisticsList().set(info.getWuliuList());
+                        getModule().getLogisticsList().set(info.getWuliuList());
                         AddAddressBean.AddressListBean Information=new AddAddressBean.AddressListBean();
                         // Only the first tracking entry is shown in the summary. The full list is
                         // kept for checkLogistics().
                         Information.setUserName(info.getWuliuList().get(0).getContext());
                         Information.setAddressStr(info.getWuliuList().get(0).getFtime());
                         Information.setDetail("");
-                        ((OrderDetailsModule)getModule()).getLogisticsInformation().set(Information);
+                        getModule().getLogisticsInformation().set(Information);
 
                     }
                 }
@@ -254,26 +254,26 @@ public class OrderDetailsPresenter extends OrderDetailsCotract.Presenter<OrderDe
         });
         // An empty getOrderDetailList shows both overdue values as 0. Only the first item's
         // overdue values are shown.
-        String serOverdueDays=((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getOrderDetailList().isEmpty()?null:((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getOrderDetailList().get(0).getSerOverdueDays();
+        String serOverdueDays=getModule().getModel().get().getOrderDetailList().isEmpty()?null:getModule().getModel().get().getOrderDetailList().get(0).getSerOverdueDays();
         // Integer.valueOf accepts only integer strings. A value like "1.5" throws
         // NumberFormatException. Zero, negative or empty values all show as 0.
         if (!TextUtils.isEmpty(serOverdueDays)&&Integer.valueOf(serOverdueDays)>0){
-            ((OrderDetailsModule)getModule()).getOverdueDays().set(Integer.valueOf(serOverdueDays));
+            getModule().getOverdueDays().set(Integer.valueOf(serOverdueDays));
         }else {
-            ((OrderDetailsModule)getModule()).getOverdueDays().set(0);
+            getModule().getOverdueDays().set(0);
         }
-        String serOverdueMoney=((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getOrderDetailList().isEmpty()?null:((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getOrderDetailList().get(0).getSerOverdueMoney();
+        String serOverdueMoney=getModule().getModel().get().getOrderDetailList().isEmpty()?null:getModule().getModel().get().getOrderDetailList().get(0).getSerOverdueMoney();
         // Same rule as the overdue days: it must be an integer string, and anything not positive
         // is stored as 0.
         if (!TextUtils.isEmpty(serOverdueMoney)&&Integer.valueOf(serOverdueMoney)>0){
-            ((OrderDetailsModule)getModule()).getOverdueMoney().set(Integer.valueOf(serOverdueMoney));
+            getModule().getOverdueMoney().set(Integer.valueOf(serOverdueMoney));
         }else {
-            ((OrderDetailsModule)getModule()).getOverdueMoney().set(0);
+            getModule().getOverdueMoney().set(0);
         }
-        ((ActOrderDetailsBD)getView().getViewDataBinding()).payment.tvExemptPledgeDiscount.setText("-"+ MSUtils.getTextPrice(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getDepositDeductTotal(),"2"));
+        getView().getViewDataBinding().payment.tvExemptPledgeDiscount.setText("-"+ MSUtils.getTextPrice(getModule().getModel().get().getDepositDeductTotal(),"2"));
         // A status-2 order whose local flag (index 0) is already set shows its confirm button as
         // "已提醒" and disabled. confirmOrder checks the same flag and returns early.
-        if ("2".equals(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getSerOrderStatus())&& SharePrefUtil.getBoolean(OrderWorkHelper.getOrderKey(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()),0),false)){
+        if ("2".equals(getModule().getModel().get().getSerOrderStatus())&& SharePrefUtil.getBoolean(OrderWorkHelper.getOrderKey(getModule().getModel().get(),0),false)){
             getView().changeButtonClickState(0,"已提醒",false);
         }
     }
@@ -283,14 +283,14 @@ public class OrderDetailsPresenter extends OrderDetailsCotract.Presenter<OrderDe
         FCUtils.runOnUIThread(() -> {
             // mAdapter is dereferenced here before the null check below, so initAdapter must have
             // run before a successful load reaches this point.
-            mAdapter.setMemberOrder(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).isMemberOrder());
+            mAdapter.setMemberOrder(getModule().getModel().get().isMemberOrder());
             // Clear before adding so a reload (countdown end, confirm, remind) does not append
             // duplicate rows.
             if (mAdapter!=null&&mAdapter.getDatas().size()>0){
                 mAdapter.clearData();
             }
-            mAdapter.setServiceFee(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getSerServiceFee());
-            mAdapter.addDatas(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getOrderDetailList());
+            mAdapter.setServiceFee(getModule().getModel().get().getSerServiceFee());
+            mAdapter.addDatas(getModule().getModel().get().getOrderDetailList());
 
         });
     }
@@ -304,7 +304,7 @@ public class OrderDetailsPresenter extends OrderDetailsCotract.Presenter<OrderDe
             // getSerFailureTime must be a numeric string. Long.valueOf throws
             // NumberFormatException on null or non-digits. It is used as an absolute deadline and
             // compared against FCUtils.getNowTime().
-            payCountDown(Long.valueOf(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getSerFailureTime()));
+            payCountDown(Long.valueOf(getModule().getModel().get().getSerFailureTime()));
         }else if("3".equals(serOrderStatus)){
             takeConfirmationCountDown();
         }else if ("7".equals(serOrderStatus)){
@@ -316,22 +316,22 @@ public class OrderDetailsPresenter extends OrderDetailsCotract.Presenter<OrderDe
         }
         //设置状态文字
         if (StringUtil.noNull(statusText)){
-            ((OrderDetailsModule)getModule()).getOrderStatusText().set(statusText);
+            getModule().getOrderStatusText().set(statusText);
         }
         //取消按钮文字
-        String orderkey=getOrderButtonText(1,((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getSerOrderType(),serOrderStatus);
+        String orderkey=getOrderButtonText(1,getModule().getModel().get().getSerOrderType(),serOrderStatus);
         //确定按钮文字
         String
-                key=getOrderButtonText(0,((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getSerOrderType(),serOrderStatus);
+                key=getOrderButtonText(0,getModule().getModel().get().getSerOrderType(),serOrderStatus);
 
-        ((OrderDetailsModule)getModule()).getOrderConfirmText().set(key);
-        ((OrderDetailsModule)getModule()).getOrderCancelText().set(orderkey);
+        getModule().getOrderConfirmText().set(key);
+        getModule().getOrderCancelText().set(orderkey);
         // The cancel button shows only when the server allows removal and the cancel text is
         // neither null nor empty. Status "8" maps to "", so it stays hidden there.
-        if (((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getIsCanRemove()&&!StringUtils.isNullOrEmpty(((OrderDetailsModule)getModule()).getOrderCancelText().get())) {
-            ((ActOrderDetailsBD) getView().getViewDataBinding()).cancel.setVisibility(View.VISIBLE);
+        if (getModule().getModel().get().getIsCanRemove()&&!StringUtils.isNullOrEmpty(getModule().getOrderCancelText().get())) {
+            getView().getViewDataBinding().cancel.setVisibility(View.VISIBLE);
         }else {
-            ((ActOrderDetailsBD) getView().getViewDataBinding()).cancel.setVisibility(View.GONE);
+            getView().getViewDataBinding().cancel.setVisibility(View.GONE);
         }
     }
 
@@ -361,9 +361,9 @@ public class OrderDetailsPresenter extends OrderDetailsCotract.Presenter<OrderDe
                     content.append(new SimpleDateFormat("mm:ss").format(new Date(n)));
                     content.append("</font>").append(" 后订单关闭");
                     Log.e("accept","content="+content);
-                    ((OrderDetailsModule)getModule()).getOrderStatusText().set(Html.fromHtml(content.toString()));
+                    getModule().getOrderStatusText().set(Html.fromHtml(content.toString()));
                     if (n<=0&&n>-5){
-                        Log.e("wcnb","wc="+((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getSerFailureTime()+"///now="+FCUtils.getNowTime());
+                        Log.e("wcnb","wc="+getModule().getModel().get().getSerFailureTime()+"///now="+FCUtils.getNowTime());
                         if (open) loadData();
                         if (mDisposable!=null){mDisposable.dispose();}
                     }
@@ -398,7 +398,7 @@ public class OrderDetailsPresenter extends OrderDetailsCotract.Presenter<OrderDe
                         // zone is UTC+8. Example: 61 minutes left gives "还有01小时01分钟00秒". HH wraps
                         // at 24, so exactly 24 h 01 m left would read as 00 hours.
                         String timeTips = timeTipsFormat.format(new Date(n-28800000L));
-                        ((OrderDetailsModule) getModule()).getOrderStatusText().set(timeTips);
+                        getModule().getOrderStatusText().set(timeTips);
                         if (n<=0&&n>-5){
                             loadData();
                             if (mDisposable!=null){mDisposable.dispose();}
@@ -453,26 +453,26 @@ public class OrderDetailsPresenter extends OrderDetailsCotract.Presenter<OrderDe
     @Override
     public void cancelOrder() {
         //已标记的订单不再处理
-        if (SharePrefUtil.getBoolean(OrderWorkHelper.getOrderKey(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()),1),false)){
+        if (SharePrefUtil.getBoolean(OrderWorkHelper.getOrderKey(getModule().getModel().get(),1),false)){
             return;
         }
         // Statuses map to the same actions as getOrderButtonText(1, …). "1"/"2" cancel by
         // serOrderUuid, while "4"/"7"/"10" delete by getUuid.
-        switch (((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getSerOrderStatus()){
+        switch (getModule().getModel().get().getSerOrderStatus()){
             case "1":
-                cancelOrder(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getSerOrderUuid());
+                cancelOrder(getModule().getModel().get().getSerOrderUuid());
                 break;
             case "2":
-                cancelOrder(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getSerOrderUuid());
+                cancelOrder(getModule().getModel().get().getSerOrderUuid());
                 break;
             case "4":
-                deleteOrder(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getUuid());
+                deleteOrder(getModule().getModel().get().getUuid());
                 break;
             case "7":
-                deleteOrder(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getUuid());
+                deleteOrder(getModule().getModel().get().getUuid());
                 break;
             case "10":
-                deleteOrder(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getUuid());
+                deleteOrder(getModule().getModel().get().getUuid());
                 break;
             case "9":
                 toShappingMall();
@@ -494,41 +494,41 @@ public class OrderDetailsPresenter extends OrderDetailsCotract.Presenter<OrderDe
     public void confirmOrder() {
 
         //已标记的订单不再处理
-        boolean isClick=SharePrefUtil.getBoolean(OrderWorkHelper.getOrderKey(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()),0),false);
+        boolean isClick=SharePrefUtil.getBoolean(OrderWorkHelper.getOrderKey(getModule().getModel().get(),0),false);
         if (isClick){
             return;
         }
-        switch (((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getSerOrderStatus()){
+        switch (getModule().getModel().get().getSerOrderStatus()){
             case "1":
-                pay(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getIncrementId()
-                ,((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getSerOrderUuid()
-                        ,((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getSerOrderType()
-                        ,((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getSerTotalFee()
-                        ,((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getSerSumDeposit()
-                        ,((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getSerOrderNo());
+                pay(getModule().getModel().get().getIncrementId()
+                ,getModule().getModel().get().getSerOrderUuid()
+                        ,getModule().getModel().get().getSerOrderType()
+                        ,getModule().getModel().get().getSerTotalFee()
+                        ,getModule().getModel().get().getSerSumDeposit()
+                        ,getModule().getModel().get().getSerOrderNo());
                 break;
             case "2":
-                remindDelever(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()));
+                remindDelever(getModule().getModel().get());
                 break;
             case "3":
-                takeConfirmation(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getSerOrderUuid(),((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getOrderDetailList());
+                takeConfirmation(getModule().getModel().get().getSerOrderUuid(),getModule().getModel().get().getOrderDetailList());
                 break;
             case "4":
                 // Rebuying uses the first detail item's id for the rent check, so the detail list
                 // must not be empty.
-                buy(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getOrderDetailList().get(0).getSerItemId(),
-                        ((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getSerOrderUuid()
-                , HttpParameters.getOrderType(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getSerOrderType()));
+                buy(getModule().getModel().get().getOrderDetailList().get(0).getSerItemId(),
+                        getModule().getModel().get().getSerOrderUuid()
+                , HttpParameters.getOrderType(getModule().getModel().get().getSerOrderType()));
                 break;
             case "7":
-                buy(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getOrderDetailList().get(0).getSerItemId(),
-                        ((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getSerOrderUuid()
-                        , HttpParameters.getOrderType(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getSerOrderType()));
+                buy(getModule().getModel().get().getOrderDetailList().get(0).getSerItemId(),
+                        getModule().getModel().get().getSerOrderUuid()
+                        , HttpParameters.getOrderType(getModule().getModel().get().getSerOrderType()));
                 break;
             case "10":
-                buy(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getOrderDetailList().get(0).getSerItemId(),
-                        ((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getSerOrderUuid()
-                        , HttpParameters.getOrderType(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getSerOrderType()));
+                buy(getModule().getModel().get().getOrderDetailList().get(0).getSerItemId(),
+                        getModule().getModel().get().getSerOrderUuid()
+                        , HttpParameters.getOrderType(getModule().getModel().get().getSerOrderType()));
                 break;
             case "8":
                 toGodosReturn(false);
@@ -536,7 +536,7 @@ public class OrderDetailsPresenter extends OrderDetailsCotract.Presenter<OrderDe
             case "9":
                 // Status "9" only re-enters the return flow when the first item's return result is
                 // exactly "NO".
-                String refundStatus=((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getOrderDetailList().get(0).getWhetherReturnSuccess();
+                String refundStatus=getModule().getModel().get().getOrderDetailList().get(0).getWhetherReturnSuccess();
                 if (StringUtil.noNull(refundStatus)){
                     if ("NO".equals(refundStatus)){
                         toGodosReturn(true);
@@ -591,12 +591,12 @@ public class OrderDetailsPresenter extends OrderDetailsCotract.Presenter<OrderDe
         itemPosition=position;
         // Rental order type "5" or a ZHULIN item goes to the return flow with just this item. This
         // branch wins when both conditions could match.
-        if ("5".equals(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getSerOrderType())||"ZHULIN".equals(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getOrderDetailList().get(position).getSerBusinessType())){
+        if ("5".equals(getModule().getModel().get().getSerOrderType())||"ZHULIN".equals(getModule().getModel().get().getOrderDetailList().get(position).getSerBusinessType())){
             List<String> list=new ArrayList<>();
-            list.add(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getOrderDetailList().get(position).getUuid());
+            list.add(getModule().getModel().get().getOrderDetailList().get(position).getUuid());
             MS2FC.toGodosReturn(list,false);
-        }else if ("2".equals(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getSerOrderType())||"XIAOSHOU".equals(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getOrderDetailList().get(position).getSerBusinessType())){
-            toAfterSale(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getOrderDetailList().get(position).getUuid());
+        }else if ("2".equals(getModule().getModel().get().getSerOrderType())||"XIAOSHOU".equals(getModule().getModel().get().getOrderDetailList().get(position).getSerBusinessType())){
+            toAfterSale(getModule().getModel().get().getOrderDetailList().get(position).getUuid());
         }
 
     }
@@ -604,14 +604,14 @@ public class OrderDetailsPresenter extends OrderDetailsCotract.Presenter<OrderDe
     @Override
     public void jumpVideo() {
         Intent intent=new Intent(FCUtils.getContext(), StandVideoActivity.class);
-        intent.putExtra("videoUrl",((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getSendVideoUrl());
+        intent.putExtra("videoUrl",getModule().getModel().get().getSendVideoUrl());
         getView().toActivity(intent);
     }
 
     @Override
     public void checkLogistics() {
-        if (((OrderDetailsModule)getModule()).getLogisticsList().get()!=null&&((OrderDetailsModule)getModule()).getLogisticsList().get().size()>0){
-            getView().showLogisticsView(((OrderDetailsModule)getModule()).getLogisticsList().get());
+        if (getModule().getLogisticsList().get()!=null&&getModule().getLogisticsList().get().size()>0){
+            getView().showLogisticsView(getModule().getLogisticsList().get());
         }else{
             FCUtils.showToast("暂无物流信息");
         }
@@ -723,7 +723,7 @@ public class OrderDetailsPresenter extends OrderDetailsCotract.Presenter<OrderDe
     private void toGodosReturn(boolean isAgain) {
         List<String> ids=new ArrayList<>();
         // Return covers every item in the order, not just one.
-        for (OrderGoodsModel goodsModel:((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getOrderDetailList()) {
+        for (OrderGoodsModel goodsModel:getModule().getModel().get().getOrderDetailList()) {
             ids.add(goodsModel.getUuid());
         }
         MS2FC.toGodosReturn(ids,isAgain);
@@ -731,7 +731,7 @@ public class OrderDetailsPresenter extends OrderDetailsCotract.Presenter<OrderDe
 
 
     private void toShappingMall() {
-        MS2FC.toShoppingMall(HttpParameters.getBusinessType(((Order2Model)((OrderDetailsModule)getModule()).getModel().get()).getSerOrderType()));
+        MS2FC.toShoppingMall(HttpParameters.getBusinessType(getModule().getModel().get().getSerOrderType()));
     }
 
     /**
@@ -765,7 +765,7 @@ public class OrderDetailsPresenter extends OrderDetailsCotract.Presenter<OrderDe
                         }
                     });
                 }else {
-                    ((OrderDetailsModule)getModule()).getAfterSaleModel().set(t.getData());
+                    getModule().getAfterSaleModel().set(t.getData());
                     getView().toActivity(new Intent(FCUtils.getContext(), AfterSaleFillActivity.class));
                 }
 
@@ -773,7 +773,7 @@ public class OrderDetailsPresenter extends OrderDetailsCotract.Presenter<OrderDe
 
             @Override
             protected void onFailure(Throwable e, boolean isNetWorkError) {
-                ((OrderDetailsModule)getModule()).getAfterSaleModel().set(null);
+                getModule().getAfterSaleModel().set(null);
                 onErr(e,isNetWorkError);
             }
         });

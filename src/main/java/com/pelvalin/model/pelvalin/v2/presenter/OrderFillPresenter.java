@@ -166,7 +166,7 @@ public class OrderFillPresenter extends OrderFillCotract.Presenter<OrderFillModu
         jsonObject.addProperty("serOrderSource", "ANDROID");
         // fkGoods always comes from the first item of the first brand, so both lists must be
         // non-empty.
-        jsonObject.addProperty("fkGoods", ((GoodsListPack) getModule().getModel().get().getBrandList().get(0).getOrderDetailList().get(0)).getGooGoodsUuid());
+        jsonObject.addProperty("fkGoods", getModule().getModel().get().getBrandList().get(0).getOrderDetailList().get(0).getGooGoodsUuid());
         jsonObject.addProperty("serOrderAddressId", getModule().getAddress().get().getUuid());
         jsonObject.addProperty("serOrderType", HttpParameters.getOrderTypeInt(getModule().getOrderType().get()));
         jsonObject.addProperty("serMemo", getModule().getEmphasis().get());
@@ -175,8 +175,8 @@ public class OrderFillPresenter extends OrderFillCotract.Presenter<OrderFillModu
         // carType "0" sends the spec and quantity of the first item. carType "1" sends the uuid of
         // every item across all brands as the cart list. Any other value sends neither.
         if ("0".equals(getModule().getCarType().get())) {
-            jsonObject.addProperty("specificationUuid", ((GoodsListPack) getModule().getModel().get().getBrandList().get(0).getOrderDetailList().get(0)).getSpecificationUuid());
-            jsonObject.addProperty("quantity", ((GoodsListPack) getModule().getModel().get().getBrandList().get(0).getOrderDetailList().get(0)).getCount());
+            jsonObject.addProperty("specificationUuid", getModule().getModel().get().getBrandList().get(0).getOrderDetailList().get(0).getSpecificationUuid());
+            jsonObject.addProperty("quantity", getModule().getModel().get().getBrandList().get(0).getOrderDetailList().get(0).getCount());
         } else if ("1".equals(getModule().getCarType().get())) {
             JsonArray jsonArray = new JsonArray();
             for (OrderModel.GoodsBrand goodsBrand : getModule().getModel().get().getBrandList()) {
@@ -204,7 +204,7 @@ public class OrderFillPresenter extends OrderFillCotract.Presenter<OrderFillModu
                             OrderModel model = orderModelPelvalinWCEntity.getData();
                             MS2GHH.toPay(
                                     model.getIncrementId(),
-                                    ((GoodsListPack) model.getDetailList().get(0)).getSerOrderDetailGroupUuid(),
+                                    model.getDetailList().get(0).getSerOrderDetailGroupUuid(),
                                     model.getSerOrderType(),
                                     getModule().getCarType().get(),
                                     model.getSerTotalFee(),
@@ -398,7 +398,7 @@ public class OrderFillPresenter extends OrderFillCotract.Presenter<OrderFillModu
             GoodsListPack model;
             for (OrderModel.GoodsBrand goodsBrand : getModule().getModel().get().getBrandList()) {
                 for (int i = 0; i < goodsBrand.getOrderDetailList().size(); i++) {
-                    model = (GoodsListPack) goodsBrand.getOrderDetailList().get(i);
+                    model = goodsBrand.getOrderDetailList().get(i);
                     if (model != null) {
                         model.setSerOrderType(HttpParameters.getOrderTypeInt(getModule().getOrderType().get()));
                     }

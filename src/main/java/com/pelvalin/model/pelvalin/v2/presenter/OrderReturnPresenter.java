@@ -268,7 +268,7 @@ public class OrderReturnPresenter implements OrderReturnContract.Presenter {
                 if (model.getReturnAddress() != null) {
                     AddAddressBean.AddressListBean info = model.getReturnAddress();
                     info.setTitle("返还地址");
-                    ((OrderReturnModel) viewModel).addressListBean.set(info);
+                    viewModel.addressListBean.set(info);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -70,8 +70,8 @@ public class SearchResultPresenter extends SearchResultCotract.Presenter {
         }
         // Reset to page 1 before loadData so that getPager() sends pageNo 1.
         getModule().getPager().set(1);
-        ((SearchResultModule)getModule()).getBusinessType().setValue(businessTypeEnum);
-        ((SearchResultModule)getModule()).getNowSearchText().setValue(searchText);
+        getModule().getBusinessType().setValue(businessTypeEnum);
+        getModule().getNowSearchText().setValue(searchText);
         // A null binding marks a first-page load: results go to the page's loading state, not the
         // footer.
         loadData(null);
@@ -89,12 +89,12 @@ public class SearchResultPresenter extends SearchResultCotract.Presenter {
     }
 
     public void loadData(LoadMoreBD loadMoreBinding){
-        String searchText = ((SearchResultModule)getModule()).getNowSearchText().getValue();
+        String searchText = getModule().getNowSearchText().getValue();
         // Nothing is requested until a search text has been stored by search().
         if (!StringUtil.noNull(searchText)) {
             return;
         }
-        String businessTypeV190906List = ((SearchResultModule)getModule()).getBusinessType().getValue();
+        String businessTypeV190906List = getModule().getBusinessType().getValue();
         JsonObject object = new JsonObject();
         JsonArray array = new JsonArray();
         // The business type is sent as a one-element array.

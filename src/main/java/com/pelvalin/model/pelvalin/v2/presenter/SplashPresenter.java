@@ -306,7 +306,7 @@ public class SplashPresenter extends SplashContract.Presenter {
                             } else if ("HOME_GUIDE_VIDEO".equals(data.get(i).getType())) {//首页引导视频
                                 if (data.get(i).getIfYes().equals("Y")) {
                                     SharePrefUtil.saveString("SP_KEY_iS_PLAY_VIDEO", "Y");
-                                    ((ActSplashBD) getView().getViewDataBinding()).splashVideo.setVideoURI(Uri.parse(data.get(i).getUrl()));
+                                    getView().getViewDataBinding().splashVideo.setVideoURI(Uri.parse(data.get(i).getUrl()));
                                     SharePrefUtil.saveString("SP_KEY_NEW_PLAY_URL", data.get(i).getUrl());
                                 } else {
                                     SharePrefUtil.saveString("SP_KEY_iS_PLAY_VIDEO", "N");
@@ -342,7 +342,7 @@ public class SplashPresenter extends SplashContract.Presenter {
         updateUserInfo();
         getVersion();
         boolean isFirstOpen = SharePrefUtil.getBoolean("isFirstOpen", true);
-        ((ActSplashBD) getView().getViewDataBinding()).tvSkip.setVisibility(isFirstOpen ? View.VISIBLE : View.GONE);
+        getView().getViewDataBinding().tvSkip.setVisibility(isFirstOpen ? View.VISIBLE : View.GONE);
         if (isFirstOpen) {
             SharePrefUtil.saveBoolean("isFirstOpen", false);
             getView().changeGuidePage();

@@ -145,7 +145,7 @@ public class UserMainPresenter extends UserMainContract2.Presenter {
                     protected void onSuccees(MS2Entity<OrderAngleCount> data) throws Exception {
                         OrderAngleCount orderAngleCount = data.getData();
                         if (orderAngleCount != null) {
-                            ((UserMainModule2) getModule()).getRentOrderCount().setValue(new int[]{
+                            getModule().getRentOrderCount().setValue(new int[]{
                                     orderAngleCount.waitPayCount,
                                     orderAngleCount.waitReturningCount,
                                     orderAngleCount.returningCount,
@@ -167,7 +167,7 @@ public class UserMainPresenter extends UserMainContract2.Presenter {
                     protected void onSuccees(MS2Entity<OrderAngleCount> data) throws Exception {
                         OrderAngleCount orderAngleCount = data.getData();
                         if (orderAngleCount != null) {
-                            ((UserMainModule2) getModule()).getCashOrderCount().setValue(new int[]{
+                            getModule().getCashOrderCount().setValue(new int[]{
                                     orderAngleCount.waitPayCount,
                                     orderAngleCount.waitReceiveCount,
                             });
@@ -182,14 +182,14 @@ public class UserMainPresenter extends UserMainContract2.Presenter {
     }
 
     private void updateUser() {
-        ((UserMainModule2) getModule()).getUserModel().set(UserInfoUtils.getUserInfo(FCUtils.getContext()));
-        ((UserMainModule2) getModule()).getUserPhotoUrl().postValue(UserInfoUtils.getUserImg(FCUtils.getContext()));
-        ((UserMainModule2) getModule()).getUserVipType().set(MSUtils.isLogin() ?
+        getModule().getUserModel().set(UserInfoUtils.getUserInfo(FCUtils.getContext()));
+        getModule().getUserPhotoUrl().postValue(UserInfoUtils.getUserImg(FCUtils.getContext()));
+        getModule().getUserVipType().set(MSUtils.isLogin() ?
                 (MSUtils.isVip() ? getVipTypeShow(MSUtils.getUserVipType(true)) : "您还不是会员") :
                 (isShareChannel() ? "\r\r" : "新用户注册立享10天铂金会员体验")
         );
-        ((UserMainModule2) getModule()).getVipCardTitle().set(MSUtils.isVip() ? "查看我的会员" : "成为会员");
-        ((UserMainModule2) getModule()).getVipCardTitleEu().set(MSUtils.isVip() ? "CHECK OUT MY MEMBERSHIP" : "BECOME A MEMBER");
+        getModule().getVipCardTitle().set(MSUtils.isVip() ? "查看我的会员" : "成为会员");
+        getModule().getVipCardTitleEu().set(MSUtils.isVip() ? "CHECK OUT MY MEMBERSHIP" : "BECOME A MEMBER");
     }
 
     private boolean isShareChannel() {

@@ -174,7 +174,7 @@ public class UserMainPresenter4 extends UserMainContract4.Presenter {
                     protected void onSuccees(MS2Entity<OrderAngleCount> t) throws Exception {
                         OrderAngleCount data = t.getData();
                         if (data == null) return;
-                        ((UserMainModule4) getModule()).getRentOrderCount().setValue(new int[]{
+                        getModule().getRentOrderCount().setValue(new int[]{
                                 data.waitPayCount,
                                 data.waitReturningCount,
                                 data.returningCount
@@ -197,9 +197,9 @@ public class UserMainPresenter4 extends UserMainContract4.Presenter {
                     @Override
                     protected void onSuccees(MS2Entity<OrderAngleCount> t) throws Exception {
                         OrderAngleCount data = t.getData();
-                        if (data == null) ((UserMainModule4) getModule()).getCashOrderCount().setValue(new int[]{0, 0, 0});
+                        if (data == null) getModule().getCashOrderCount().setValue(new int[]{0, 0, 0});
                         else {
-                            ((UserMainModule4) getModule()).getCashOrderCount().setValue(new int[]{
+                            getModule().getCashOrderCount().setValue(new int[]{
                                     data.waitPayCount,
                                     data.waitReceiveCount
                             });
@@ -208,7 +208,7 @@ public class UserMainPresenter4 extends UserMainContract4.Presenter {
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) {
-                        ((UserMainModule4) getModule()).getCashOrderCount().setValue(new int[]{0, 0, 0});
+                        getModule().getCashOrderCount().setValue(new int[]{0, 0, 0});
                     }
                 });
     }
@@ -218,20 +218,20 @@ public class UserMainPresenter4 extends UserMainContract4.Presenter {
      * */
     private void updateUser() {
         //头像/昵称/手机号
-        ((UserMainModule4) getModule()).getUserModel().set(UserInfoUtils.getUserInfo(FCUtils.getContext()));
+        getModule().getUserModel().set(UserInfoUtils.getUserInfo(FCUtils.getContext()));
         boolean isVip = MSUtils.isVip();
         //是否是会员
         getModule().getIsVip().set(isVip);
         //更新头像
-        ((UserMainModule4) getModule()).getUserPhotoUrl().postValue(UserInfoUtils.getUserImg(FCUtils.getContext()));
+        getModule().getUserPhotoUrl().postValue(UserInfoUtils.getUserImg(FCUtils.getContext()));
         //VIP类型展示 : 未登录时为空
-        ((UserMainModule4) getModule()).getUserVipType().set(Html.fromHtml(MSUtils.isLogin() ? ((
+        getModule().getUserVipType().set(Html.fromHtml(MSUtils.isLogin() ? ((
                 isVip ? (getVipTypeShow(UserInfoUtils.getUserMemDeadline()))
                         : "购买甄选商品即可 <b>开通首饰盒</b>>"
         )) : ""));
         //会员卡相关
-        ((UserMainModule4) getModule()).getVipCardTitle().set(isVip ? "查看我的会员" : "成为会员");
-        ((UserMainModule4) getModule()).getVipCardTitleEu().set(isVip ? "CHECK OUT MY MEMBERSHIP" : "BECOME A MEMBER");
+        getModule().getVipCardTitle().set(isVip ? "查看我的会员" : "成为会员");
+        getModule().getVipCardTitleEu().set(isVip ? "CHECK OUT MY MEMBERSHIP" : "BECOME A MEMBER");
     }
 
     /**

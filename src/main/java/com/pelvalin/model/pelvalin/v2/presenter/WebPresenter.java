@@ -87,8 +87,8 @@ public class WebPresenter extends MSPresenter2<WebFragment, WebModule> {
     }
 
     public void initConfig(String url, String title, int menuId, int navigationId) {
-        ((WebModule) getModule()).getUrl().set(NativeWebLoader.builder().getNativeUrl(url));
-        ((WebModule) getModule()).getTitle().set(title);
+        getModule().getUrl().set(NativeWebLoader.builder().getNativeUrl(url));
+        getModule().getTitle().set(title);
         getModule().getMenuId().set(menuId);
         getModule().getNavigationIcon().set(navigationId);
     }
@@ -175,8 +175,8 @@ public class WebPresenter extends MSPresenter2<WebFragment, WebModule> {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                if (!title.contains("html") && !title.contains("http") && !StringUtil.noNull(((WebModule) getModule()).getTitle().get())) {
-                    ((WebModule) getModule()).getTitle().set(title);
+                if (!title.contains("html") && !title.contains("http") && !StringUtil.noNull(getModule().getTitle().get())) {
+                    getModule().getTitle().set(title);
                 }
                 view.loadUrl("javascript:window.Android.test(document.title);");
             }
@@ -186,7 +186,7 @@ public class WebPresenter extends MSPresenter2<WebFragment, WebModule> {
     private boolean isTrustedUrl(String url) {
         String host = Uri.parse(url).getHost();
         return TextUtils.equals(host, Uri.parse(HttpConstant.SERVER_H5).getHost())
-                || TextUtils.equals(host, Uri.parse(String.valueOf(((WebModule) getModule()).getUrl().get())).getHost());
+                || TextUtils.equals(host, Uri.parse(String.valueOf(getModule().getUrl().get())).getHost());
     }
 
     private void initWebViewConfig(WebSettings settings) {
@@ -240,7 +240,7 @@ public class WebPresenter extends MSPresenter2<WebFragment, WebModule> {
         if (urlPath.contains(TYPE_STORE_CLASSIFY)) {
             String level1 = getParamByUrl(urlPath, "serType1Num");
             String level2 = getParamByUrl(urlPath, "serType2Num");
-            ((FgtWebBD) getView().getViewDataBinding()).web.post(() -> MS2FC.toShoppingMall2("XIAOSHOU", level1, level2, null));
+            getView().getViewDataBinding().web.post(() -> MS2FC.toShoppingMall2("XIAOSHOU", level1, level2, null));
             return true;
         }
         return false;
@@ -352,7 +352,7 @@ public class WebPresenter extends MSPresenter2<WebFragment, WebModule> {
         if (isRepeatClick()) {
             return;
         }
-        ((FgtWebBD) getView().getViewDataBinding()).web.post(() -> MS2FC.toShoppingMall2("ZHULIN", serType1Num, serType2Num, null));
+        getView().getViewDataBinding().web.post(() -> MS2FC.toShoppingMall2("ZHULIN", serType1Num, serType2Num, null));
 
     }
 
@@ -361,7 +361,7 @@ public class WebPresenter extends MSPresenter2<WebFragment, WebModule> {
         if (isRepeatClick()) {
             return;
         }
-        ((FgtWebBD) getView().getViewDataBinding()).web.post(() -> MS2FC.toShoppingMall2("ZHULIN", serType1Num, serType2Num, serType3Num));
+        getView().getViewDataBinding().web.post(() -> MS2FC.toShoppingMall2("ZHULIN", serType1Num, serType2Num, serType3Num));
     }
 
     public void toShoppingMall2(String businessType, String typeLevel2, String typeLevel1, String typeLevel3) {
@@ -395,12 +395,12 @@ public class WebPresenter extends MSPresenter2<WebFragment, WebModule> {
                     .setTitle(jsAlertMeassage.title);
             if (jsAlertMeassage.buttonList != null && jsAlertMeassage.buttonList.size() > 0) {
                 builder.setPositiveButton(jsAlertMeassage.buttonList.get(0).title, (dialog1, which) -> {
-                    ((WebFragment) getView()).runJsMethod(jsAlertMeassage.buttonList.get(0).handleAction);
+                    getView().runJsMethod(jsAlertMeassage.buttonList.get(0).handleAction);
                 });
             }
             if (jsAlertMeassage.buttonList != null && jsAlertMeassage.buttonList.size() > 1) {
                 builder.setNegativeButton(jsAlertMeassage.buttonList.get(1).title, (dialog12, which) -> {
-                    ((WebFragment) getView()).runJsMethod(jsAlertMeassage.buttonList.get(1).handleAction);
+                    getView().runJsMethod(jsAlertMeassage.buttonList.get(1).handleAction);
                 });
             }
             builder.show();
@@ -489,7 +489,7 @@ public class WebPresenter extends MSPresenter2<WebFragment, WebModule> {
             FCUtils.runOnUIThread(() -> {
                 Log.e("分享成功", "javascript:shareSuccess;");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    ((FgtWebBD) getView().getViewDataBinding()).web.evaluateJavascript("javascript:shareSuccess();", new ValueCallback<String>() {
+                    getView().getViewDataBinding().web.evaluateJavascript("javascript:shareSuccess();", new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String value) {
                         }
@@ -599,7 +599,7 @@ public class WebPresenter extends MSPresenter2<WebFragment, WebModule> {
             return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            ((FgtWebBD) getView().getViewDataBinding()).web.evaluateJavascript("javascript:selectAddress(" + addressInfo + ");", new ValueCallback<String>() {
+            getView().getViewDataBinding().web.evaluateJavascript("javascript:selectAddress(" + addressInfo + ");", new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String value) {
                 }

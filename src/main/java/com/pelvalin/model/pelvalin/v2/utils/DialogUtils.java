@@ -160,7 +160,7 @@ public class DialogUtils {
             if (widthp > 0) {
                 // widthp above 0 is in dp. -1 means MATCH_PARENT. 0 and other negatives mean
                 // WRAP_CONTENT.
-                lp.width = (int) DisplayUtil.dipToPx(activity, widthp);
+                lp.width = DisplayUtil.dipToPx(activity, widthp);
             } else if (widthp == -1) {//这里设置不异常-1就设置宽的为填充父控件
                 lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
             } else {
@@ -170,7 +170,7 @@ public class DialogUtils {
             if (heightp > 0) {
                 // heightp above 0 is in dp. 0 and any negative give WRAP_CONTENT; there is no
                 // MATCH_PARENT case for height.
-                lp.height = (int) DisplayUtil.dipToPx(activity, heightp);
+                lp.height = DisplayUtil.dipToPx(activity, heightp);
             } else {
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             }
@@ -211,7 +211,7 @@ public class DialogUtils {
         } else {
             //对话框的宽度
             if (widthp > 0) {
-                lp.width = (int) DisplayUtil.dipToPx(activity, widthp);
+                lp.width = DisplayUtil.dipToPx(activity, widthp);
             } else if (widthp == -1) {//这里设置不异常-1就设置宽的为填充父控件
                 lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
             } else {
@@ -219,7 +219,7 @@ public class DialogUtils {
             }
             //对话框的高度
             if (heightp > 0) {
-                lp.height = (int) DisplayUtil.dipToPx(activity, heightp);
+                lp.height = DisplayUtil.dipToPx(activity, heightp);
             } else {
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             }

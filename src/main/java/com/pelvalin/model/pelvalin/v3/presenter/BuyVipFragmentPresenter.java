@@ -113,7 +113,7 @@ public class BuyVipFragmentPresenter implements BasePresenter {
     }
 
     private void showError(boolean isError) {
-        IncludeLayoutNetworkErrorBinding error = ((FgBuyVipBD) fragment.getViewDataBinding()).vipError;
+        IncludeLayoutNetworkErrorBinding error = fragment.getViewDataBinding().vipError;
         error.errorParent.setVisibility(isError ? View.VISIBLE : View.GONE);
         // Retry re-runs the whole list request, and that request hides the error view first.
         error.tvRetry.setOnClickListener(v -> getVipList());
@@ -125,13 +125,13 @@ public class BuyVipFragmentPresenter implements BasePresenter {
     private void scaleView() {
 
         if (!isScaled) {
-            ScrollView parentScroll = ((FgBuyVipBD) fragment.getViewDataBinding()).parentScroll;
-            LinearLayout parent = ((FgBuyVipBD) fragment.getViewDataBinding()).parentLl;
-            LinearLayout child = ((FgBuyVipBD) fragment.getViewDataBinding()).contentLl;
+            ScrollView parentScroll = fragment.getViewDataBinding().parentScroll;
+            LinearLayout parent = fragment.getViewDataBinding().parentLl;
+            LinearLayout child = fragment.getViewDataBinding().contentLl;
 
             int height = parent.getHeight();
             int childHeight = child.getHeight();
-            int cHeight = ((FgBuyVipBD) fragment.getViewDataBinding()).chat.getHeight();
+            int cHeight = fragment.getViewDataBinding().chat.getHeight();
 
             Log.e("djb", "height == " + height + " || " + parentScroll.getHeight() + " || " + child.getHeight() + " || " + cHeight);
 

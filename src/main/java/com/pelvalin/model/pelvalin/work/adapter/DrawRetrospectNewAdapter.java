@@ -84,7 +84,7 @@ public class DrawRetrospectNewAdapter extends BaseQuickAdapter<LuckDrawEntity.Re
             //开奖时间
             helper.setText(R.id.tv_kjsj, "开奖时间: " + DateUtils.stampToDate(Long.parseLong(item.getOpenTimeStamp())));//开奖时间
             // rewardState is truncated to int before it is compared.
-            int isRecharge = (int) item.getRewardState();//是否中奖(2为中奖，1为未中奖，0为没有参与本次抽奖)
+            int isRecharge = item.getRewardState();//是否中奖(2为中奖，1为未中奖，0为没有参与本次抽奖)
             // States 1 and 2 show "pending" until the draw opens and then win or lose; any other
             // state shows "did not take part", whatever openState is.
             if (isRecharge == 2 || isRecharge == 1) {

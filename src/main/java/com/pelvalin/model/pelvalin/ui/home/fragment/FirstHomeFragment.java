@@ -730,7 +730,7 @@ public class FirstHomeFragment extends BaseFragmentNoLazy implements View.OnClic
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 if (popularityAdapter.getData() != null && popularityAdapter.getData().size() > 0) {
-                    HomeIndGoods.PageBean.DomainListBean listBean= (HomeIndGoods.PageBean.DomainListBean) popularityAdapter.getData().get(i);
+                    HomeIndGoods.PageBean.DomainListBean listBean= popularityAdapter.getData().get(i);
                     // The tapped item's uuid and type are used for goods details.
                     MS2FC.toGoodsDetailsActivity(listBean.getUuid(), listBean.getType());
                 }

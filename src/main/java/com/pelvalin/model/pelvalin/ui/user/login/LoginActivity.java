@@ -399,7 +399,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
    * bound.
    */
   private void intView() {
-    rootView = (View) findViewById(R.id.root);
+    rootView = findViewById(R.id.root);
     buLogin = (TextView) findViewById(R.id.bu_login);
     edPhonenumber = (EditText) findViewById(R.id.ed_phonenumber);
     loginPassword = (EditText) findViewById(R.id.login_password);

@@ -162,7 +162,7 @@ public class IntegralDrawFragment extends BaseFragmentNoLazy {
                     case R.id.rl_viewgroup:
                         if (adapter.getData() != null) {
                             if (adapter.getData().size() > 0) {
-                                LuckDrawEntity.ResultBean.DrawListBean bean = (LuckDrawEntity.ResultBean.DrawListBean) adapter.getData().get(position);
+                                LuckDrawEntity.ResultBean.DrawListBean bean = adapter.getData().get(position);
                                 if (bean != null && !TextUtils.isEmpty(bean.getTzwItemId())) {
                                     // The adapter must set a Boolean under this tag on the clicked
                                     // view. If the tag is missing, unboxing throws.
@@ -173,7 +173,7 @@ public class IntegralDrawFragment extends BaseFragmentNoLazy {
                                     intent.putExtra("type", 4);
                                     // type1 is 1 when the open-status tag is true and 2 otherwise.
                                     intent.putExtra("type1", opentFlag ? 1 : 2);
-                                    intent.putExtra("price", ((LuckDrawEntity.ResultBean.DrawListBean) adapter.getData().get(position)).getTzwItemDrawMoney());
+                                    intent.putExtra("price", adapter.getData().get(position).getTzwItemDrawMoney());
                                     startActivity(intent);
                                 }
                             }

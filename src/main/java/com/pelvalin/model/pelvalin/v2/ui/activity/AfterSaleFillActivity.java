@@ -181,7 +181,7 @@ public class AfterSaleFillActivity extends AfterSaleFillCotract.View {
                 vpAfterSaleFillBD.getModule().getState().set((MapModel) model);
                 builder.hide();
             });
-            builder.show(((AfterSaleModel) getViewDataBinding().getModule().getModel().get()).getAfterSaleGoodsStatusList());
+            builder.show(getViewDataBinding().getModule().getModel().get().getAfterSaleGoodsStatusList());
         });
         vpAfterSaleFillBD.causeTitle.setOnClickListener(v -> {
             ScrollPickerDialog.Builder builder = new ScrollPickerDialog.Builder(AfterSaleFillActivity.this);
@@ -193,16 +193,16 @@ public class AfterSaleFillActivity extends AfterSaleFillCotract.View {
             // is required first. Otherwise only a toast is shown.
             if (getViewDataBinding().getModule() == null
                     || getViewDataBinding().getModule().getState().get() == null
-                    || !StringUtil.noNull(((MapModel) getViewDataBinding().getModule().getState().get()).getName())) {
+                    || !StringUtil.noNull(getViewDataBinding().getModule().getState().get().getName())) {
                 FCUtils.showToast("请选择退货状态");
                 return;
             }
             // Only "AL_RECEIVE" selects the received-goods reasons. Any other state name gets the
             // not-received list.
-            if ("AL_RECEIVE".equals(((MapModel) getViewDataBinding().getModule().getState().get()).getName()))
-                builder.show(((AfterSaleModel) getViewDataBinding().getModule().getModel().get()).getAlReceiveReasonList());
+            if ("AL_RECEIVE".equals(getViewDataBinding().getModule().getState().get().getName()))
+                builder.show(getViewDataBinding().getModule().getModel().get().getAlReceiveReasonList());
             else
-                builder.show(((AfterSaleModel) getViewDataBinding().getModule().getModel().get()).getNotReceiveReasonList());
+                builder.show(getViewDataBinding().getModule().getModel().get().getNotReceiveReasonList());
         });
         vpAfterSaleFillBD.submit.setOnClickListener(v -> mPresenter.submitApply());
 

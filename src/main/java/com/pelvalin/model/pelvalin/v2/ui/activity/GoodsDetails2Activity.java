@@ -74,7 +74,7 @@ public class GoodsDetails2Activity extends GoodsDetails2Cotract.View {
         getViewDataBinding().setLifecycleOwner(this);
         // The banner and both lists are handed to the presenter before initData reads the intent,
         // so data that arrives is bound to views that are already set up.
-        mPresenter.initList(((ActGoodsDetailsBD2) getViewDataBinding()).banner, ((ActGoodsDetailsBD2) getViewDataBinding()).container.similarity, ((ActGoodsDetailsBD2) getViewDataBinding()).container.recommend);
+        mPresenter.initList(getViewDataBinding().banner, getViewDataBinding().container.similarity, getViewDataBinding().container.recommend);
         goodsDetailsViewModle.initData(getIntent());
         initListener();
         goodsDetailsViewModle.getCollectionState().observe(this, integer -> {
@@ -161,9 +161,9 @@ public class GoodsDetails2Activity extends GoodsDetails2Cotract.View {
     }
 
     private void initListener() {
-        ((ActGoodsDetailsBD2) getViewDataBinding()).photo.setOnMaxListener(() -> {
-            ((ActGoodsDetailsBD2) getViewDataBinding()).photo.setImageDrawable(null);
-            (((ActGoodsDetailsBD2) getViewDataBinding()).photo).setVisibility(View.GONE);
+        getViewDataBinding().photo.setOnMaxListener(() -> {
+            getViewDataBinding().photo.setImageDrawable(null);
+            getViewDataBinding().photo.setVisibility(View.GONE);
         });
     }
 
@@ -189,7 +189,7 @@ public class GoodsDetails2Activity extends GoodsDetails2Cotract.View {
         Glide.with(FCUtils.getContext())                            //传入上下文
                 .load("https://cdn.example/dialog/open_box.png")
                 .apply(requestOptions)
-                .into(new ViewTarget<View, Drawable>(((DiaCouponGet2BD) b).bg) {        //获取网络图片为drawable，并设置为目标View的背景
+                .into(new ViewTarget<View, Drawable>(b.bg) {        //获取网络图片为drawable，并设置为目标View的背景
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {        //资源准备就绪
                         getView().setBackground(resource);
@@ -211,13 +211,13 @@ public class GoodsDetails2Activity extends GoodsDetails2Cotract.View {
 //        弹窗属性设置
         mOpenBoxDialog.setCanceledOnTouchOutside(true);
 //       Dialog button 监听
-        ((DiaCouponGet2BD) b).get.setVisibility(View.GONE);
-        ((DiaCouponGet2BD) b).toCoupon.setVisibility(View.VISIBLE);
-        ((DiaCouponGet2BD) b).toCoupon.setText("去购买");
-        ((DiaCouponGet2BD) b).toCoupon.setOnClickListener((View v) -> {
+        b.get.setVisibility(View.GONE);
+        b.toCoupon.setVisibility(View.VISIBLE);
+        b.toCoupon.setText("去购买");
+        b.toCoupon.setOnClickListener((View v) -> {
             mPresenter.toStore();
         });
-        ((DiaCouponGet2BD) b).cancel.setOnClickListener(v -> {
+        b.cancel.setOnClickListener(v -> {
             mOpenBoxDialog.dismiss();
         });
     }
@@ -236,15 +236,15 @@ public class GoodsDetails2Activity extends GoodsDetails2Cotract.View {
         // Only a cancelable loading state hides the drawer, while hideLoadingView always restores
         // it to VISIBLE.
         if (cancel) {
-            ((ActGoodsDetailsBD2) getViewDataBinding()).drawer.setVisibility(View.INVISIBLE);
+            getViewDataBinding().drawer.setVisibility(View.INVISIBLE);
         }
     }
 
     @Override
     public void hideLoadingView() {
         super.hideLoadingView();
-        if (((ActGoodsDetailsBD2) getViewDataBinding()).drawer.getVisibility() != View.VISIBLE)
-            ((ActGoodsDetailsBD2) getViewDataBinding()).drawer.setVisibility(View.VISIBLE);
+        if (getViewDataBinding().drawer.getVisibility() != View.VISIBLE)
+            getViewDataBinding().drawer.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -270,12 +270,12 @@ public class GoodsDetails2Activity extends GoodsDetails2Cotract.View {
     public void addBannerIndicatorView() {
         int indicaterSize = FCUtils.dp2px(7);
         int guiterSize = FCUtils.dp2px(8);
-        ((ActGoodsDetailsBD2) getViewDataBinding()).root.addBannerIndicator(getBannerIndicatorView(indicaterSize, guiterSize), indicaterSize, guiterSize);
+        getViewDataBinding().root.addBannerIndicator(getBannerIndicatorView(indicaterSize, guiterSize), indicaterSize, guiterSize);
     }
 
     @Override
     public void changeBannerIndicator(int position) {
-        LinearLayout linearLayout = ((ActGoodsDetailsBD2) getViewDataBinding()).root.getBannerIndicatorView();
+        LinearLayout linearLayout = getViewDataBinding().root.getBannerIndicatorView();
         // A position with no matching child leaves every dot in the normal state.
         for (int i = 0; i < linearLayout.getChildCount(); i++) {
             if (position == i)
@@ -290,10 +290,10 @@ public class GoodsDetails2Activity extends GoodsDetails2Cotract.View {
 
     @Override
     public void initView() {
-        ((ActGoodsDetailsBD2) getViewDataBinding()).container.clazz.removeAllViews();
-        ((ActGoodsDetailsBD2) getViewDataBinding()).indicator.removeAllViews();
-        ((ActGoodsDetailsBD2) getViewDataBinding()).container.goodsAttributeKeys.removeAllViews();
-        ((ActGoodsDetailsBD2) getViewDataBinding()).container.goodsAttributeValues.removeAllViews();
+        getViewDataBinding().container.clazz.removeAllViews();
+        getViewDataBinding().indicator.removeAllViews();
+        getViewDataBinding().container.goodsAttributeKeys.removeAllViews();
+        getViewDataBinding().container.goodsAttributeValues.removeAllViews();
 
         startAnimator();
     }
@@ -344,7 +344,7 @@ public class GoodsDetails2Activity extends GoodsDetails2Cotract.View {
     }
 
     private void addClazz(View view) {
-        ((ActGoodsDetailsBD2) getViewDataBinding()).container.clazz.addView(view);
+        getViewDataBinding().container.clazz.addView(view);
     }
 
 
@@ -354,15 +354,15 @@ public class GoodsDetails2Activity extends GoodsDetails2Cotract.View {
         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(FCUtils.sp2px(12));
         // Type 5 relabels the order button; other types keep the label from the layout.
         if (getViewDataBinding().getModule().getType().get() == Integer.valueOf("5").intValue()) {
-            ((ActGoodsDetailsBD2) getViewDataBinding()).createOrder.setText("立即佩戴");
+            getViewDataBinding().createOrder.setText("立即佩戴");
         }
     }
 
     @Override
     public void showBigImage(RequestBuilder builder) {
-        ((ActGoodsDetailsBD2) getViewDataBinding()).photo.setVisibility(View.VISIBLE);
-        ((ActGoodsDetailsBD2) getViewDataBinding()).photo.initialize();
-        builder.into(((ActGoodsDetailsBD2) getViewDataBinding()).photo);
+        getViewDataBinding().photo.setVisibility(View.VISIBLE);
+        getViewDataBinding().photo.initialize();
+        builder.into(getViewDataBinding().photo);
     }
 
     private void initHintPopUp() {
@@ -374,8 +374,8 @@ public class GoodsDetails2Activity extends GoodsDetails2Cotract.View {
         // If putShoppingcar has not been measured yet, its width is 0, so the popup falls back to
         // WRAP_CONTENT. The width is read only here, on first creation.
         popupWindow = new PopupWindow(textView,
-                ((ActGoodsDetailsBD2) getViewDataBinding()).putShoppingcar.getWidth() > 0 ?
-                        ((ActGoodsDetailsBD2) getViewDataBinding()).putShoppingcar.getWidth() : ViewGroup.LayoutParams.WRAP_CONTENT,
+                getViewDataBinding().putShoppingcar.getWidth() > 0 ?
+                        getViewDataBinding().putShoppingcar.getWidth() : ViewGroup.LayoutParams.WRAP_CONTENT,
                 FCUtils.dp2px(144));
         // ColorDrawable(0) is a fully transparent background, so only the text is visible over the
         // page.
@@ -387,7 +387,7 @@ public class GoodsDetails2Activity extends GoodsDetails2Cotract.View {
         if (popupWindow == null)
             initHintPopUp();
         int[] left = new int[2];
-        ((ActGoodsDetailsBD2) getViewDataBinding()).putShoppingcar.getLocationInWindow(left);
+        getViewDataBinding().putShoppingcar.getLocationInWindow(left);
         // The popup shares the button's left edge and, once the button is laid out, its width too,
         // so the "+1" is centred over it.
         int x = left[0];
@@ -397,7 +397,7 @@ public class GoodsDetails2Activity extends GoodsDetails2Cotract.View {
         // at the bottom of the root, this puts the popup's bottom edge on the button's top edge.
         int y = getViewDataBinding().getRoot().getHeight() -
                 FCUtils.dp2px(144) -
-                ((ActGoodsDetailsBD2) getViewDataBinding()).putShoppingcar.getHeight() + FCUtils.getStatusHeight();
+                getViewDataBinding().putShoppingcar.getHeight() + FCUtils.getStatusHeight();
         popupWindow.showAtLocation(getViewDataBinding().getRoot(), Gravity.NO_GRAVITY, x, y);
 
         Observable.timer(800, TimeUnit.MILLISECONDS)
@@ -438,8 +438,8 @@ public class GoodsDetails2Activity extends GoodsDetails2Cotract.View {
         // Both views share the same 12dp top margin and single-line ellipsis so each key stays
         // level with its value; keys get at least 100dp.
         keyTextView.setMinWidth(FCUtils.dp2px(100));
-        ((ActGoodsDetailsBD2) getViewDataBinding()).container.goodsAttributeKeys.addView(keyTextView);
-        ((ActGoodsDetailsBD2) getViewDataBinding()).container.goodsAttributeValues.addView(valueTextView);
+        getViewDataBinding().container.goodsAttributeKeys.addView(keyTextView);
+        getViewDataBinding().container.goodsAttributeValues.addView(valueTextView);
     }
 
     private TextView getGoodsAttributeView(String value) {
@@ -462,7 +462,7 @@ public class GoodsDetails2Activity extends GoodsDetails2Cotract.View {
 
 
     public void changeContainer(View view) {
-        ((ActGoodsDetailsBD2) getViewDataBinding()).root.openDeatils();
+        getViewDataBinding().root.openDeatils();
     }
 
     public void toServer(View view) {
@@ -485,8 +485,8 @@ public class GoodsDetails2Activity extends GoodsDetails2Cotract.View {
     public void back(View view) {
         // Back first closes the full-screen photo if it is showing; only a second back leaves the
         // page.
-        if (((ActGoodsDetailsBD2) getViewDataBinding()).photo.getVisibility() != View.GONE)
-            ((ActGoodsDetailsBD2) getViewDataBinding()).photo.setVisibility(View.GONE);
+        if (getViewDataBinding().photo.getVisibility() != View.GONE)
+            getViewDataBinding().photo.setVisibility(View.GONE);
         else
             super.back(view);
     }

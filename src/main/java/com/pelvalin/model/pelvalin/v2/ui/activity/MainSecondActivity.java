@@ -614,9 +614,9 @@ public class MainSecondActivity extends BaseActivity implements SignDialog.Dialo
         }else if (action.equals(ShoppingMallActivity.class.getName() + "onCreate")) {
             MessageEvent messageEvent = new MessageEvent(ShoppingMallActivity.class.getName() + "IndZoneSubList");
             if ("ZHULIN".equals(message.getPosition()))
-                messageEvent.setObject(((NewHomeInfo.ListBean) adapter.getData().get(2)).getIndZoneSubList());
+                messageEvent.setObject(adapter.getData().get(2).getIndZoneSubList());
             if ("XIAOSHOU".equals(message.getPosition()))
-                messageEvent.setObject(((NewHomeInfo.ListBean) adapter.getData().get(3)).getIndZoneSubList());
+                messageEvent.setObject(adapter.getData().get(3).getIndZoneSubList());
             EventBus.getDefault().post(messageEvent);
         }
     }

@@ -43,7 +43,7 @@ public class OrderDetailsActivity extends OrderDetailsCotract.View {
         // listeners, before the module is set up.
         RxBus.get().post(new EventMessage(1, PagerActivity.class.getName() + "isNeedRefresh", false));
         ViewModelProvider.AndroidViewModelFactory instance = ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication());
-        OrderDetailsModule mModule = (OrderDetailsModule) new ViewModelProvider(this, instance).get(OrderDetailsModule.class);
+        OrderDetailsModule mModule = new ViewModelProvider(this, instance).get(OrderDetailsModule.class);
         // The order id and the clicked position come from the starting intent; the position is -1
         // when the extra is absent.
         mModule.getId().set(getIntent().getStringExtra("id"));
@@ -54,8 +54,8 @@ public class OrderDetailsActivity extends OrderDetailsCotract.View {
         getViewDataBinding().setModule(mModule);
         // Needed so that LiveData-backed binding expressions update while the screen is active.
         getViewDataBinding().setLifecycleOwner(this);
-        mPresenter.initAdapter(((ActOrderDetailsBD) getViewDataBinding()).goodsList);
-        ((ActOrderDetailsBD) getViewDataBinding()).location.getRoot().setBackgroundColor(0);
+        mPresenter.initAdapter(getViewDataBinding().goodsList);
+        getViewDataBinding().location.getRoot().setBackgroundColor(0);
     }
 
     @Override
@@ -167,11 +167,11 @@ public class OrderDetailsActivity extends OrderDetailsCotract.View {
         // Type 0 is the confirm button and type 1 the cancel button; other types change nothing. A
         // true flag gives the submit background, false gives grey.
         if (type == 0) {
-            button = ((ActOrderDetailsBD) getViewDataBinding()).confirm;
+            button = getViewDataBinding().confirm;
             if (StringUtil.noNull(text))
                 getViewDataBinding().getModule().getOrderConfirmText().set(text);
         } else if (type == 1) {
-            button = ((ActOrderDetailsBD) getViewDataBinding()).cancel;
+            button = getViewDataBinding().cancel;
             if (StringUtil.noNull(text))
                 getViewDataBinding().getModule().getOrderCancelText().set(text);
         }
@@ -194,7 +194,7 @@ public class OrderDetailsActivity extends OrderDetailsCotract.View {
 
     public void toLocation(View v) {
         // Reacts only to clicks from the logistics-information include's root view.
-        if (v.getId() == ((ActOrderDetailsBD) getViewDataBinding()).logisticsInformation.getRoot().getId()) {
+        if (v.getId() == getViewDataBinding().logisticsInformation.getRoot().getId()) {
             mPresenter.checkLogistics();
         }
     }

@@ -221,7 +221,7 @@ public class OrderRentReturnActivity extends OrderRentReturnContract.View {
             mFillBind.getRoot().getWindowVisibleDisplayFrame(r);
             // Screen height is read on the first pass and then cached.
             if (mWindowHeight < 0) {
-                WindowManager wm = (WindowManager) getWindowManager();
+                WindowManager wm = getWindowManager();
                 Display display = wm.getDefaultDisplay();
                 mWindowHeight = display.getHeight(); //getHeight() 已弃用
             }

@@ -144,7 +144,7 @@ public class SearchActivity2 extends SearchCotract2.View {
                     String search = getViewDataBinding().editSearch.getText().toString().trim();
                     // Whitespace-only input trims to empty and is ignored.
                     if (!TextUtils.isEmpty(search)) {
-                        ((SearchModule2) getPresenter().getModule()).getNowSearchText().setValue(search);
+                        getPresenter().getModule().getNowSearchText().setValue(search);
                         getPresenter().search(search);
                     }
 

@@ -30,10 +30,10 @@ public class ShappingCarActivity extends ShappingCarCotract.View {
         getViewDataBinding().setModule(shappingCarModule);
         // Without a lifecycle owner, LiveData-backed bindings would not update the layout.
         getViewDataBinding().setLifecycleOwner(this);
-        mPresenter.initGoodsList(((ActShappingCarBD)getViewDataBinding()).recyclerview);
-        ((ActShappingCarBD)getViewDataBinding()).bar.getRoot().setBackgroundColor(0);
-        ((ActShappingCarBD)getViewDataBinding()).bar.getRoot().findViewById(R.id.bar_line).setVisibility(View.GONE);
-        ((ActShappingCarBD)getViewDataBinding()).bar.setTitle(("ZHULIN".equals(shappingCarModule.getBusinessType().get())?"租赁":"购物")+"袋");
+        mPresenter.initGoodsList(getViewDataBinding().recyclerview);
+        getViewDataBinding().bar.getRoot().setBackgroundColor(0);
+        getViewDataBinding().bar.getRoot().findViewById(R.id.bar_line).setVisibility(View.GONE);
+        getViewDataBinding().bar.setTitle(("ZHULIN".equals(shappingCarModule.getBusinessType().get())?"租赁":"购物")+"袋");
     }
 
     public void checkAll(View v){
@@ -60,7 +60,7 @@ public class ShappingCarActivity extends ShappingCarCotract.View {
         super.showLoadingView(show);
         // The bottom bar is hidden while loading.
         if (show){
-            ((ActShappingCarBD)getViewDataBinding()).bottom.getRoot().setVisibility(View.GONE);
+            getViewDataBinding().bottom.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -68,8 +68,8 @@ public class ShappingCarActivity extends ShappingCarCotract.View {
     public void hideLoadingView() {
         super.hideLoadingView();
         // hideLoadingView makes the bottom bar visible again.
-        if (((ActShappingCarBD)getViewDataBinding()).bottom.getRoot().getVisibility() !=View.VISIBLE) {
-            ((ActShappingCarBD) getViewDataBinding()).bottom.getRoot().setVisibility(View.VISIBLE);
+        if (getViewDataBinding().bottom.getRoot().getVisibility() !=View.VISIBLE) {
+            getViewDataBinding().bottom.getRoot().setVisibility(View.VISIBLE);
         }
     }
 }

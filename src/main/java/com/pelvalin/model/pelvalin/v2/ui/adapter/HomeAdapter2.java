@@ -58,7 +58,7 @@ public class HomeAdapter2 extends BaseRecyclerAdapter<IndZoneModel, HomeAdapter2
             .error(R.drawable.placeholder_square_z150_z150)
             .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-    private RequestOptions videoOptions = (RequestOptions) new RequestOptions()
+    private RequestOptions videoOptions = new RequestOptions()
             .frame(1000000)
             .centerCrop()
             .error(R.drawable.placeholder_square_z150_z150)

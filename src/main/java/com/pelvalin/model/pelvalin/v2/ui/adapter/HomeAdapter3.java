@@ -62,10 +62,10 @@ public class HomeAdapter3 extends BaseRecyclerAdapter<IndZoneModel, HomeAdapter3
         // Member zones never show the load-more group. Other zones turn it back on, because the
         // row may last have shown a member zone.
         if (ItemHolder.TYPE_VIP.equals(model.getSerNum())) {
-            ((ItemHome3BD) holder.getBinding()).loadMoreGroup.setVisibility(View.GONE);
+            holder.getBinding().loadMoreGroup.setVisibility(View.GONE);
         } else {
-            if (((ItemHome3BD) holder.getBinding()).loadMoreGroup.getVisibility() != View.VISIBLE)
-                ((ItemHome3BD) holder.getBinding()).loadMoreGroup.setVisibility(View.VISIBLE);
+            if (holder.getBinding().loadMoreGroup.getVisibility() != View.VISIBLE)
+                holder.getBinding().loadMoreGroup.setVisibility(View.VISIBLE);
         }
 
         if (StringUtil.isVideoUrl(model.getSerBigImgUrl())) {
@@ -74,20 +74,20 @@ public class HomeAdapter3 extends BaseRecyclerAdapter<IndZoneModel, HomeAdapter3
             Glide.with(FCUtils.getContext())
                     .load(model.getSerBigImgUrl())
                     .apply(videoOptions)
-                    .into(((ItemHome3BD) holder.getBinding()).img);
-            if (((ItemHome3BD) holder.getBinding()).video.getVisibility() != View.VISIBLE)
-                ((ItemHome3BD) holder.getBinding()).video.setVisibility(View.VISIBLE);
-            ((ItemHome3BD) holder.getBinding()).video.clear();
-            ((ItemHome3BD) holder.getBinding()).video.setVideoURI(uri);
-            ((ItemHome3BD) holder.getBinding()).video.setLooping(true);
+                    .into(holder.getBinding().img);
+            if (holder.getBinding().video.getVisibility() != View.VISIBLE)
+                holder.getBinding().video.setVisibility(View.VISIBLE);
+            holder.getBinding().video.clear();
+            holder.getBinding().video.setVideoURI(uri);
+            holder.getBinding().video.setLooping(true);
         } else {
             // The video view is hidden with INVISIBLE rather than GONE, so it keeps its layout
             // space. The old URI is cleared so a rebound row does not keep the previous item's
             // video.
-            if (((ItemHome3BD) holder.getBinding()).video.getVisibility() != View.INVISIBLE)
-                ((ItemHome3BD) holder.getBinding()).video.setVisibility(View.INVISIBLE);
-            ((ItemHome3BD) holder.getBinding()).video.clear();
-            ((ItemHome3BD) holder.getBinding()).video.setVideoURI(null);
+            if (holder.getBinding().video.getVisibility() != View.INVISIBLE)
+                holder.getBinding().video.setVisibility(View.INVISIBLE);
+            holder.getBinding().video.clear();
+            holder.getBinding().video.setVideoURI(null);
 
         }
 

@@ -50,7 +50,7 @@ public class HomeAdapter4 extends BaseRecyclerAdapter<Home4ZoneModel, HomeAdapte
             .error(R.drawable.img_load_normal).diskCacheStrategy(DiskCacheStrategy.ALL);
 
     //加载视频固定帧
-    private RequestOptions videoOptions = (RequestOptions) new RequestOptions().frame(1000000).centerCrop()
+    private RequestOptions videoOptions = new RequestOptions().frame(1000000).centerCrop()
             .error(R.drawable.img_load_normal)
             .placeholder(R.drawable.img_load_normal)
             .diskCacheStrategy(DiskCacheStrategy.ALL);
@@ -60,9 +60,9 @@ public class HomeAdapter4 extends BaseRecyclerAdapter<Home4ZoneModel, HomeAdapte
         // Odd positions get orientation 1 and even positions get 2, so rows alternate.
         // HomePagerAdapter uses the same parity (pos % 2) to pick its right or left text panel.
         boolean isSwitch = position % 2 == 1;
-        ((ItemHome4BD) holder.getBinding()).root.setTypeOrientation(isSwitch ? 1 : 2);
+        holder.getBinding().root.setTypeOrientation(isSwitch ? 1 : 2);
         //VIP部分不用加载说明
-        ((ItemHome4BD) holder.getBinding()).root.setExplainVisible(!"V3VIP".equals(data.serialNo));
+        holder.getBinding().root.setExplainVisible(!"V3VIP".equals(data.serialNo));
 
         // update() runs first. It stores the row's serialNo for the click handlers and rebuilds
         // the inner item list.
@@ -70,8 +70,8 @@ public class HomeAdapter4 extends BaseRecyclerAdapter<Home4ZoneModel, HomeAdapte
         // The load-more group is shown only when there is at least one multi-zone item, which
         // Holder.OnLoad relies on to read index 0.
         if (data.getMultiZoneList() != null && data.getMultiZoneList().size() > 0)
-            ((ItemHome4BD) holder.getBinding()).loadMoreGroup.setVisibility(View.VISIBLE);
-        else ((ItemHome4BD) holder.getBinding()).loadMoreGroup.setVisibility(View.GONE);
+            holder.getBinding().loadMoreGroup.setVisibility(View.VISIBLE);
+        else holder.getBinding().loadMoreGroup.setVisibility(View.GONE);
 
         //横向轮播图
         if (data.getLineZoneList() != null && data.getLineZoneList().size() != 0) {
@@ -79,9 +79,9 @@ public class HomeAdapter4 extends BaseRecyclerAdapter<Home4ZoneModel, HomeAdapte
             // A new pager adapter is built on every bind. The row position is passed so the
             // pager's text panel sits on the same side as this row's layout.
             HomePagerAdapter homePagerAdapter = new HomePagerAdapter(FCUtils.getContext(), data.getLineZoneList(), position);
-            ((ItemHome4BD) holder.getBinding()).viewPager.setAdapter(homePagerAdapter);
-            ((ItemHome4BD) holder.getBinding()).viewPager.setOffscreenPageLimit(0);
-            ((ItemHome4BD) holder.getBinding()).viewPager.setPageTransformer(false, new ViewPagerPageTransformer());
+            holder.getBinding().viewPager.setAdapter(homePagerAdapter);
+            holder.getBinding().viewPager.setOffscreenPageLimit(0);
+            holder.getBinding().viewPager.setPageTransformer(false, new ViewPagerPageTransformer());
             // The listener reads the same list the pager adapter was given; the pager already
             // reduces its looping index to a list index.
             setPageClick(homePagerAdapter, data.getLineZoneList());
@@ -90,20 +90,20 @@ public class HomeAdapter4 extends BaseRecyclerAdapter<Home4ZoneModel, HomeAdapte
             setBannerShowOrHind(false, holder);
             if ((StringUtil.isVideoUrl((data.getBgImgURL())))) {
                 Uri uri = Uri.parse(data.getBgImgURL());
-                if (((ItemHome4BD) holder.getBinding()).video.getVisibility() != View.VISIBLE)
-                    ((ItemHome4BD) holder.getBinding()).video.setVisibility(View.VISIBLE);
-                ((ItemHome4BD) holder.getBinding()).video.clear();
-                ((ItemHome4BD) holder.getBinding()).video.setVideoURI(uri);
-                ((ItemHome4BD) holder.getBinding()).video.setLooping(true);
+                if (holder.getBinding().video.getVisibility() != View.VISIBLE)
+                    holder.getBinding().video.setVisibility(View.VISIBLE);
+                holder.getBinding().video.clear();
+                holder.getBinding().video.setVideoURI(uri);
+                holder.getBinding().video.setLooping(true);
             } else {
-                if (((ItemHome4BD) holder.getBinding()).video.getVisibility() != View.INVISIBLE)
-                    ((ItemHome4BD) holder.getBinding()).video.setVisibility(View.INVISIBLE);
-                ((ItemHome4BD) holder.getBinding()).video.clear();
-                ((ItemHome4BD) holder.getBinding()).video.setVideoURI(null);
+                if (holder.getBinding().video.getVisibility() != View.INVISIBLE)
+                    holder.getBinding().video.setVisibility(View.INVISIBLE);
+                holder.getBinding().video.clear();
+                holder.getBinding().video.setVideoURI(null);
                 Glide.with(FCUtils.getContext())
                         .load(data.getBgImgURL())
                         .apply(videoOptions)
-                        .into(((ItemHome4BD) holder.getBinding()).img);
+                        .into(holder.getBinding().img);
             }
         }
     }
@@ -115,19 +115,19 @@ public class HomeAdapter4 extends BaseRecyclerAdapter<Home4ZoneModel, HomeAdapte
      */
     private void setBannerShowOrHind(boolean click, Holder holder) {
         if (click) {
-            ((ItemHome4BD) holder.getBinding()).img.setVisibility(View.GONE);
-            ((ItemHome4BD) holder.getBinding()).video.setVisibility(View.GONE);
-            ((ItemHome4BD) holder.getBinding()).explain.setVisibility(View.GONE);
-            ((ItemHome4BD) holder.getBinding()).more.setVisibility(View.GONE);
-            ((ItemHome4BD) holder.getBinding()).viewPager.setVisibility(View.VISIBLE);
-            ((ItemHome4BD) holder.getBinding()).root.setExplainVisible(false);
+            holder.getBinding().img.setVisibility(View.GONE);
+            holder.getBinding().video.setVisibility(View.GONE);
+            holder.getBinding().explain.setVisibility(View.GONE);
+            holder.getBinding().more.setVisibility(View.GONE);
+            holder.getBinding().viewPager.setVisibility(View.VISIBLE);
+            holder.getBinding().root.setExplainVisible(false);
         } else {
-            ((ItemHome4BD) holder.getBinding()).img.setVisibility(View.VISIBLE);
-            ((ItemHome4BD) holder.getBinding()).video.setVisibility(View.VISIBLE);
-            ((ItemHome4BD) holder.getBinding()).explain.setVisibility(View.VISIBLE);
-            ((ItemHome4BD) holder.getBinding()).more.setVisibility(View.VISIBLE);
-            ((ItemHome4BD) holder.getBinding()).viewPager.setVisibility(View.GONE);
-            ((ItemHome4BD) holder.getBinding()).root.setExplainVisible(!"V3VIP".equals(holder.getBinding().getModel().serialNo));
+            holder.getBinding().img.setVisibility(View.VISIBLE);
+            holder.getBinding().video.setVisibility(View.VISIBLE);
+            holder.getBinding().explain.setVisibility(View.VISIBLE);
+            holder.getBinding().more.setVisibility(View.VISIBLE);
+            holder.getBinding().viewPager.setVisibility(View.GONE);
+            holder.getBinding().root.setExplainVisible(!"V3VIP".equals(holder.getBinding().getModel().serialNo));
         }
     }
 
@@ -351,10 +351,10 @@ public class HomeAdapter4 extends BaseRecyclerAdapter<Home4ZoneModel, HomeAdapte
 
         public void playVideo(boolean isStart) {
             if (isStart) {
-                ((ItemHome4BD) getBinding()).video.changeSound(false);
-                ((ItemHome4BD) getBinding()).video.start();
+                getBinding().video.changeSound(false);
+                getBinding().video.start();
             } else {
-                ((ItemHome4BD) getBinding()).video.pause();
+                getBinding().video.pause();
             }
         }
     }

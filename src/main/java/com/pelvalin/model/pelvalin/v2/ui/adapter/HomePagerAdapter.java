@@ -43,7 +43,7 @@ public class HomePagerAdapter extends PagerAdapter {
         this.list = list;
         this.pos = pos;
         // Glide's frame() takes microseconds, so 1000000 picks the frame 1 second into a video.
-        videoOptions = (RequestOptions) new RequestOptions().frame(1000000).centerCrop()
+        videoOptions = new RequestOptions().frame(1000000).centerCrop()
                 .error(R.drawable.img_load_normal)
                 .placeholder(R.drawable.img_load_normal)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);

@@ -71,7 +71,7 @@ public class PictureSelectAdapter extends BaseRecyclerAdapter<String, PictureSel
                     .placeholder(R.drawable.placeholder_square_z150_z150)
                     .error(R.drawable.placeholder_square_z150_z150);
 
-            Glide.with(FCUtils.getContext()).asBitmap().load(Uri.parse(url)).apply(mRequestOptions).into(((ItemPictureSelectBD)getBinding()).img);
+            Glide.with(FCUtils.getContext()).asBitmap().load(Uri.parse(url)).apply(mRequestOptions).into(getBinding().img);
         }
 
         //删除

@@ -171,8 +171,8 @@ public class HomeFragment3 extends HomeContract3.View {
                     int position = -1;
                     if (firstChild != null) {
                         int count = 0;
-                        if (getPresenter() != null && ((HomeModule3) getPresenter().getModule()).getBanners().getValue() != null) {
-                            count = ((HomeModule3) getPresenter().getModule()).getBanners().getValue().size();
+                        if (getPresenter() != null && getPresenter().getModule().getBanners().getValue() != null) {
+                            count = getPresenter().getModule().getBanners().getValue().size();
                         }
                         // Adapter positions can exceed the banner count, so the indicator wraps.
                         // For example, position 7 with 3 banners shows "2/3".

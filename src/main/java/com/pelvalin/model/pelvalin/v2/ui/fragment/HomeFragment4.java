@@ -169,8 +169,8 @@ public class HomeFragment4 extends HomeContract4.View {
                 @Override
                 public void onPageSelected(int position) {
                     // Falls back to a count of 1 while banners are not loaded yet.
-                    int num = getPresenter() != null && ((HomeModule4) getPresenter().getModule()).getBanners().getValue() != null
-                            ? ((HomeModule4) getPresenter().getModule()).getBanners().getValue().size() : 1;
+                    int num = getPresenter() != null && getPresenter().getModule().getBanners().getValue() != null
+                            ? getPresenter().getModule().getBanners().getValue().size() : 1;
                     changeBannerShowTitle(position);
                     changeBannerIndicator(num, position);
                     changeBannerShowSubTitle(position);
@@ -336,12 +336,12 @@ public class HomeFragment4 extends HomeContract4.View {
 
     @Override
     public void changeBannerShowTitle(int position) {
-        if (((HomeModule4) getPresenter().getModule()).getBanners().getValue() == null) {
+        if (getPresenter().getModule().getBanners().getValue() == null) {
             return;
         }
         // position must be a valid index into the banner list. The model is reassigned only when
         // it differs.
-        Home4ZoneModel model = ((HomeModule4) getPresenter().getModule()).getBanners().getValue().get(position);
+        Home4ZoneModel model = getPresenter().getModule().getBanners().getValue().get(position);
         if (model.equals(bannerBD.getModel())) {
             return;
         }
@@ -381,16 +381,16 @@ public class HomeFragment4 extends HomeContract4.View {
     }
 
     private void changeBannerShowSubTitle(int position) {
-        if (((HomeModule4) getPresenter().getModule()).getBanners().getValue() == null) {
+        if (getPresenter().getModule().getBanners().getValue() == null) {
             return;
         }
         Home4ZoneModel model;
         // Picks the next banner, wrapping to the first after the last. With 3 banners: 0→1, 1→2,
         // 2→0.
-        if (position < ((HomeModule4) getPresenter().getModule()).getBanners().getValue().size() - 1) {
-            model = ((HomeModule4) getPresenter().getModule()).getBanners().getValue().get(position + 1);
+        if (position < getPresenter().getModule().getBanners().getValue().size() - 1) {
+            model = getPresenter().getModule().getBanners().getValue().get(position + 1);
         } else {
-            model = ((HomeModule4) getPresenter().getModule()).getBanners().getValue().get(0);
+            model = getPresenter().getModule().getBanners().getValue().get(0);
         }
         bannerBD.setLastModel(model);
     }

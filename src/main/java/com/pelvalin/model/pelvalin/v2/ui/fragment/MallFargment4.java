@@ -129,7 +129,7 @@ public class MallFargment4 extends WebFragment {
                 // becomes the default category. evaluateJavascript needs KitKat and returns its
                 // result JSON-encoded.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    ((FgtWebBD) getViewDataBinding()).web.evaluateJavascript("javascript:commodityType;", s -> jump2Search(s));
+                    getViewDataBinding().web.evaluateJavascript("javascript:commodityType;", s -> jump2Search(s));
                 }
                 break;
             case R.id.shopping_car:

@@ -80,7 +80,7 @@ public class MallWebFragment extends WebFragment {
     }
 
     public void toShoppingCar() {
-        String url = (String) ((WebModule) getPresenter().getModule()).getUrl().get();
+        String url = getPresenter().getModule().getUrl().get();
         // Does nothing if the user is not logged in or the business type is empty.
         if (!UserInfoUtils.isLogin(FCUtils.getContext()))
             return;

@@ -104,7 +104,7 @@ public class UserMainFragment2 extends UserMainContract2.View {
     public void refreshNestedSliding() {
         // Does nothing when the container is some other layout type.
         if (getViewDataBinding().container instanceof NestedScrollLayout) {
-            ((NestedScrollLayout) getViewDataBinding().container).postUpdateNestedSliding();
+            getViewDataBinding().container.postUpdateNestedSliding();
         }
     }
 
@@ -128,8 +128,8 @@ public class UserMainFragment2 extends UserMainContract2.View {
             textView.setGravity(Gravity.CENTER);
             textView.setTextColor(Color.BLACK);
             textView.setText(HttpParameters.getOrderStatusText(types[i]));
-            textView.setPadding(0, (int) FCUtils.sp2px(4), 0, 0);
-            textView.setMRight((int) FCUtils.sp2px(22));
+            textView.setPadding(0, FCUtils.sp2px(4), 0, 0);
+            textView.setMRight(FCUtils.sp2px(22));
             DataBindingUtils.loadTextDrawable(textView, FCUtils.getDrawable(getOrderStatusImg(types[i])), 1, 24, 24);
             textView.setCompoundDrawablePadding(FCUtils.dp2px(12));
 

@@ -181,7 +181,7 @@ public class Order2Pager extends BaseListPager<Order2Pager.OrderHoler, Order2Mod
                 }
             }
         });
-        ((ItemOrder2BD) viewHolder.getBinding()).orderGoods.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
+        viewHolder.getBinding().orderGoods.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
         // A tap on any nested goods item opens the details of the order's first goods item,
         // whatever item was tapped.
         viewHolder.getAdapter().setOnItemClickListener((holer1, position1, data1) ->

@@ -101,7 +101,7 @@ public class ShoppingMallPager3 extends BaseListPager2<ShoppingMallPager3.Holder
                 getPage(),
                 getSize(),
                 "LEVEL1",
-                (getModule().getLevel2().getValue() != null ? ((GoodsLevelModel.Item) getModule().getLevel2().getValue()).getId()
+                (getModule().getLevel2().getValue() != null ? getModule().getLevel2().getValue().getId()
                         : (position > 0 ? getModule().getClassify().getValue()
                         .get(position).getId() : null)),
                 getModule().getLevel1().get() != null ? getModule().getLevel1().get().getId() : null,
@@ -354,7 +354,7 @@ public class ShoppingMallPager3 extends BaseListPager2<ShoppingMallPager3.Holder
                     @Override
                     protected void onSuccees(MS2Entity<List<MallPointModel>> t) throws Exception {
                         updataEmptyState(null, 1, null);
-                        ( (PagerRecycle) getBinding()).refresh.setRefreshing(false);
+                        getBinding().refresh.setRefreshing(false);
                         setLoading(false);
                         boolean hasDatas=getAdapter().getDatas().size()>0;
                         getAdapter().addDatas(t.getData());
@@ -382,7 +382,7 @@ public class ShoppingMallPager3 extends BaseListPager2<ShoppingMallPager3.Holder
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWork) {
-                        ( (PagerRecycle) getBinding()).refresh.setRefreshing(false);
+                        getBinding().refresh.setRefreshing(false);
                         setLoading(false);
                         if (isNetWork){
                             updataEmptyState(emptyHeadOrTailBin, 404, null);

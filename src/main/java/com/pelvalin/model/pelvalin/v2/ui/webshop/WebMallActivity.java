@@ -130,7 +130,7 @@ public class WebMallActivity extends WebShopActivity {
                 // value arrives as "null".
                 if (Build.VERSION.SDK_INT >= 19) {
                     WebMallActivity activity = this;
-                    ((ActivityWebBD)getViewDataBinding()).web.evaluateJavascript("javascript:" + "commodityType" + ";", type -> {
+                    getViewDataBinding().web.evaluateJavascript("javascript:" + "commodityType" + ";", type -> {
                         activity.jump2Search(type);
                     });
                 }

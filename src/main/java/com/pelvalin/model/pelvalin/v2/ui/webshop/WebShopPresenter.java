@@ -128,7 +128,7 @@ public class WebShopPresenter extends MSPresenter2<WebShopActivity, WebShopModul
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                if (!title.contains("html") && !title.contains("http") && !StringUtil.noNull((String) getModule().getTitle().get()))//app返回的
+                if (!title.contains("html") && !title.contains("http") && !StringUtil.noNull(getModule().getTitle().get()))//app返回的
                     getModule().getTitle().set(title);
                 view.loadUrl("javascript:window.Android.test(document.title);");
             }
@@ -187,7 +187,7 @@ public class WebShopPresenter extends MSPresenter2<WebShopActivity, WebShopModul
         if (StringUtil.noNull(url) && url.contains(TYPE_STORE_CLASSIFY)) {
             String serType1Num = getParamByUrl(url, "serType1Num");
             String serType2Num = getParamByUrl(url, "serType2Num");
-            ((ActivityWebBD) getView().getViewDataBinding()).web.post(()->{
+            getView().getViewDataBinding().web.post(()->{
                 MS2FC.toShoppingMall2("XIAOSHOU",serType1Num,serType2Num,null);
             });
             return true;
@@ -261,7 +261,7 @@ public class WebShopPresenter extends MSPresenter2<WebShopActivity, WebShopModul
     public void JumpToLeaseList(String serType1Num, String serType2Num) {
         if (isRepeatClick())
             return;
-        ((ActivityWebBD) getView().getViewDataBinding()).web.post(()->{
+        getView().getViewDataBinding().web.post(()->{
             MS2FC.toShoppingMall2("ZHULIN",serType1Num,serType2Num,null);
         });
     }
@@ -270,7 +270,7 @@ public class WebShopPresenter extends MSPresenter2<WebShopActivity, WebShopModul
     public void JumpToLeaseList(String serType1Num, String serType2Num, String serType3Num) {
         if (isRepeatClick())
             return;
-        ((ActivityWebBD) getView().getViewDataBinding()).web.post(()->{
+        getView().getViewDataBinding().web.post(()->{
             MS2FC.toShoppingMall2("ZHULIN",serType1Num,serType2Num,serType3Num);
         });
     }
@@ -298,7 +298,7 @@ public class WebShopPresenter extends MSPresenter2<WebShopActivity, WebShopModul
         if (jsAlertMeassage==null)
             return;
 
-        ((ActivityWebBD) getView().getViewDataBinding()).web.post(() -> {
+        getView().getViewDataBinding().web.post(() -> {
             AlertDialog.Builder builder = new AlertDialog.Builder(getView())
                     .setMessage(Html.fromHtml("<font color='#666666'>" + jsAlertMeassage.detail + "\t</font>"))
                     .setTitle(jsAlertMeassage.title);
@@ -327,7 +327,7 @@ public class WebShopPresenter extends MSPresenter2<WebShopActivity, WebShopModul
         if (isRepeatClick())
             return;
         if (!TextUtils.isEmpty(shareMiniprogramMessage)) {
-            MeXunShareEntity meXunShareEntity = (MeXunShareEntity)new Gson().fromJson(shareMiniprogramMessage,MeXunShareEntity.class);
+            MeXunShareEntity meXunShareEntity = new Gson().fromJson(shareMiniprogramMessage,MeXunShareEntity.class);
             ShareSDKUtil.shareWXMINIPROGRAM(meXunShareEntity.getPath(), meXunShareEntity.getTitle(), null, "http://www.webshop.example/", meXunShareEntity.getImageURL(), null);
         }
     }
@@ -386,7 +386,7 @@ public class WebShopPresenter extends MSPresenter2<WebShopActivity, WebShopModul
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 String js = "javascript:selectAddress(" + location + ");";
                 // js结合webview进行调用
-                ((ActivityWebBD) getView().getViewDataBinding()).web.evaluateJavascript(js, value -> {
+                getView().getViewDataBinding().web.evaluateJavascript(js, value -> {
                 });
             }
         }

@@ -151,7 +151,7 @@ public class GoodsDetailsLayout extends ViewGroup implements NestedScrollingPare
         }
         // Scroll distance the web view could not use moves the sheet. The result is clamped to
         // [minTop, maxTop].
-        mTop = (int) (mTop - dyUnconsumed);
+        mTop = mTop - dyUnconsumed;
         if (mTop > maxTop) mTop = maxTop;
         if (mTop < minTop) mTop = minTop;
         mContainer.layout(0, mTop, getWidth(), mTop + mContainer.getMeasuredHeight());

@@ -80,7 +80,7 @@ public class QuickIndexBar extends View {
         // With 1 to 25 entries the height is forced to 16sp per entry (10 entries at 3 px/sp: 480
         // px); empty or 26+ uses the parent's spec.
         if(mIndexArr.size() > 0 && mIndexArr.size() < 26){
-            super.onMeasure(widthMeasureSpec,MeasureSpec.makeMeasureSpec((int) (FCUtils.sp2px(16)*mIndexArr.size()),MeasureSpec.EXACTLY));
+            super.onMeasure(widthMeasureSpec,MeasureSpec.makeMeasureSpec(FCUtils.sp2px(16)*mIndexArr.size(),MeasureSpec.EXACTLY));
         }else{
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }

@@ -32,7 +32,7 @@ public class EvaluationOrderFragment extends EvaluationListView {
             section_number = getArguments().getInt(ARG_SECTION_NUMBER);
             strin = getArguments().getString("businessType");
         }
-        getPresenter().initListView(((FgtSearchResultBD) getViewDataBinding()).list, section_number, strin);
+        getPresenter().initListView(getViewDataBinding().list, section_number, strin);
     }
 
     @Override

@@ -461,7 +461,7 @@ public class HomeFragment5 extends BaseFragmentMVP<com.pelvalin.model.pelvalin.v
         layoutParams.height = FCUtils.dp2px(280);
         mCouponGetBinding.bg.setLayoutParams(layoutParams);
         RequestOptions requestOptions = new RequestOptions()
-                .override(FCUtils.dp2px(290), (int) (FCUtils.dp2px(280)))
+                .override(FCUtils.dp2px(290), FCUtils.dp2px(280))
                 .placeholder(R.drawable.img_load_normal_long)
                 .error(R.drawable.img_load_normal_long)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
@@ -546,7 +546,7 @@ public class HomeFragment5 extends BaseFragmentMVP<com.pelvalin.model.pelvalin.v
         layoutParams.height = FCUtils.dp2px(400);
         mCouponGetBinding.bg.setLayoutParams(layoutParams);
         RequestOptions requestOptions = new RequestOptions()
-                .override(FCUtils.dp2px(280), (int) (FCUtils.dp2px(400)))
+                .override(FCUtils.dp2px(280), FCUtils.dp2px(400))
                 .placeholder(R.drawable.img_load_normal_long)
                 .error(R.drawable.img_load_normal_long)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);

@@ -174,7 +174,7 @@ public class CollectCircleFragment extends BaseFragmentNoLazy implements AsyncHt
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                FashionListInfo.PageBean.DomainListBean bean = (FashionListInfo.PageBean.DomainListBean) CollectCircleFragment.this.adapter.getData().get(position);//获得文章对象
+                FashionListInfo.PageBean.DomainListBean bean = CollectCircleFragment.this.adapter.getData().get(position);//获得文章对象
                 if (bean != null && !TextUtils.isEmpty(bean.getUuid())) {
                     Bundle bundle = new Bundle();
                     bundle.putString("articleId", bean.getUuid());
