@@ -156,8 +156,8 @@ public class Fragment_User extends BaseFragmentNoLazy {
         }
     }
 
-    @OnClick({2131363349, 2131364217, 2131362901, 2131362909, 2131362907, 2131362888, 2131362887, 2131362890,
-            2131362889, 2131362932, 2131362898, 2131362903, 2131362906, 2131362923, 2131362884, 2131362872, 2131363351,
+    @OnClick({R.id.rl_message, R.id.user_iv_setting, R.id.ll_login, R.id.ll_my_integral, R.id.ll_my_coupon, R.id.ll_daifukuan, R.id.ll_daifahuo, R.id.ll_daishouhuo,
+            R.id.ll_daipingjia, R.id.ll_shouhou, R.id.ll_jifen_store, R.id.ll_my_activities, R.id.ll_my_collection, R.id.ll_receiving_address, R.id.ll_contact_us, R.id.ll_about, R.id.rl_my_order,
             2131363352, 2131362908})
     public void onClick(View v) {
         if (AntiShake.check(v.getId())) {

@@ -68,7 +68,7 @@ public class Fragment_User_ViewBinding implements Unbinder {
     target.tv_login = Utils.findRequiredViewAsType(source, R.id.tv_login, "field 'tv_login'", TextView.class);
     target.iv_message_point = Utils.findRequiredViewAsType(source, R.id.iv_message_point, "field 'iv_message_point'", ImageView.class);
     target.rl_message = Utils.findRequiredViewAsType(source, R.id.rl_message, "field 'rl_message'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, 2131363349, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_message, "method 'onClick'");
     view7f0a0615 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class Fragment_User_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131364217, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.user_iv_setting, "method 'onClick'");
     view7f0a0979 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class Fragment_User_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362901, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_login, "method 'onClick'");
     view7f0a0455 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +92,7 @@ public class Fragment_User_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362909, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_my_integral, "method 'onClick'");
     view7f0a045d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +100,7 @@ public class Fragment_User_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362907, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_my_coupon, "method 'onClick'");
     view7f0a045b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +108,7 @@ public class Fragment_User_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362888, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_daifukuan, "method 'onClick'");
     view7f0a0448 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +116,7 @@ public class Fragment_User_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362887, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_daifahuo, "method 'onClick'");
     view7f0a0447 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,7 +124,7 @@ public class Fragment_User_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362890, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_daishouhuo, "method 'onClick'");
     view7f0a044a = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,7 +132,7 @@ public class Fragment_User_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362889, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_daipingjia, "method 'onClick'");
     view7f0a0449 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,7 +140,7 @@ public class Fragment_User_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362932, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_shouhou, "method 'onClick'");
     view7f0a0474 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,7 +148,7 @@ public class Fragment_User_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362898, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_jifen_store, "method 'onClick'");
     view7f0a0452 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,7 +156,7 @@ public class Fragment_User_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362903, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_my_activities, "method 'onClick'");
     view7f0a0457 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -164,7 +164,7 @@ public class Fragment_User_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362906, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_my_collection, "method 'onClick'");
     view7f0a045a = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -172,7 +172,7 @@ public class Fragment_User_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362923, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_receiving_address, "method 'onClick'");
     view7f0a046b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -180,7 +180,7 @@ public class Fragment_User_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362884, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_contact_us, "method 'onClick'");
     view7f0a0444 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -188,7 +188,7 @@ public class Fragment_User_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362872, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_about, "method 'onClick'");
     view7f0a0438 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -196,7 +196,7 @@ public class Fragment_User_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363351, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_my_order, "method 'onClick'");
     view7f0a0617 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -291,8 +291,8 @@ public class MyInfoActivity extends BaseActivity implements AsyncHttpClientUtils
    * A case below fires only if its view id is also listed in this annotation.
    */
   @OnClick({
-      2131362544, 2131363380, 2131363384, 2131363348, 2131363785, 2131363386, 2131363377, 2131363368,
-      2131363385, 2131363317, 2131363320, 2131363395
+      R.id.img_return, R.id.rl_user_head, R.id.rl_user_nickname, 2131363348, R.id.tv_draw_history, 2131363386, R.id.rl_update_pwd, R.id.rl_sex,
+      R.id.rl_user_phonenumber, R.id.rl_account_birthday, R.id.rl_account_rp_auth, R.id.rl_yqm
   }) public void onClick(View view) {
     if (AntiShake.check(view.getId())) {
       return;

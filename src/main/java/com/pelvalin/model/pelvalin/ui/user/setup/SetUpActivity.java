@@ -134,7 +134,7 @@ public class SetUpActivity extends BaseActivity implements AsyncHttpClientUtils.
     }
 
     // 各设置项及返回按钮
-    @OnClick({2131362544, 2131363289, 2131363381, 2131363319, 2131363350, 2131363330, 2131363372, 2131363362, 2131362414, 2131361880, 2131363181})
+    @OnClick({R.id.img_return, R.id.remuve_id, R.id.rl_user_info, R.id.rl_account_lock, R.id.rl_message_push, R.id.rl_clear_cache, R.id.rl_star, R.id.rl_receiver_address, R.id.frequently_asked_question, R.id.account_cancellation, R.id.privacy_policy})
     public void onClick(View view) {
         if (AntiShake.check(view.getId()))   //判断是否多次点击
         {
