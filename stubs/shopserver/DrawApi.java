@@ -1,5 +1,5 @@
 /*
- * Stand-in for the shop's HTTP API: the lucky draws (issue [draw]) of the old "tzw" API: the draw
+ * Stand-in for the shop's HTTP API: the lucky draws of the old "tzw" API: the draw
  * lists by state, a draw's details, the numbers offered and taken with points or free tickets,
  * start reminders, the member's own draws and prizes, the activity page's entries, the draw's
  * H5 page and the prize's (claiming it), computed from the stand-in's state.

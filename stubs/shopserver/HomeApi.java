@@ -1,5 +1,5 @@
 /*
- * Stand-in for the shop's HTTP API: the paths of the main screen (issue [home]): the version check
+ * Stand-in for the shop's HTTP API: the paths of the main screen: the version check
  * against the version the shop publishes, the download of that version's package, and the zone
  * list of the older home screens (IndZoneModel).
  */

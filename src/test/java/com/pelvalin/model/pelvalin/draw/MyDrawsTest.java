@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The member's own draws (issue [lists] screens, answered by the draw state): the free draw the
+ * The member's own draws (answered by the draw state): the free draw the
  * member joined shows as opened, and the draw history lists its prize to claim.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The activity tab (its main screen, ui.home.MainActivity, is another issue's; a bare activity
+ * The activity tab (its main screen, ui.home.MainActivity, is OldHomeTest's; a bare activity
  * holds the tab here) lists the stand-in's activity entries; the top one opens the free draws.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The old store tab (its main screen, ui.home.MainActivity, is another issue's; a bare activity
+ * The old store tab (its main screen, ui.home.MainActivity, is OldHomeTest's; a bare activity
  * holds the tab here): the goods page sorted by price both ways, and the points page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -81,7 +81,7 @@ public class FashionTest {
         assertEquals("您已经点过赞了", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Sharing an article sends its link with the app's channel and version (issue 36). */
+    /** Sharing an article sends its link with the app's channel and version. */
     @Test
     public void sharedArticleLinkCarriesChannelAndVersion() {
         AppUser.login("13800000303");

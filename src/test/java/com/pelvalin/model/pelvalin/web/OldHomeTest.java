@@ -69,7 +69,7 @@ public class OldHomeTest {
         assertEquals("art-3", article.getStringExtra("articleId"));
     }
 
-    /** The older home tab's hot goods grid opens the tapped goods, the first ones as well (issue 36). */
+    /** The older home tab's hot goods grid opens the tapped goods, the first ones as well. */
     @Test
     public void olderHomeHotGoodsOpenTheTappedGoods() {
         MainActivity main = AppUser.launch(MainActivity.class);
