@@ -5,6 +5,8 @@ import android.app.Activity;
 import com.luck.picture.lib.basic.PictureSelectionCameraModel;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -45,18 +47,18 @@ public class PicselectorUtils {
         config.maxSelectNum = maxSelectNum > 0 ? maxSelectNum : 1;
         // A maxSelectNum of 0 or less becomes 1 and selects single mode; only values above 1
         // enable multi-select.
-        config.selectionMode = maxSelectNum > 1 ? 2 : 1;
+        config.selectionMode = maxSelectNum > 1 ? SelectModeConfig.MULTIPLE : SelectModeConfig.SINGLE;
         config.imageSpanCount = 3;
         config.isEnablePreviewImage = true;
         config.isDisplayCamera = false;
         config.isCompressEngine = true;
         if (pictureSelectionModel != null) {
             // Gallery results come back through the activity's result handling under request code
-            // 188.
-            pictureSelectionModel.forResult(188);
+            // PictureConfig.CHOOSE_REQUEST.
+            pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
         }
         if (pictureSelectionCameraModel != null) {
-            pictureSelectionCameraModel.forResultActivity(188);
+            pictureSelectionCameraModel.forResultActivity(PictureConfig.CHOOSE_REQUEST);
         }
 
     }
