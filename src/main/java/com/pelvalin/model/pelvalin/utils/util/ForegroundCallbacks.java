@@ -3,6 +3,7 @@ package com.pelvalin.model.pelvalin.utils.util;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -185,7 +186,7 @@ public class ForegroundCallbacks implements Application.ActivityLifecycleCallbac
             dialogView.findViewById(R.id.btn_receive_prize).setOnClickListener(v->{
                 mDialog.dismiss();
                 MS2FC.toWeb(HttpConstant.RECEIVE_PRIZE+"?memberId="+UserInfoUtils.getUserMemberId(FCUtils.getContext())+"&activityid="+shownPrize.getUpper()
-                        +"&location=DETAIL&addresses=HOME",null,false,0xff000000,0xffffffff);
+                        +"&location=DETAIL&addresses=HOME",null,false,Color.BLACK,-1);
             });
         }
         ((TextView)dialogView.findViewById(R.id.tv_prize_name)).setText(winningListModel.getGoodName());
