@@ -352,7 +352,7 @@ public class UserInfoUtils {
     public static void showSoftInputFromWindow(Activity context) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         //得到InputMethodManager的实例
-        imm.toggleSoftInput(0, 2);
+        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 
 
     }
