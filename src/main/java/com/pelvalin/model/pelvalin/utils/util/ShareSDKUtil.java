@@ -27,93 +27,93 @@ public class ShareSDKUtil {
     /**
      * 分享微信朋友圈
      */
-    public static void shareWXM(Context context, String titles, String siteUrl, String texts, String imagePath, PlatformActionListener p) {
+    public static void shareWXM(Context context, String titles, String siteUrl, String texts, String imagePath, PlatformActionListener listener) {
         // 微信要保证手机安装有微信
-        commonShare(new Platform.ShareParams(), titles, texts, imagePath, null, siteUrl, ShareSDK.getPlatform(WechatMoments.NAME), Platform.SHARE_WEBPAGE, p);
+        commonShare(new Platform.ShareParams(), titles, texts, imagePath, null, siteUrl, ShareSDK.getPlatform(WechatMoments.NAME), Platform.SHARE_WEBPAGE, listener);
     }
 
     /**
      * 分享图片到微信朋友圈
      */
-    public static void sharePictureOnWXM(Context context, Bitmap bitmap, PlatformActionListener p) {
-        commonShare(new Platform.ShareParams(), "", "", "", bitmap, "", ShareSDK.getPlatform(WechatMoments.NAME), Platform.SHARE_IMAGE, p);
+    public static void sharePictureOnWXM(Context context, Bitmap bitmap, PlatformActionListener listener) {
+        commonShare(new Platform.ShareParams(), "", "", "", bitmap, "", ShareSDK.getPlatform(WechatMoments.NAME), Platform.SHARE_IMAGE, listener);
     }
 
     /**
      * 分享图片到微信朋友圈
      */
-    public static void sharePictureOnWXM(Context context, String imagePath, PlatformActionListener p) {
-        commonShare(new Platform.ShareParams(), "", "", imagePath, null, "", ShareSDK.getPlatform(WechatMoments.NAME), Platform.SHARE_IMAGE, p);
+    public static void sharePictureOnWXM(Context context, String imagePath, PlatformActionListener listener) {
+        commonShare(new Platform.ShareParams(), "", "", imagePath, null, "", ShareSDK.getPlatform(WechatMoments.NAME), Platform.SHARE_IMAGE, listener);
     }
 
 
     /**
      * 分享到微信
      */
-    public static void shareWX(Context context, String titles, String siteUrl, String texts, String imagePath, PlatformActionListener p) {
-        commonShare(new Platform.ShareParams(), titles, texts, imagePath, null, siteUrl, ShareSDK.getPlatform(Wechat.NAME), Platform.SHARE_WEBPAGE, p);
+    public static void shareWX(Context context, String titles, String siteUrl, String texts, String imagePath, PlatformActionListener listener) {
+        commonShare(new Platform.ShareParams(), titles, texts, imagePath, null, siteUrl, ShareSDK.getPlatform(Wechat.NAME), Platform.SHARE_WEBPAGE, listener);
     }
 
     /**
      * Mini-program fields are set on params before commonShare adds the title, text, image and
      * link.
      */
-    public static void shareWXMINIPROGRAM(String path, String titles, String texts, String siteUrl, String imagePath, PlatformActionListener p) {
+    public static void shareWXMINIPROGRAM(String path, String titles, String texts, String siteUrl, String imagePath, PlatformActionListener listener) {
         Platform.ShareParams params = new Platform.ShareParams();
         params.setWxMiniProgramType(0); //正式版，0，测试版，1，体验版，2
         params.setWxUserName("YOUR_MINI_PROGRAM_ID");
         params.setWxPath(path);
-        commonShare(params, titles, texts, imagePath, null, siteUrl, ShareSDK.getPlatform(Wechat.NAME), 11, p);
+        commonShare(params, titles, texts, imagePath, null, siteUrl, ShareSDK.getPlatform(Wechat.NAME), 11, listener);
     }
 
-    public static void shareWXMINIPROGRAM(String path, String titles, String texts, String siteUrl, Bitmap bitmap, PlatformActionListener p) {
+    public static void shareWXMINIPROGRAM(String path, String titles, String texts, String siteUrl, Bitmap bitmap, PlatformActionListener listener) {
         Platform.ShareParams params = new Platform.ShareParams();
         params.setWxMiniProgramType(0); //正式版，0，测试版，1，体验版，2
         params.setWxUserName("YOUR_MINI_PROGRAM_ID");
         params.setWxPath(path);
-        commonShare(params, titles, texts, null, bitmap, siteUrl, ShareSDK.getPlatform(Wechat.NAME), 11, p);
+        commonShare(params, titles, texts, null, bitmap, siteUrl, ShareSDK.getPlatform(Wechat.NAME), 11, listener);
     }
 
     /**
      * 分享图片到微信
      */
-    public static void sharePictureOnWX(Context context, Bitmap bitmap, PlatformActionListener p) {
-        commonShare(new Platform.ShareParams(), "", "", "", bitmap, "", ShareSDK.getPlatform(Wechat.NAME), Platform.SHARE_IMAGE, p);
+    public static void sharePictureOnWX(Context context, Bitmap bitmap, PlatformActionListener listener) {
+        commonShare(new Platform.ShareParams(), "", "", "", bitmap, "", ShareSDK.getPlatform(Wechat.NAME), Platform.SHARE_IMAGE, listener);
     }
 
     /**
      * 分享图片到微信
      */
-    public static void sharePictureOnWX(Context context, String imagePath, PlatformActionListener p) {
-        commonShare(new Platform.ShareParams(), "", "", imagePath, null, "", ShareSDK.getPlatform(Wechat.NAME), Platform.SHARE_IMAGE, p);
+    public static void sharePictureOnWX(Context context, String imagePath, PlatformActionListener listener) {
+        commonShare(new Platform.ShareParams(), "", "", imagePath, null, "", ShareSDK.getPlatform(Wechat.NAME), Platform.SHARE_IMAGE, listener);
     }
 
 
     /**
      * 分享到新浪微博（图文分享）
      */
-    public static void shareSinaWeiBo(String titles, String siteUrl, String texts, String imagePath, PlatformActionListener p) {
-        commonShare(new Platform.ShareParams(), titles, texts, imagePath, null, siteUrl, ShareSDK.getPlatform(SinaWeibo.NAME), Platform.SHARE_WEBPAGE, p);
+    public static void shareSinaWeiBo(String titles, String siteUrl, String texts, String imagePath, PlatformActionListener listener) {
+        commonShare(new Platform.ShareParams(), titles, texts, imagePath, null, siteUrl, ShareSDK.getPlatform(SinaWeibo.NAME), Platform.SHARE_WEBPAGE, listener);
     }
 
     /**
      * 分享图片到新浪微博
      */
-    public static void sharePictureOnSinaWeiBo(Bitmap bitmap, PlatformActionListener p) {
-        commonShare(new Platform.ShareParams(), "", "", "", bitmap, "", ShareSDK.getPlatform(SinaWeibo.NAME), Platform.SHARE_IMAGE, p);
+    public static void sharePictureOnSinaWeiBo(Bitmap bitmap, PlatformActionListener listener) {
+        commonShare(new Platform.ShareParams(), "", "", "", bitmap, "", ShareSDK.getPlatform(SinaWeibo.NAME), Platform.SHARE_IMAGE, listener);
     }
 
     /**
      * 分享图片到新浪微博
      */
-    public static void sharePictureOnSinaWeiBo(String imagePath, PlatformActionListener p) {
-        commonShare(new Platform.ShareParams(), "", "", imagePath, null, "", ShareSDK.getPlatform(SinaWeibo.NAME), Platform.SHARE_IMAGE, p);
+    public static void sharePictureOnSinaWeiBo(String imagePath, PlatformActionListener listener) {
+        commonShare(new Platform.ShareParams(), "", "", imagePath, null, "", ShareSDK.getPlatform(SinaWeibo.NAME), Platform.SHARE_IMAGE, listener);
     }
 
     /**
      * QQ登录授权
      */
-    public static void loginQQ(Context context, PlatformActionListener p) {
+    public static void loginQQ(Context context, PlatformActionListener listener) {
 
     }
 
@@ -134,90 +134,90 @@ public class ShareSDKUtil {
     /**
      * 微信授权登陆
      */
-    public static void loginWx(Context context, PlatformActionListener p) {
+    public static void loginWx(Context context, PlatformActionListener listener) {
         Toast.makeText(FCUtils.getContext(), "启动微信中...", Toast.LENGTH_SHORT).show();
         //微信要保证手机安装有微信
-        Platform qzone = ShareSDK.getPlatform(Wechat.NAME);
-        qzone.setPlatformActionListener(p); // 设置分享事件回调
+        Platform platform = ShareSDK.getPlatform(Wechat.NAME);
+        platform.setPlatformActionListener(listener); // 设置分享事件回调
         // 执行授权,获取用户信息
-        qzone.SSOSetting(false); // true表示不使用SSO方式授权
+        platform.SSOSetting(false); // true表示不使用SSO方式授权
         // authorize drops any cached authorization before showUser, so every login asks the user
         // to authorize again.
-        authorize(context, qzone, Wechat.NAME);
+        authorize(context, platform, Wechat.NAME);
     }
 
     /**
      * 登录微博
      */
-    public static void loginSinaWeiBo(Context context, PlatformActionListener p) {
+    public static void loginSinaWeiBo(Context context, PlatformActionListener listener) {
         Toast.makeText(FCUtils.getContext(), "启动新浪微博中...", Toast.LENGTH_SHORT).show();
-        Platform qzone = ShareSDK.getPlatform(SinaWeibo.NAME);
-        qzone.setPlatformActionListener(p); // 设置分享事件回调
+        Platform platform = ShareSDK.getPlatform(SinaWeibo.NAME);
+        platform.setPlatformActionListener(listener); // 设置分享事件回调
         // 执行授权,获取用户信息
-        qzone.SSOSetting(false); // true表示不使用SSO方式授权
-        authorize(context, qzone, SinaWeibo.NAME);
+        platform.SSOSetting(false); // true表示不使用SSO方式授权
+        authorize(context, platform, SinaWeibo.NAME);
     }
 
 
     /***
      * 通用分享
      */
-    private static void commonShare(Platform.ShareParams sp, String titles,
-                                    String texts, String imagePath, Bitmap imageBitmap, String siteUrl, Platform p, int shareType,
+    private static void commonShare(Platform.ShareParams params, String titles,
+                                    String texts, String imagePath, Bitmap imageBitmap, String siteUrl, Platform platform, int shareType,
                                     PlatformActionListener platformActionListener) {
 
         // Empty or null fields are skipped rather than set blank. If both a path and a bitmap are
         // given, both are set.
-        sp.setShareType(shareType); // 设置分享的类型是图文等
+        params.setShareType(shareType); // 设置分享的类型是图文等
         if (!TextUtils.isEmpty(titles)) {
-            sp.setTitle(titles);
+            params.setTitle(titles);
         }
         if (!TextUtils.isEmpty(texts)) {
-            sp.setText(texts);
+            params.setText(texts);
         }
         // 图片地址
         if (!TextUtils.isEmpty(imagePath)) {
-            sp.setImageUrl(imagePath);
+            params.setImageUrl(imagePath);
         }
         if (imageBitmap != null) {
-            sp.setImageData(imageBitmap);
+            params.setImageData(imageBitmap);
         }
         // 分享链接
         if (!TextUtils.isEmpty(siteUrl)) {
-            sp.setTitleUrl(siteUrl);
-            sp.setUrl(siteUrl);
+            params.setTitleUrl(siteUrl);
+            params.setUrl(siteUrl);
         }
         // A missing client only produces a toast; the share is still attempted.
-        boolean valid = p.isClientValid();
+        boolean valid = platform.isClientValid();
         if (!valid) {
             ToastUtil.show(FCUtils.getContext(), "没有找到客户端!", 3000);
         }
-        p.setPlatformActionListener(platformActionListener);
+        platform.setPlatformActionListener(platformActionListener);
         // 执行分享
-        p.share(sp);
+        platform.share(params);
 
     }
 
     /***
-     * 授权移除和显示登录 qqname指的是平台的名字，例如“Wechat”,“SinaWeibo”
+     * 授权移除和显示登录 platformName指的是平台的名字，例如“Wechat”,“SinaWeibo”
      */
-    private static void authorize(Context context, Platform qzone, String qqName) {
+    private static void authorize(Context context, Platform platform, String platformName) {
         // 微博以外的平台需要安装客户端
-        if (!qqName.equals(SinaWeibo.NAME)) {
+        if (!platformName.equals(SinaWeibo.NAME)) {
             // Weibo skips the client check here; all other platforms warn when their app is not
             // installed.
-            boolean debug = qzone.isClientValid();
-            if (!debug) {
+            boolean clientValid = platform.isClientValid();
+            if (!clientValid) {
                 ToastUtil.show(FCUtils.getContext(), "没有找到客户端!", 2000);
             }
         }
         // 判断指定平台是否已经完成授权
-        if (qzone.isAuthValid()) {
+        if (platform.isAuthValid()) {
             //true表示清除本地的授权缓存，清除后，下次登录需要手动输入授权帐号和密码，否则默认登录上一次的帐号
-            qzone.removeAccount(true);
+            platform.removeAccount(true);
         }
         // 获取用户信息
-        qzone.showUser(null);
+        platform.showUser(null);
 
     }
 
