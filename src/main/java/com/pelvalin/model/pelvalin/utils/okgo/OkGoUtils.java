@@ -222,12 +222,12 @@ public class OkGoUtils {
     private static boolean checkStatus(String json) {
         try {
             JSONObject jsonObj = new JSONObject(json);
-            JSONObject message=jsonObj.getJSONObject("status");
-            if(message==null){
+            JSONObject status=jsonObj.getJSONObject("status");
+            if(status==null){
                 return jsonObj.getInt("code") != 1107;
             }
-            int status=message.getInt("code");
-            return status != 1107;
+            int code=status.getInt("code");
+            return code != 1107;
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -243,17 +243,17 @@ public class OkGoUtils {
     private static boolean  checkError(String json) {
         try {
             JSONObject jsonObj = new JSONObject(json);
-            JSONObject message=jsonObj.optJSONObject("status");
-            if(message==null){
+            JSONObject status=jsonObj.optJSONObject("status");
+            if(status==null){
                 if (jsonObj.getInt("code") == 1102 || jsonObj.getInt("code") == 400) {
                     FCUtils.showToast(jsonObj.getString("message"));
                     return false;
                 }
                 return true;
             }
-            int status=message.getInt("code");
-            if(status==1102 || status==400){
-                FCUtils.showToast(message.getString("message"));
+            int code=status.getInt("code");
+            if(code==1102 || code==400){
+                FCUtils.showToast(status.getString("message"));
                 return false;
             }
 
