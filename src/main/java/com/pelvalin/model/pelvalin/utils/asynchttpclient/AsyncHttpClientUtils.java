@@ -32,7 +32,7 @@ public class AsyncHttpClientUtils {
      * completion path of post() resets it to 0, whatever that request's method, so any finished
      * post() lets the next logOut through.
      */
-    private static int size = 0;
+    private static int logOutCount = 0;
 
     /**
      * Sends data wrapped under a "data" key as a JSON POST. Every path ends by calling
@@ -44,8 +44,8 @@ public class AsyncHttpClientUtils {
         // completes. The count rises before the null-handler check, so a logOut with a null
         // handler also holds it at 1.
         if (method.equals("logOut")) {
-            size++;
-            if (size > 1) return;
+            logOutCount++;
+            if (logOutCount > 1) return;
         }
 
         // A null handler means no request and no callbacks.
@@ -98,7 +98,7 @@ public class AsyncHttpClientUtils {
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                         // Reset before notifying the handler, so a handler that retries logOut is
                         // not blocked.
-                        size = 0;
+                        logOutCount = 0;
                         // Failure order is onFailures then onHideProgress; the catch block below
                         // uses the reverse order.
                         httpResponseHandler.onFailures(method);
@@ -109,7 +109,7 @@ public class AsyncHttpClientUtils {
 
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                        size = 0;
+                        logOutCount = 0;
                         httpResponseHandler.onHideProgress(method);
                         if (!TextUtils.isEmpty(responseString)) {
                             LogUtils.d("tag onSuccess " + method, responseString);
@@ -131,13 +131,13 @@ public class AsyncHttpClientUtils {
             } catch (Exception e) {
                 e.printStackTrace();
                 // Covers errors thrown while building or submitting the request.
-                size = 0;
+                logOutCount = 0;
                 httpResponseHandler.onHideProgress(method);
                 httpResponseHandler.onFailures(method);
                 LogUtils.d("tag Exception " + method, "onFailure");
             }
         } else {
-            size = 0;
+            logOutCount = 0;
             httpResponseHandler.onHideProgress(method);
             httpResponseHandler.onNetError(method);
         }

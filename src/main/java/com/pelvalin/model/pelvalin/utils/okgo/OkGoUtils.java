@@ -31,14 +31,14 @@ public class OkGoUtils {
      * Number of logOut calls since the last reset. Any finished, failed or offline request resets
      * it to zero, so only the first logOut of a burst is sent.
      */
-    private static int size;
+    private static int logOutCount;
 
     public static void post(String methodName, final Context context, final String url, final String json, final AsyncHttpClientUtils.HttpResponseHandler httpResponseHandler) {
         // methodName must not be null. A repeated logOut returns here without any handler
         // callback.
         if (methodName.equals("logOut")) {
-            size++;
-            if (size > 1) return;
+            logOutCount++;
+            if (logOutCount > 1) return;
         }
         if (httpResponseHandler == null) return;
         if (NetWorkUtils.isNetworkAvailable(context)) {
@@ -66,7 +66,7 @@ public class OkGoUtils {
                             @Override
                             public void onSuccess(Response<String> response) {
                                 // Reset first so that the next logOut can be sent after any reply.
-                                OkGoUtils.size = 0;
+                                OkGoUtils.logOutCount = 0;
                                 httpResponseHandler.onHideProgress(methodName);
                                 // A null or empty body goes to onEmpty and never reaches onSucess.
                                 if (response == null || TextUtils.isEmpty(response.body())) {
@@ -91,7 +91,7 @@ public class OkGoUtils {
                                 // Here onFailures runs before onHideProgress. The catch block
                                 // below uses the opposite order.
                                 super.onError(response);
-                                OkGoUtils.size = 0;
+                                OkGoUtils.logOutCount = 0;
                                 httpResponseHandler.onFailures(methodName);
                                 httpResponseHandler.onHideProgress(methodName);
                                 if (response != null) {
@@ -103,7 +103,7 @@ public class OkGoUtils {
                 // Exceptions thrown while building or starting the request are reported as an
                 // ordinary failure, and the logOut count is reset.
                 e.printStackTrace();
-                OkGoUtils.size = 0;
+                OkGoUtils.logOutCount = 0;
                 httpResponseHandler.onHideProgress(methodName);
                 httpResponseHandler.onFailures(methodName);
                 LogUtils.d("tag Exception " + methodName, "onFailure");
@@ -111,7 +111,7 @@ public class OkGoUtils {
         } else {
             // Offline, onShowProgress was never called, but onHideProgress still runs before
             // onNetError.
-            OkGoUtils.size = 0;
+            OkGoUtils.logOutCount = 0;
             httpResponseHandler.onHideProgress(methodName);
             httpResponseHandler.onNetError(methodName);
         }
@@ -169,7 +169,7 @@ public class OkGoUtils {
 
                             @Override
                             public void onSuccess(Response<String> response) {
-                                OkGoUtils.size = 0;
+                                OkGoUtils.logOutCount = 0;
                                 httpResponseHandler.onHideProgress(methodName);
                                 if (response == null || TextUtils.isEmpty(response.body())) {
                                     httpResponseHandler.onEmpty(methodName);
@@ -194,7 +194,7 @@ public class OkGoUtils {
                             @Override
                             public void onError(Response<String> response) {
                                 super.onError(response);
-                                OkGoUtils.size = 0;
+                                OkGoUtils.logOutCount = 0;
                                 httpResponseHandler.onFailures(methodName);
                                 httpResponseHandler.onHideProgress(methodName);
                                 if (response != null) {
