@@ -58,12 +58,12 @@ public class DownloadImageUtils {
             try {
                 // With an empty path, the last decoded bitmap is saved again.
                 if (!TextUtils.isEmpty(filePath)) {
-                    URL u = new URL(filePath);
-                    InputStream i = u.openStream();
+                    URL url = new URL(filePath);
+                    InputStream in = url.openStream();
                     try {
-                        mBitmap = BitmapFactory.decodeStream(i);
+                        mBitmap = BitmapFactory.decodeStream(in);
                     } finally {
-                        i.close();
+                        in.close();
                     }
                 }
 
