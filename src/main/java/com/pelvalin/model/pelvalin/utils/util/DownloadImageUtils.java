@@ -120,8 +120,7 @@ public class DownloadImageUtils {
         Uri uri = Uri.fromFile(myCaptureFile);
         intent.setData(uri);
         context.sendBroadcast(intent);
-        String path = myCaptureFile.getPath();
-        return path;
+        return myCaptureFile.getPath();
     }
 
 }

@@ -77,8 +77,7 @@ public class PasswordValidate {
             }
         }
         String regex = "^[a-zA-Z0-9]+$";//其他需要，直接修改正则表达式就好
-        boolean isRight = isDigit && isLetter && str.matches(regex);
-        return isRight;
+        return isDigit && isLetter && str.matches(regex);
     }
 
     /**
