@@ -12,8 +12,8 @@ public class PasswordValidate {
      */
     public static String validatePassword(String pwdStr) {
 
-            int cardLength = pwdStr.length();
-            if (cardLength < 6 || cardLength > 16) {
+            int length = pwdStr.length();
+            if (length < 6 || length > 16) {
                 return "用户密码为6~16字符";
             }
             int pwdWeight = doExcute(pwdStr);
@@ -34,24 +34,24 @@ public class PasswordValidate {
     public static int doExcute(String pwdStr) {
         // The weight is 1 for any ASCII letter plus 1 for any digit, with a maximum of 2. Special
         // characters add nothing.
-        int encryption = 0;     //程序初始化一个密码强度为0
+        int weight = 0;     //程序初始化一个密码强度为0
         for (int i = 0; i < pwdStr.length(); i++) {
             if (pwdStr.substring(i,i+1).matches("[A-Z]")||pwdStr.substring(i,i+1).matches("[a-z]")) {
-                encryption = 1;    //如果该字符是大小写英文，则将密码等级设为1
+                weight = 1;    //如果该字符是大小写英文，则将密码等级设为1
                 System.out.println(pwdStr.substring(i,i+1));
                 break;
             }
         }
         for (int i = 0; i < pwdStr.length(); i++) {
             if (pwdStr.substring(i,i+1).matches("[0-9]")) {
-                encryption += 1;    //如果匹配到数字，则密码等级+1
+                weight += 1;    //如果匹配到数字，则密码等级+1
                 break;
             }
         }
 
         //不足6位时固定返回1
         if (pwdStr.length()>=6){
-            return encryption;
+            return weight;
         }else{
             return 1;
         }
