@@ -64,19 +64,19 @@ public class ImageUtil {
         int length = horizontal ? w : h;
         int div = 2 * r + 1;
         for (int line = 0; line < lines; line++) {
-            int a = 0, red = 0, green = 0, blue = 0;
+            int alpha = 0, red = 0, green = 0, blue = 0;
             for (int i = -r; i <= r; i++) {
                 int c = in[index(line, clamp(i, length), w, horizontal)];
-                a += Color.alpha(c);
+                alpha += Color.alpha(c);
                 red += Color.red(c);
                 green += Color.green(c);
                 blue += Color.blue(c);
             }
             for (int i = 0; i < length; i++) {
-                out[index(line, i, w, horizontal)] = Color.argb(a / div, red / div, green / div, blue / div);
+                out[index(line, i, w, horizontal)] = Color.argb(alpha / div, red / div, green / div, blue / div);
                 int add = in[index(line, clamp(i + r + 1, length), w, horizontal)];
                 int remove = in[index(line, clamp(i - r, length), w, horizontal)];
-                a += Color.alpha(add) - Color.alpha(remove);
+                alpha += Color.alpha(add) - Color.alpha(remove);
                 red += Color.red(add) - Color.red(remove);
                 green += Color.green(add) - Color.green(remove);
                 blue += Color.blue(add) - Color.blue(remove);
