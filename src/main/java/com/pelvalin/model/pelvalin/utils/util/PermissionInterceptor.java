@@ -68,7 +68,7 @@ public class PermissionInterceptor implements IPermissionInterceptor {
         // 当前 Activity DecorView
         ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         // 竖屏时在申请过程中于顶部显示说明悬浮窗，否则先弹出说明对话框
-        boolean portraitOffset = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+        boolean showPopup = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
         // 遍历申请的权限
         for (String permission : allPermissions) {
             // Below Android R, an ungranted MANAGE_EXTERNAL_STORAGE does not force the dialog. Any
@@ -76,14 +76,14 @@ public class PermissionInterceptor implements IPermissionInterceptor {
             if (XXPermissions.isSpecial(permission) && !XXPermissions.isGranted(activity, permission)) {
                 // 存在未授予的特殊权限时改用说明对话框
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || !TextUtils.equals("android.permission.MANAGE_EXTERNAL_STORAGE", permission)) {
-                    portraitOffset = false;
+                    showPopup = false;
                     break;
                 }
             }
         }
         // The popup waits 300 ms. If finishPermissionRequest has cleared mRequestFlag by then, for
         // example because the system granted at once, the popup is never shown.
-        if (portraitOffset) {
+        if (showPopup) {
                 // 使用 Fragment 的方式申请权限
 
             PermissionFragment.launch(activity, new ArrayList<>(allPermissions), this, callback);
