@@ -39,6 +39,7 @@ import com.google.gson.Gson;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -591,7 +592,7 @@ public class MyInfoActivity extends BaseActivity implements AsyncHttpClientUtils
     super.onActivityResult(requestCode, resultCode, data);
     if (resultCode == RESULT_OK) {
       String path = null;
-      if (requestCode == 188) {
+      if (requestCode == PictureConfig.CHOOSE_REQUEST) {
         // 图片选择结果回调
         selectList = PictureSelector.obtainSelectorList(data);
         if (selectList != null && selectList.size() > 0) {
