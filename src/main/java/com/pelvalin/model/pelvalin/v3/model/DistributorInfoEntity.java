@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * @Description: 分销商信息实体
  */
-public class AA {
+public class DistributorInfoEntity {
 
     @SerializedName("accountNo")
     private String accountNo;
