@@ -108,7 +108,7 @@ public class GoodsDetail3WebActivity extends MSAcitvity<WebActBD> implements Sha
         getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                         | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             getWindow().setNavigationBarColor(Color.WHITE);
         }
     }
@@ -518,7 +518,7 @@ public class GoodsDetail3WebActivity extends MSAcitvity<WebActBD> implements Sha
     private void takePhoto() {
         File outputImage = new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES), FCUtils.getNowTime() + ".jpg");
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(FCUtils.getContext(),
                     getPackageName() + ".provider", outputImage);
         } else {

@@ -91,9 +91,9 @@ public class ShowBigImageActivity extends Base3Activity {
     protected void initActivity() {
         // setStatusBarColor exists only from API 21; the navigation bar is recoloured only from
         // API 26.
-        if (Build.VERSION.SDK_INT >= 21){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             getWindow().setStatusBarColor(Color.TRANSPARENT);
-            if (Build.VERSION.SDK_INT > 25) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
                 getWindow().setNavigationBarColor(Color.WHITE);
             }
         }
