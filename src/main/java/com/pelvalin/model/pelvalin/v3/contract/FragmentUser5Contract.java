@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
@@ -247,9 +248,9 @@ public class FragmentUser5Contract {
         // getSerGoodsPricel.
         if ("ZHULIN".equals(product.getSerBusinessType())) {
             builder.append("VIP").append("\r\t");
-            // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so the colour covers only chars 0 to 5 and the price
+            // SPAN_EXCLUSIVE_EXCLUSIVE, so the colour covers only chars 0 to 5 and the price
             // appended later is not tinted.
-            builder.setSpan(new ForegroundColorSpan(Color.parseColor("#AE9C7B")), 0, builder.length(), 33);
+            builder.setSpan(new ForegroundColorSpan(Color.parseColor("#AE9C7B")), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             pricel = product.getSerMemberLeasePrice();
         }
 

@@ -157,7 +157,7 @@ public class GoodsDetail3Presenter implements BasePresenter{
     public void initBannerList(RecyclerView rv, RecyclerView rvRecommendGoods) {
         this.rvRecommendGoods=rvRecommendGoods;
         bannerAdapter = new Adapter();
-        rv.setLayoutManager(new LinearLayoutManager(FCUtils.getContext(),0,false));
+        rv.setLayoutManager(new LinearLayoutManager(FCUtils.getContext(),RecyclerView.HORIZONTAL,false));
         rv.setAdapter(bannerAdapter);
         rv.setHasFixedSize(true);
 

@@ -216,10 +216,10 @@ public class GoodsDetails3Activity extends Base3Activity implements GoodsDetails
         detailPresenter.start();
         //设置状态栏颜色(透明)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setStatusBarColor(0);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
             //设置导航栏颜色（白色）
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
-                getWindow().setNavigationBarColor(0xffffffff);
+                getWindow().setNavigationBarColor(Color.WHITE);
             }
         }
     }

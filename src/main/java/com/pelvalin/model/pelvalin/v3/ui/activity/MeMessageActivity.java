@@ -3,6 +3,7 @@ package com.pelvalin.model.pelvalin.v3.ui.activity;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -82,9 +83,8 @@ public class MeMessageActivity extends Base3Activity {
         shareDialog = new ShareDialog(this);
         Window window = shareDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, giving a full-width sheet at
-        // the bottom.
-        window.setLayout(-1, -2);
+        // MATCH_PARENT width and WRAP_CONTENT height give a full-width sheet at the bottom.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         //设置点击外围解散
         shareDialog.setCanceledOnTouchOutside(true);
         shareDialog.setOnCancelListener(dialog -> shareDialog.dismiss());

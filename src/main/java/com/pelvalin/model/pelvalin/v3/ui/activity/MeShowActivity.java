@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -140,7 +141,7 @@ public class MeShowActivity extends Base3Activity {
         shareDialog.setClickBack(mPresenter);
         Window window = shareDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         //设置点击外围解散
         shareDialog.setCanceledOnTouchOutside(true);
         shareDialog.setOnCancelListener(dialog -> shareDialog.dismiss());

@@ -128,8 +128,8 @@ public class ShowBigImageActivity extends Base3Activity {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                // 0 is the idle state, so the indicator updates only after the snap has settled.
-                if (newState == 0) {
+                // The indicator updates only once idle, after the snap has settled.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     View view = recyclerView.getChildAt(0);
                     if (view != null) {
                         int position = layoutManager.getPosition(view);

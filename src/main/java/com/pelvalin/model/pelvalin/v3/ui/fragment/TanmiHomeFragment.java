@@ -36,9 +36,8 @@ public class TanmiHomeFragment extends MSFragment<TanmiHomePresenter, FgtTanmiHo
             @Override
             public void onScrollStateChanged(@androidx.annotation.NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // 0 is RecyclerView.SCROLL_STATE_IDLE, so a position is reported only once
-                // scrolling stops.
-                if (newState == 0){
+                // A position is reported only once scrolling stops.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE){
                     itemHeight = recyclerView.getHeight() / 3;
                     // Each item is taken as a third of the list height. Example: height 900 gives
                     // 300, and scrolls 500 gives ceil(1.67) = 2.
