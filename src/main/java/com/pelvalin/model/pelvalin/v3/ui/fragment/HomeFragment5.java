@@ -177,14 +177,14 @@ public class HomeFragment5 extends BaseFragmentMVP<com.pelvalin.model.pelvalin.v
             public void onStateChanged(@androidx.annotation.NonNull RefreshLayout refreshLayout, @androidx.annotation.NonNull RefreshState oldState, @androidx.annotation.NonNull RefreshState newState) {
                 super.onStateChanged(refreshLayout, oldState, newState);
                 if (newState == RefreshState.TwoLevel) {
-                    if (mTwoLeverVideo.getCurrentState() == 4) {
+                    if (mTwoLeverVideo.getCurrentState() == FCVidoeView.STATE_PAUSED) {
                         mTwoLeverVideo.start();
                     }
                     // The flag changes before the post, so every subscriber sees the new state.
                     isFinishTowLever = false;
                     EventBus.getDefault().post("TwoLevel");
                 } else if (newState == RefreshState.TwoLevelFinish) {
-                    if (mTwoLeverVideo.getCurrentState() == 3) {
+                    if (mTwoLeverVideo.getCurrentState() == FCVidoeView.STATE_PLAYING) {
                         mTwoLeverVideo.pause();
                     }
                     // This must be set before "TwoLevelFinish" is posted. This fragment receives

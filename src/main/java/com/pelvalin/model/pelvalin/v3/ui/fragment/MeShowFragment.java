@@ -191,7 +191,7 @@ public class MeShowFragment extends MSFragment<MeShowFragmentPresenter, NewMeSho
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 int lineHeight = FCUtils.dp2px(25);
                 int lineWidth = FCUtils.dp2px(1);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setColors(Color.parseColor("#000000"));
                 return indicator;
             }
