@@ -638,8 +638,7 @@ public class GoodsDetail3Presenter implements BasePresenter{
         @Override
         public Holder onCreateViewHolder(ViewGroup viewGroup, int i) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_goods_details_banner, null);
-            Holder holder = new Holder(view);
-            return holder;
+            return new Holder(view);
         }
 
         @Override
@@ -686,8 +685,7 @@ public class GoodsDetail3Presenter implements BasePresenter{
         @Override
         public GoodsDescHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_goods_detail_desc,null);
-            GoodsDescHolder descHolder = new GoodsDescHolder(view);
-            return descHolder;
+            return new GoodsDescHolder(view);
         }
 
         @Override

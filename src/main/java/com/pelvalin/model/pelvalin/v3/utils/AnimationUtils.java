@@ -35,14 +35,13 @@ public class AnimationUtils {
 
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
-                        View view = v;
                         switch (event.getAction()) {
                             case MotionEvent.ACTION_DOWN: {
-                                view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(mContext, R.anim.bcm_scale_enlarge));//对当前选中的View进行伸缩动画
+                                v.startAnimation(android.view.animation.AnimationUtils.loadAnimation(mContext, R.anim.bcm_scale_enlarge));//对当前选中的View进行伸缩动画
                                 break;
                             }
                             case MotionEvent.ACTION_UP: {
-                                view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(mContext, R.anim.bcm_scale_narrow_down));//对当前选中的View进行缩小动画
+                                v.startAnimation(android.view.animation.AnimationUtils.loadAnimation(mContext, R.anim.bcm_scale_narrow_down));//对当前选中的View进行缩小动画
                                 break;
                             }
                             default:
@@ -129,17 +128,16 @@ public class AnimationUtils {
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                View view = v;
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN: {
-                        scale(view, start, end);
+                        scale(v, start, end);
                         break;
                     }
                     // A cancelled gesture, such as a parent taking the scroll, is handled like a
                     // release so the view returns to its start scale.
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP: {
-                        scale(view, end, start);
+                        scale(v, end, start);
                         break;
                     }
                     default:

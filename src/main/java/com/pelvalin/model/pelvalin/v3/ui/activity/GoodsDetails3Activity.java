@@ -663,8 +663,7 @@ public class GoodsDetails3Activity extends Base3Activity implements GoodsDetails
         if (index < list.size()) {
             MemberDynamicEntity entry = list.get(index);
             final int generation = mDynamicGeneration;
-            Handler scheduledExecutor = mDynamicHandler;
-            scheduledExecutor.postDelayed(() -> {
+            mDynamicHandler.postDelayed(() -> {
                 showFloatBarInfo(entry);
                 if (scrollFloatBar.getVisibility() != View.VISIBLE)
                     scrollFloatBar.setVisibility(View.VISIBLE);
@@ -691,8 +690,7 @@ public class GoodsDetails3Activity extends Base3Activity implements GoodsDetails
      */
     final void hideAndShowNext(final List<MemberDynamicEntity> list, final int currentIndex) {
         final int generation = mDynamicGeneration;
-        Handler scheduledExecutor = mDynamicHandler;
-        scheduledExecutor.postDelayed(() -> {
+        mDynamicHandler.postDelayed(() -> {
             AnimatorSet enterAnimatorSet = new AnimatorSet();
             ObjectAnimator objectAnimatorY = ObjectAnimator.ofFloat(scrollFloatBar, "translationY", 0, -100);
             ObjectAnimator ObjectAnimatorAlpha = ObjectAnimator.ofFloat(scrollFloatBar, "alpha", 1, 0);

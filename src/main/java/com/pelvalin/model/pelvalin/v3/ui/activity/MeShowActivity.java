@@ -152,8 +152,7 @@ public class MeShowActivity extends Base3Activity {
         // When the zoom helper consumes the event, the short-circuit skips super, so the rest of
         // the views never see that touch.
         if (mImageZoomHelper != null) {
-            boolean b = mImageZoomHelper.onDispatchTouchEvent(ev);
-            return b || super.dispatchTouchEvent(ev);
+            return mImageZoomHelper.onDispatchTouchEvent(ev) || super.dispatchTouchEvent(ev);
         }
         return super.dispatchTouchEvent(ev);
     }
