@@ -60,7 +60,7 @@ public class CouponAdapter2 extends CommonAdapter<DiscountCouponModel> {
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(mLayoutId, parent, false);
         return new MyViewHolder(view);
     }
@@ -100,11 +100,11 @@ public class CouponAdapter2 extends CommonAdapter<DiscountCouponModel> {
         public final AbsoluteSizeSpan size30 = new AbsoluteSizeSpan(FCUtils.sp2px(30));
         public final ForegroundColorSpan color6 = new ForegroundColorSpan(FCUtils.getColor(R.color.gray_666666));
 
-        public MyViewHolder(@NonNull View itemView1) {
-            super(itemView1);
-            couponDescribe = itemView1.findViewById(R.id.tv_coupon_describe);
-            couponName = itemView1.findViewById(R.id.tv_coupon_name);
-            radioButton = itemView1.findViewById(R.id.radio_coupon_check);
+        public MyViewHolder(@NonNull View itemView) {
+            super(itemView);
+            couponDescribe = itemView.findViewById(R.id.tv_coupon_describe);
+            couponName = itemView.findViewById(R.id.tv_coupon_name);
+            radioButton = itemView.findViewById(R.id.radio_coupon_check);
         }
 
         public void updata(DiscountCouponModel data, int position) {

@@ -137,18 +137,18 @@ public class HomeFragment5Adapter extends BaseQuickAdapter<Home4ZoneModel, BaseV
                 itemBanner.setAutoPlay(false);
                 itemBanner.setOuterPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void onPageScrolled(int i, float v, int i1) {
+                    public void onPageScrolled(int page, float pageOffset, int pageOffsetPixels) {
                     }
 
                     @Override
-                    public void onPageSelected(int i) {
+                    public void onPageSelected(int page) {
                         // The page index is 0-based and the counter is 1-based: page 0 of 3 shows
                         // "1/3".
-                        tvCount.setText((i+1)+"/"+item.getLineZoneList().size());
+                        tvCount.setText((page+1)+"/"+item.getLineZoneList().size());
                     }
 
                     @Override
-                    public void onPageScrollStateChanged(int i) {
+                    public void onPageScrollStateChanged(int state) {
                     }
                 });
                 itemBanner.setHolderCreator(imgsPagerAdapter);

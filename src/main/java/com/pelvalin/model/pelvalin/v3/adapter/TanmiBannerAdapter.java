@@ -53,8 +53,8 @@ public class TanmiBannerAdapter extends BaseRecyclerAdapter<Home4ZoneModel, Base
     public class OutBannerAdapter extends BaseRecyclerAdapter<Home4ZoneModel.MultiZone, BaseHolder<ImageBD>> {
 
         @Override
-        public void bindData(BaseHolder<ImageBD> holder, int position, Home4ZoneModel.MultiZone o) {
-            Glide.with(FCUtils.getContext()).load(o.getBgImgURL()).into(holder.getBinding().img);
+        public void bindData(BaseHolder<ImageBD> holder, int position, Home4ZoneModel.MultiZone zone) {
+            Glide.with(FCUtils.getContext()).load(zone.getBgImgURL()).into(holder.getBinding().img);
         }
 
         @Override

@@ -47,7 +47,7 @@ public class FragmentUser5Contract {
 
         public abstract void getOrderChildView(String status, String[] imgUrls);
 
-        public abstract void updateUserPhoto(Bitmap action);
+        public abstract void updateUserPhoto(Bitmap bitmap);
     }
 
     //逻辑

@@ -636,20 +636,20 @@ public class GoodsDetail3Presenter implements BasePresenter{
         RequestOptions options=null;
 
         @Override
-        public Holder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public Holder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_goods_details_banner, null);
             return new Holder(view);
         }
 
         @Override
-        public void onBindViewHolder(Holder holder, int i) {
-            loadImageUrl(holder.bannerImg, bannerList.get(i));
+        public void onBindViewHolder(Holder holder, int position) {
+            loadImageUrl(holder.bannerImg, bannerList.get(position));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Captures the position at bind time, so the indices of bannerList must not
                     // shift while the list is shown.
-                    onBannerClick(i);
+                    onBannerClick(position);
                 }
             });
         }

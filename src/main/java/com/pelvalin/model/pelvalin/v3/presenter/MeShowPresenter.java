@@ -151,7 +151,7 @@ public class MeShowPresenter implements BasePresenter, ShareDialog.ClickBack{
         }
 
         @Override
-        public void onCancel(Platform platform, int i) {
+        public void onCancel(Platform platform, int action) {
             FCUtils.runOnUIThread(()->FCUtils.showToast("分享取消"));
         }
     };

@@ -191,9 +191,9 @@ public class EvaluationProductActivity extends Base3Activity implements Evaluati
             String realPathFromUri = LuBanUtils.getRealPathFromUri(this, data.getData());
             LuBanUtils.getInstance().pictureCompression(realPathFromUri, this, "", new LuBanUtils.PictureCompressionCallBack() {
                 @Override
-                public void SuccessAccept(File o) { // 存储路径
+                public void SuccessAccept(File file) { // 存储路径
                     // The compressed file's path is parsed as is, so the Uri carries no scheme.
-                    Uri fromFile = Uri.parse(o.toString());
+                    Uri fromFile = Uri.parse(file.toString());
                     presenter.addPicture(fromFile);
                     Log.i("myTag", "SuccessAccept: " + "   " + fromFile);
                 }

@@ -152,8 +152,8 @@ public class GoodsDetail3WebActivity extends MSAcitvity<WebActBD> implements Sha
     }
 
     @Override
-    public void changeWindowBar(int a, int b) {
-        super.changeWindowBar(a, b);
+    public void changeWindowBar(int barColorID, int windowsBGBrightness) {
+        super.changeWindowBar(barColorID, windowsBGBrightness);
         setSupportActionBar(getViewDataBinding().bar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -626,7 +626,7 @@ public class GoodsDetail3WebActivity extends MSAcitvity<WebActBD> implements Sha
 
     PlatformActionListener mPlatformActionListener = new PlatformActionListener() {
         @Override
-        public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+        public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
             FCUtils.runOnUIThread(() -> {
                 Log.e("分享成功", "javascript:shareSuccess;");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -640,14 +640,14 @@ public class GoodsDetail3WebActivity extends MSAcitvity<WebActBD> implements Sha
         }
 
         @Override
-        public void onError(Platform platform, int i, Throwable throwable) {
+        public void onError(Platform platform, int action, Throwable throwable) {
             FCUtils.runOnUIThread(() -> {
                 FCUtils.showToast("分享失败");
             });
         }
 
         @Override
-        public void onCancel(Platform platform, int i) {
+        public void onCancel(Platform platform, int action) {
             FCUtils.runOnUIThread(() -> {
                 FCUtils.showToast("分享取消");
             });
