@@ -179,11 +179,11 @@ public class MeShowAdapter extends BaseRecyclerAdapter<MeShowEntity.ListBean, Ba
         private static final int TYPE_BANNER = 0;
         private static final int TYPE_RELATION_GOODS = 1;
 
-        public ImageAdapter(List<String> imageArray, MeShowEntity.ListBean relationGoodsP) {
+        public ImageAdapter(List<String> imageArray, MeShowEntity.ListBean relationGoods) {
             // The caller must pass a non-null ArrayList. Any other List type fails this cast, and
             // null fails later in getItemCount.
             this.imageArray = (ArrayList<String>) imageArray;
-            this.relationGoods = relationGoodsP;
+            this.relationGoods = relationGoods;
         }
 
         @NonNull

@@ -54,9 +54,9 @@ public class MeShowPresenter implements BasePresenter, ShareDialog.ClickBack{
             getLabelList();
         }else{
             labelList=new ArrayList<>();
-            MeShowLabelEntity e=new MeShowLabelEntity();
-            e.setTypeCode("");
-            labelList.add(e);
+            MeShowLabelEntity label=new MeShowLabelEntity();
+            label.setTypeCode("");
+            labelList.add(label);
             meShowActivity.setLabels(labelList);
         }
 

@@ -128,8 +128,8 @@ public class TanmiHomePresenter extends MSPresenter2<TanmiHomeFragment, TanmiHom
                 showPosition(position);
             }
         });
-        LinearLayoutManager manager1 = new LinearLayoutManager(FCUtils.getContext());
-        getView().getViewDataBinding().rvIndicator.setLayoutManager(manager1);
+        LinearLayoutManager indicatorManager = new LinearLayoutManager(FCUtils.getContext());
+        getView().getViewDataBinding().rvIndicator.setLayoutManager(indicatorManager);
         getView().getViewDataBinding().rvIndicator.setAdapter(indicatorAdapter);
     }
 

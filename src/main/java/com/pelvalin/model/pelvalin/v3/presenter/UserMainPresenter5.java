@@ -392,18 +392,19 @@ public class UserMainPresenter5 extends FragmentUser5Contract.Presenter {
 
     @Override
     public void initOrderList() {
-        // These codes must match the branches in toOrderList; arr1 feeds CASH and arr2 feeds RENT.
-        String[] arr1 = new String[]{"1", "3", "101", "5"};
-        String[] arr2 = new String[]{"1", "8", "9", "5"};
-        getView().getOrderChildView("RENT", arr2);
-        getView().getOrderChildView("CASH", arr1);
+        // These codes must match the branches in toOrderList; cashStatuses feeds CASH and
+        // rentStatuses feeds RENT.
+        String[] cashStatuses = new String[]{"1", "3", "101", "5"};
+        String[] rentStatuses = new String[]{"1", "8", "9", "5"};
+        getView().getOrderChildView("RENT", rentStatuses);
+        getView().getOrderChildView("CASH", cashStatuses);
     }
 
     /**
      * Labels must match the strings in operationArray exactly; a label with no case does nothing.
      */
-    public void toNextPage(String str) {
-        switch (str) {
+    public void toNextPage(String label) {
+        switch (label) {
             case "我的收藏夹":
                 toMyCollect();
                 break;

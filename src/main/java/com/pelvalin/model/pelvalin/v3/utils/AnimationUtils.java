@@ -65,10 +65,10 @@ public class AnimationUtils {
      * new set, and nothing here keeps a reference to stop it.
      */
     public static void xhScaleAnim(Context context, View view) {
-        float b = 0.5f;
-        float a = 1.0f;
-        ObjectAnimator anim = ObjectAnimator.ofFloat(view, "scaleY", a, b, a);
-        ObjectAnimator anim2 = ObjectAnimator.ofFloat(view, "scaleX", a, b, a);
+        float shrunk = 0.5f;
+        float full = 1.0f;
+        ObjectAnimator anim = ObjectAnimator.ofFloat(view, "scaleY", full, shrunk, full);
+        ObjectAnimator anim2 = ObjectAnimator.ofFloat(view, "scaleX", full, shrunk, full);
         anim2.setRepeatCount(ValueAnimator.INFINITE);
         anim.setRepeatCount(ValueAnimator.INFINITE);
         AnimatorSet animSet = new AnimatorSet();

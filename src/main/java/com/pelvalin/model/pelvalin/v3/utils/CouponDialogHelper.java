@@ -62,8 +62,8 @@ public class CouponDialogHelper {
      * This only takes effect if called before the first showCouponDialog. The radio state and the
      * page-0 checked coupon are read only when the dialog and adapter are first built.
      */
-    public void setSelectedCouponModel(DiscountCouponModel somodel){
-        this.selectedCouponModel = somodel;
+    public void setSelectedCouponModel(DiscountCouponModel couponModel){
+        this.selectedCouponModel = couponModel;
     }
     /**
      * The dialog is built once and then reused. Later calls only replace the listener, and the

@@ -190,12 +190,12 @@ public abstract class Base3Activity extends BaseActivity {
             dialogWindow.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialogWindow.setGravity(Gravity.CENTER);
 
-            Display m = ((WindowManager) getSystemService(WINDOW_SERVICE))
+            Display display = ((WindowManager) getSystemService(WINDOW_SERVICE))
                     .getDefaultDisplay();
             WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
             // The dialog width is two thirds of the display width, for example 1080 px gives 720
             // px.
-            layoutParams.width = m.getWidth() * 2 / 3;
+            layoutParams.width = display.getWidth() * 2 / 3;
             layoutParams.gravity = Gravity.CENTER;
             dialogWindow.setAttributes(layoutParams);
 

@@ -499,8 +499,8 @@ public class GoodsDetails3Activity extends Base3Activity implements GoodsDetails
         Window dialogWindow = mOpenBoxDialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         WindowManager windowManager = (WindowManager) mOpenBoxDialog.getContext().getSystemService(WINDOW_SERVICE);
-        DisplayMetrics d = new DisplayMetrics();
-        windowManager.getDefaultDisplay().getMetrics(d);
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         lp.width = FCUtils.dp2px(280);
         lp.height = FCUtils.dp2px(400);
         lp.gravity = Gravity.CENTER;

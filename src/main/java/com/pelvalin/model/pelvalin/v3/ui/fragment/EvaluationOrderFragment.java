@@ -27,12 +27,12 @@ public class EvaluationOrderFragment extends EvaluationListView {
         // These defaults apply only when there are no arguments. A bundle without "businessType"
         // gives null, not "ZHULIN".
         int section_number = 0;
-        String strin = "ZHULIN";
+        String businessType = "ZHULIN";
         if (getArguments() != null) {
             section_number = getArguments().getInt(ARG_SECTION_NUMBER);
-            strin = getArguments().getString("businessType");
+            businessType = getArguments().getString("businessType");
         }
-        getPresenter().initListView(getViewDataBinding().list, section_number, strin);
+        getPresenter().initListView(getViewDataBinding().list, section_number, businessType);
     }
 
     @Override

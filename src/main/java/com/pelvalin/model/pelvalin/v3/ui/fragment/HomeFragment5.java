@@ -580,22 +580,22 @@ public class HomeFragment5 extends BaseFragmentMVP<com.pelvalin.model.pelvalin.v
     public void showTypeDialog(List<TypeDialogBean> list) {
         dialogList.clear();
         dialogList.addAll(list);
-        List<TypeDialogBean> temp = new ArrayList<>();
+        List<TypeDialogBean> shownToday = new ArrayList<>();
         //对每日弹窗特殊判断，当天仅弹一次
         for (int i = 0; i < list.size(); i++) {
             // An EVERY_DAY dialog is dropped when DIALOG_TYPE_KEY holds today's date as
             // "yyyy-MM-dd". With no stored date, it stays.
             if ("EVERY_DAY".equals(list.get(i).getSerPopFrequency())) {
-                CharSequence charSequence = DateFormat.format("yyyy-MM-dd", System.currentTimeMillis());
-                String s = SharePrefUtil.getString("DIALOG_TYPE_KEY", "");
-                if (!StringUtils.isNullOrEmpty(s) && s.equals(charSequence.toString())) {
-                    temp.add(list.get(i));
+                CharSequence today = DateFormat.format("yyyy-MM-dd", System.currentTimeMillis());
+                String shownDate = SharePrefUtil.getString("DIALOG_TYPE_KEY", "");
+                if (!StringUtils.isNullOrEmpty(shownDate) && shownDate.equals(today.toString())) {
+                    shownToday.add(list.get(i));
                 }
             }
         }
         // The matches are removed from both the caller's list and the queue.
-        list.removeAll(temp);
-        dialogList.removeAll(temp);
+        list.removeAll(shownToday);
+        dialogList.removeAll(shownToday);
         getDialogType();
     }
 
@@ -621,14 +621,14 @@ public class HomeFragment5 extends BaseFragmentMVP<com.pelvalin.model.pelvalin.v
         int count[] = {0};
         // count[0] stays 0, so the head of dialogList is shown.
         TypeDialogBean typeDialogBean = dialogList.get(count[0]);
-        String s = "";
+        String jumpListJson = "";
         //优惠券类型 较为特殊
         if ("TICKET".equals(typeDialogBean.getSerPopType())) {
-            s = typeDialogBean.getSerPopCouponListStr();
+            jumpListJson = typeDialogBean.getSerPopCouponListStr();
         } else {
-            s = typeDialogBean.getSerJumpListStr();
+            jumpListJson = typeDialogBean.getSerJumpListStr();
         }
-        List<TypeDialogJumpBean> typeDialogJumpBean = new Gson().fromJson(s, new TypeToken<List<TypeDialogJumpBean>>() {
+        List<TypeDialogJumpBean> typeDialogJumpBean = new Gson().fromJson(jumpListJson, new TypeToken<List<TypeDialogJumpBean>>() {
         }.getType());
         DialogUtils.getInstance().showTypeDialog(getActivity(), dialogList.get(count[0]), typeDialogJumpBean, new DialogInterface.OnDismissListener() {
             @Override

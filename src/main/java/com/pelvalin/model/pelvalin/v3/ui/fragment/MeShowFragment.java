@@ -144,11 +144,11 @@ public class MeShowFragment extends MSFragment<MeShowFragmentPresenter, NewMeSho
      * pager's page count.
      */
     private void getLabelList() {
-        MeShowLabelEntity me = new MeShowLabelEntity();
-        me.setTypeCode("ALL");
-        me.setTypeName("觅秀");
-        me.setTypeIndex("MESHOW");
-        labelList.add(me);
+        MeShowLabelEntity label = new MeShowLabelEntity();
+        label.setTypeCode("ALL");
+        label.setTypeName("觅秀");
+        label.setTypeIndex("MESHOW");
+        labelList.add(label);
 
         setLabels(labelList);
     }
@@ -236,9 +236,9 @@ public class MeShowFragment extends MSFragment<MeShowFragmentPresenter, NewMeSho
 
         private List<Fragment> list;
 
-        public PagerAdapter(FragmentManager fm, List<Fragment> fix) {
+        public PagerAdapter(FragmentManager fm, List<Fragment> fragments) {
             super(fm);
-            this.list = fix;
+            this.list = fragments;
         }
 
         @Override

@@ -218,9 +218,9 @@ public class MeShowListFragment extends MeShowListView {
      * leaves 2, so the next request sends 2. A failed request gives its number back.
      */
     private int getPager() {
-        int i = evaluationOrderListModule.getPager().get();
-        evaluationOrderListModule.getPager().set(i + 1);
-        return i;
+        int pager = evaluationOrderListModule.getPager().get();
+        evaluationOrderListModule.getPager().set(pager + 1);
+        return pager;
     }
 
     private void loadMeShowData(final LoadMoreBD binding) {

@@ -307,8 +307,8 @@ public class HomeFragment5Present extends RxPresenter<HomeFragment5Contract.View
         // Claims every coupon uuid collected by loadCoupon. An empty list still sends the request
         // with an empty array.
         if (discountCoupons != null) {
-            for (DiscountCouponModel temp : discountCoupons) {
-                jsonArray.add(temp.getUuid());
+            for (DiscountCouponModel coupon : discountCoupons) {
+                jsonArray.add(coupon.getUuid());
             }
         }
         jsonObject.add("serTicketUuidList", jsonArray);

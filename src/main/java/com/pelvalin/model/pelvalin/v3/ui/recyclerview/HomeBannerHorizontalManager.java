@@ -109,8 +109,8 @@ public class HomeBannerHorizontalManager extends RecyclerView.LayoutManager {
         detachAndScrapAttachedViews(recycler);
         for (int i = 0; i < getChildCount(); i++) {
             View view = getChildAt(i);
-            int po    = getPosition(view);
-            if (po > nowPosition || po < nowPosition-1) {
+            int position = getPosition(view);
+            if (position > nowPosition || position < nowPosition-1) {
                 removeAndRecycleView(view, recycler);
             }
         }
