@@ -119,18 +119,18 @@ public class HomeFragment5Adapter extends BaseQuickAdapter<Home4ZoneModel, BaseV
             // a video or a still image instead.
             if (item.getLineZoneList() !=null&&item.getLineZoneList().size()>1){
                 tvCount.setVisibility(View.VISIBLE);
-                boolean isTwo;
-                // isTwo is true when the zone or its first line zone has a non-empty href.
+                boolean isShowMore;
+                // isShowMore is true when the zone or its first line zone has a non-empty href.
                 if (StringUtils.isNullOrEmpty(item.getHref())){
-                    isTwo=false;
+                    isShowMore=false;
                 }else {
-                    isTwo=true;
+                    isShowMore=true;
                 }
                 if (item.getLineZoneList()!=null&&item.getLineZoneList().size()>0
                         &&!StringUtils.isNullOrEmpty(item.getLineZoneList().get(0).getHref())){
-                    isTwo=true;
+                    isShowMore=true;
                 }
-                ItemBannerAdapter imgsPagerAdapter = new ItemBannerAdapter(isTwo,mContext,item.getLineZoneList().size());
+                ItemBannerAdapter imgsPagerAdapter = new ItemBannerAdapter(isShowMore,mContext,item.getLineZoneList().size());
 
                 // The turn interval is set, but autoplay is off, so pages change only when swiped.
                 itemBanner.setAutoTurningTime(3000);

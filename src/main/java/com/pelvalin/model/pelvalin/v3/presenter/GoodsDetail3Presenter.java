@@ -274,7 +274,7 @@ public class GoodsDetail3Presenter implements BasePresenter{
         LinearLayoutManager layoutManager = new LinearLayoutManager(FCUtils.getContext());
         view.getGoodsAttrView().setLayoutManager(layoutManager);
         layoutManager.setSmoothScrollbarEnabled(true);
-        GoodsDetailAttrAdapter descAdapter = new GoodsDetailAttrAdapter(FCUtils.getContext(), goodsAttrsList, new GoodsDetailAttrAdapter.OnSelectTabListener() {
+        GoodsDetailAttrAdapter attrAdapter = new GoodsDetailAttrAdapter(FCUtils.getContext(), goodsAttrsList, new GoodsDetailAttrAdapter.OnSelectTabListener() {
             @Override
             public void onTabSelected(Map<Integer, Integer> slectList) {
                 // The adapter hands over its whole selection map, keyed by attribute index with
@@ -284,7 +284,7 @@ public class GoodsDetail3Presenter implements BasePresenter{
                 updateSpecification();
             }
         });
-        view.getGoodsAttrView().setAdapter(descAdapter);
+        view.getGoodsAttrView().setAdapter(attrAdapter);
         view.getGoodsAttrView().setHasFixedSize(true);
         view.getGoodsAttrView().setNestedScrollingEnabled(true);
     }

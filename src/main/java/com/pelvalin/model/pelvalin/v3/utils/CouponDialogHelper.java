@@ -258,10 +258,10 @@ public class CouponDialogHelper {
         orderItems.setLayoutManager(layoutManager);
         // 通过反射限制最大滑动速度
         try {
-            Field touchSlop;
-            touchSlop = orderItems.getClass().getDeclaredField("mMaxFlingVelocity");
-            touchSlop.setAccessible(true);
-            touchSlop.set(orderItems, 6000);
+            Field maxFlingVelocity;
+            maxFlingVelocity = orderItems.getClass().getDeclaredField("mMaxFlingVelocity");
+            maxFlingVelocity.setAccessible(true);
+            maxFlingVelocity.set(orderItems, 6000);
         } catch (Error e) {
             e.printStackTrace();
         } catch (Exception e) {

@@ -680,8 +680,8 @@ public class GoodsDetail3WebActivity extends MSAcitvity<WebActBD> implements Sha
     public String getServerParameters() {
         try {
             String url = shareUrl;
-            JSONObject student = new JSONObject();
-            student.put("nickName", UserInfoUtils.getUserNickname(FCUtils.getContext()));
+            JSONObject otherParams = new JSONObject();
+            otherParams.put("nickName", UserInfoUtils.getUserNickname(FCUtils.getContext()));
 
             JSONObject cardInfo = new JSONObject();
             JSONObject left = new JSONObject();
@@ -700,7 +700,7 @@ public class GoodsDetail3WebActivity extends MSAcitvity<WebActBD> implements Sha
             right3.put("fontSize", 14);
             cardInfo.put("right3", right3);
 
-            student.put("cardInfo", cardInfo);
+            otherParams.put("cardInfo", cardInfo);
 
             JSONObject customField = new JSONObject();
 
@@ -714,7 +714,7 @@ public class GoodsDetail3WebActivity extends MSAcitvity<WebActBD> implements Sha
 
             String requestUrl = "http://kf.example:98/kefu.html?" +
                     "username=KEFU_USERNAME" +
-                    "&otherParams=" + student.toString() +
+                    "&otherParams=" + otherParams.toString() +
                     "&clientId=" + UserInfoUtils.getUserId(FCUtils.getContext()) +
                     "&customField=" + customField.toString();
             return requestUrl;

@@ -691,30 +691,30 @@ public class GoodsDetails3Activity extends Base3Activity implements GoodsDetails
     final void hideAndShowNext(final List<MemberDynamicEntity> list, final int currentIndex) {
         final int generation = mDynamicGeneration;
         mDynamicHandler.postDelayed(() -> {
-            AnimatorSet enterAnimatorSet = new AnimatorSet();
+            AnimatorSet exitAnimatorSet = new AnimatorSet();
             ObjectAnimator objectAnimatorY = ObjectAnimator.ofFloat(scrollFloatBar, "translationY", 0, -100);
             ObjectAnimator ObjectAnimatorAlpha = ObjectAnimator.ofFloat(scrollFloatBar, "alpha", 1, 0);
-            enterAnimatorSet.setDuration(500);
-            enterAnimatorSet.play(objectAnimatorY).with(ObjectAnimatorAlpha);
-            enterAnimatorSet.addListener(new AnimatorEndListener() {
+            exitAnimatorSet.setDuration(500);
+            exitAnimatorSet.play(objectAnimatorY).with(ObjectAnimatorAlpha);
+            exitAnimatorSet.addListener(new AnimatorEndListener() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     if (generation == mDynamicGeneration)
                         showFloatWithAnim(list, currentIndex + 1);
                 }
             });
-            enterAnimatorSet.start();
+            exitAnimatorSet.start();
         }, 3000);
     }
 
     private void showFloatBarInfo(MemberDynamicEntity entry) {
-        String destination = "";
+        String desc = "";
         String memberName = entry.getMemberName();
         // The action verb is looked up by the entry's placeEnum, e.g. "LEASE" gives "佩戴了".
         String act = placeMap.get(entry.getPlaceEnum());
         String goods = entry.getGoodsName();
-        destination = memberName + act + goods;
-        tvTradingDynamicsDesc.setText(destination);
+        desc = memberName + act + goods;
+        tvTradingDynamicsDesc.setText(desc);
         Glide.with(FCUtils.getContext())
                 .asBitmap()
                 .load(entry.getMemberHeadImgUrl())

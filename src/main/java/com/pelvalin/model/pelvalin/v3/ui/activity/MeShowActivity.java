@@ -62,12 +62,12 @@ public class MeShowActivity extends Base3Activity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         // The same extra is both the English title and the mode key, so a missing extra leaves the
         // title empty and falls into the else branch.
-        String action = getIntent().getStringExtra("index");
-        tvTanmeTitle.setText(action);
-        mPresenter = new MeShowPresenter(this, action);
+        String index = getIntent().getStringExtra("index");
+        tvTanmeTitle.setText(index);
+        mPresenter = new MeShowPresenter(this, index);
         mPresenter.start();
         // Called on the constant, so a null extra goes to the else branch instead of throwing.
-        if (MESHOW.equals(action)) {
+        if (MESHOW.equals(index)) {
             // Created only in MESHOW mode; dispatchTouchEvent checks it for null.
             mImageZoomHelper = new ImageZoomHelper(this);
             meshowTitleCn.setText("觅秀");

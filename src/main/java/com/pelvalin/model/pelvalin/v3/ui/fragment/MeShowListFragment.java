@@ -194,8 +194,8 @@ public class MeShowListFragment extends MeShowListView {
         } else {
             if (messageAdapter == null) {
                 messageAdapter = new MeMessageAdapter(getActivity());
-                messageAdapter.setOnItemClickListener((holder, position, key) -> {
-                    MS2FC.toWeb(HttpConstant.ME_MESSAGE_DETAIL + "?id=" + key.getMeInformationId()+"&currentTime=1", "");
+                messageAdapter.setOnItemClickListener((holder, position, item) -> {
+                    MS2FC.toWeb(HttpConstant.ME_MESSAGE_DETAIL + "?id=" + item.getMeInformationId()+"&currentTime=1", "");
                 });
             }
             rv.setAdapter(messageAdapter);
