@@ -156,7 +156,7 @@ public class HomeFragment5Adapter extends BaseQuickAdapter<Home4ZoneModel, BaseV
                 itemBanner.setPages(item.getLineZoneList());
                 itemBanner.setVisibility(View.VISIBLE);
                 img.setVisibility(View.GONE);
-                // Lines 174-192 run after this and decide the final visibility of "more", even in
+                // The "more" check below runs after this and decides the final visibility of "more", even in
                 // banner mode.
                 tvMore.setVisibility(View.GONE);
             }else {
