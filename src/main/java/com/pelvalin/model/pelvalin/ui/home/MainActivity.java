@@ -258,7 +258,7 @@ public class MainActivity extends BaseActivity implements AsyncHttpClientUtils.H
         trefreshlayout.setEnableLoadmore(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(MainActivity.this));
         menuAdapter = new MenuAdapter();
-        menuAdapter.openLoadAnimation(4);
+        menuAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_LEFT);
         menuAdapter.isFirstOnly(false);
         menuAdapter.setNotDoAnimationCount(1);
         recyclerView.setAdapter(menuAdapter);

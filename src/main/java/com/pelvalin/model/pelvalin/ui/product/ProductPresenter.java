@@ -388,9 +388,9 @@ public class ProductPresenter implements ProductCotract.Presenter {
                         object -> {
                             BuyDialogHelper.BuyInfo buyInfo = (BuyDialogHelper.BuyInfo) object;
                             // 1: 数量变化, 0: 确认购买
-                            if (buyInfo.getBuyType() == 1)
+                            if (buyInfo.getBuyType() == BuyDialogHelper.BuyInfo.TYPE_AMOUNTCHANGE)
                                 amountChange(buyInfo.getAmount());
-                            else if (buyInfo.getBuyType() == 0)
+                            else if (buyInfo.getBuyType() == BuyDialogHelper.BuyInfo.TYPE_BUY)
                                 toBuy();
                         });
             }

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 
 import com.calnodor.light.model.EventMessage;
 import com.calnodor.light.rxjava.RxBus;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.pelvalin.model.pelvalin.R;
 import com.pelvalin.model.pelvalin.base.BaseActivity;
@@ -293,7 +294,7 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
         tv_retry.setOnClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new VFirstAddressAdapter();
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         adapter.setNotDoAnimationCount(1);
         recyclerView.setAdapter(adapter);
     }

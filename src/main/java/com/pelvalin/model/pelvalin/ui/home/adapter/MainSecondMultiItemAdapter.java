@@ -358,7 +358,7 @@ public class MainSecondMultiItemAdapter extends BaseMultiItemQuickAdapter<NewHom
                     // createCircularReveal exists from API 21. Below that the list is swapped
                     // without animation, and the return skips only the animation because it is the
                     // last step.
-                    if (Build.VERSION.SDK_INT < 21) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                         return;
                     }
                     //设置圆形动画

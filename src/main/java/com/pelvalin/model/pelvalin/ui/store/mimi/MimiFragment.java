@@ -2,6 +2,7 @@ package com.pelvalin.model.pelvalin.ui.store.mimi;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -191,7 +192,7 @@ public class MimiFragment extends BaseFragmentNoLazy {
     private void initRecyclerview() {
 
         TextView emptyView = (TextView) View.inflate(getActivity(), R.layout.include_empty_tv, null);
-        emptyView.setBackgroundColor(0);
+        emptyView.setBackgroundColor(Color.TRANSPARENT);
         emptyView.setText("宝贝正在努力上传中,其他好物在等小主宠幸哦~");
         emptyView.setTextColor(getResources().getColor(R.color.gray_333333));
         manager = new GridLayoutManager(getActivity(), 2);
