@@ -70,8 +70,7 @@ public class Rqtj_GAdapter extends ArrayAdapter<TzwItemListBeanX> {
      */
     public static String addComma(String price){
         DecimalFormat decimalFormat = new DecimalFormat(",###");
-        String s = decimalFormat.format(Double.parseDouble(price));
-        return s;
+        return decimalFormat.format(Double.parseDouble(price));
     }
     class RqtjHolder {
         TextView tv_spname;

@@ -360,8 +360,7 @@ public class MiwuFragment extends BaseFragmentNoLazy implements AsyncHttpClientU
         // non-empty first page replaces it through setNewData.
         if (event.getMessage().equals("updateMiwu")) {
             currentPage = 1;
-            String id = event.getId();
-            zoneId = id;
+            zoneId = event.getId();
             initStoreData();
         }
     }

@@ -31,8 +31,7 @@ public class StoreMiwuAdapter extends BaseQuickAdapter<TzwItemListBeanX, BaseVie
             price = item.getTzwItemPrice1();
         }
         int type = item.getType();
-        String valuePrice = price;
-        valuePrice = DateUtils.addComma(valuePrice);
+        String valuePrice = DateUtils.addComma(price);
         // Type 1 shows whole numbers only. Everything from the first dot on is dropped, so "12.50"
         // at this point becomes "12".
         if (type == 1) {
