@@ -52,8 +52,7 @@ public class IntergralCartAdapter extends BaseQuickAdapter<CartGoodsInfo.ResultB
         String price = DateUtils.addComma(product.getSerGoodsPricel());
         if (!TextUtils.isEmpty(price)) {
             if (price.contains(".")) {
-                String[] aa = price.split("[.]");
-                price = aa[0];
+                price = price.split("[.]")[0];
             }
         } else {
             price = "";
@@ -70,9 +69,8 @@ public class IntergralCartAdapter extends BaseQuickAdapter<CartGoodsInfo.ResultB
         cb_product.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CartGoodsInfo.ResultBean.ShoppingCarListBean.ShoppingCarItemListBean bean = product;
                 CheckBox view = (CheckBox) v;
-                bean.setChoosed(view.isChecked());
+                product.setChoosed(view.isChecked());
                 cb_product.setChecked(view.isChecked());
                 checkInterface.checkChild(0, position, view.isChecked(),product.getUuid());
 

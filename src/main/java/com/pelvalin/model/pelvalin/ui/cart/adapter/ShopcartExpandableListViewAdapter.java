@@ -211,9 +211,8 @@ public class ShopcartExpandableListViewAdapter extends BaseExpandableListAdapter
             cholder.cb_product.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CartGoodsInfo.ResultBean.ShoppingCarListBean.ShoppingCarItemListBean bean = product;
                     CheckBox view = (CheckBox) v;
-                    bean.setChoosed(view.isChecked());
+                    product.setChoosed(view.isChecked());
                     cholder.cb_product.setChecked(view.isChecked());
                     checkInterface.checkChild(groupPosition, childPosition, view.isChecked(),product.getUuid());
 

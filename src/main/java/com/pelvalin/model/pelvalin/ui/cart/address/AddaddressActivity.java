@@ -304,8 +304,7 @@ public class AddaddressActivity extends BaseActivity implements View.OnClickList
                                 }
                                 // An "address" MessageEvent goes to EventBus subscribers before
                                 // this screen closes.
-                                MessageEvent m = new MessageEvent("address");
-                                EventBus.getDefault().post(m);
+                                EventBus.getDefault().post(new MessageEvent("address"));
                                 finish();
                             } else {
                                 // Any code other than 200 shows the server's "message" text.
