@@ -167,8 +167,7 @@ public class LuckDrawStartAdapter extends RecyclerView.Adapter<LuckDrawStartAdap
                 // setFlags replaces the whole flag set, so only strike-through and anti-aliasing
                 // remain.
                 holder.tv_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                String hhhhh = DateUtils.addComma(talk.getTzwItemPrice1());
-                holder.tv_original_price.setText(hhhhh);
+                holder.tv_original_price.setText(DateUtils.addComma(talk.getTzwItemPrice1()));
 
                 //免费抽奖券
                 if(talk.getType().equals("3")){

@@ -48,19 +48,16 @@ public class UnLuckDrawNewAdapter extends BaseQuickAdapter<LuckDrawEntity.Result
                     // 商品名称
                     helper.setText(R.id.tv_name, item.getTzwItemName());
                     //商品原价
-                    String hhhhh = DateUtils.addComma(item.getTzwItemPrice1());
-                    tvOriginalPrice.setText(hhhhh);
+                    tvOriginalPrice.setText(DateUtils.addComma(item.getTzwItemPrice1()));
 
                     //免费抽奖券
                     if(item.getType().equals("3")){
                         // A null or empty amount leaves the label blank instead of showing the
                         // suffix alone. Type "3" labels the amount as free tickets, and every
                         // other type labels it as points.
-                        String s2 = TextUtils.isEmpty(item.getTzwItemDrawMoney()) ? "" : item.getTzwItemDrawMoney() + "张免费抽奖券";
-                        helper.setText(R.id.tv_new_user_isFree, s2);
+                        helper.setText(R.id.tv_new_user_isFree, TextUtils.isEmpty(item.getTzwItemDrawMoney()) ? "" : item.getTzwItemDrawMoney() + "张免费抽奖券");
                     }else{
-                        String s2 = TextUtils.isEmpty(item.getTzwItemDrawMoney()) ? "" : item.getTzwItemDrawMoney() + "积分抽奖";
-                        helper.setText(R.id.tv_new_user_isFree, s2);
+                        helper.setText(R.id.tv_new_user_isFree, TextUtils.isEmpty(item.getTzwItemDrawMoney()) ? "" : item.getTzwItemDrawMoney() + "积分抽奖");
                     }
 
 
