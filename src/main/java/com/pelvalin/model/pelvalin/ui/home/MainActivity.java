@@ -83,7 +83,7 @@ public class MainActivity extends BaseActivity implements AsyncHttpClientUtils.H
     public static Activity context;
     private Fragment user;
     private Fragment store;
-    private Fragment search;
+    private Fragment work;
     private Fragment circle;
     private Fragment home;
     private List<Fragment> mFragments;
@@ -210,11 +210,11 @@ public class MainActivity extends BaseActivity implements AsyncHttpClientUtils.H
             jsonObject.put("token", TextUtils.isEmpty(token) ? "" : token);
             jsonObject.put("memberid", TextUtils.isEmpty(memberId) ? "" : memberId);
 
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("osType", 1);
-            jsonObject1.put("buildNo", DeviceMessageUtil.getVersionCode());
-            jsonObject1.put("androidChannelType", channel);
-            jsonObject.put("params", jsonObject1);
+            JSONObject params = new JSONObject();
+            params.put("osType", 1);
+            params.put("buildNo", DeviceMessageUtil.getVersionCode());
+            params.put("androidChannelType", channel);
+            jsonObject.put("params", params);
 
             // The tag "findLastVersion" is what onSucess switches on, so it must stay the same in
             // both places.
@@ -385,13 +385,13 @@ public class MainActivity extends BaseActivity implements AsyncHttpClientUtils.H
         //init fragments
         mFragments = new ArrayList<Fragment>();
         home = new FirstHomeFragment();
-        search = new WorkFragment();
+        work = new WorkFragment();
         store = new StoreFragment();
         circle = new MiFashionFragment();
         user = new Fragment_User();
         mFragments.add(home);
         mFragments.add(store);
-        mFragments.add(search);
+        mFragments.add(work);
         mFragments.add(circle);
         mFragments.add(user);
         // 创建对应Fragment的适配器
@@ -698,15 +698,14 @@ public class MainActivity extends BaseActivity implements AsyncHttpClientUtils.H
      * 初始化权限
      */
     private void initPermission() {
-        // This local array shadows the field ss.
-        String[] ss = new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        String[] permissions = new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.CHANGE_WIFI_STATE};
 
         // Permissions are requested only when at least one of the three is missing; 100 is the
         // request code.
-        if (!EasyPermissions.hasPermissions(this, ss)) {
-            EasyPermissions.requestPermissions(this, "因为功能需要，需要使用相关权限，请允许", 100, ss);
+        if (!EasyPermissions.hasPermissions(this, permissions)) {
+            EasyPermissions.requestPermissions(this, "因为功能需要，需要使用相关权限，请允许", 100, permissions);
         }
     }
 }

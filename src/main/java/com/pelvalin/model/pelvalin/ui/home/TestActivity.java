@@ -80,40 +80,40 @@ public class TestActivity extends BaseActivity{
         AsyncHttpClient client = new AsyncHttpClient();
         RequestParams requestParams = new RequestParams();
         JSONObject jsonObject = new JSONObject();
-        JSONObject jsonObject1 = new JSONObject();
+        JSONObject data = new JSONObject();
         try {
             // The outer object carries a copy of its own fields under "params".
-            jsonObject1.put("method", "userRegist");
-            jsonObject1.put("userid", "2");
-            jsonObject1.put("data", "data");
-            jsonObject1.put("token", "YOUR_TOKEN");
-            JSONObject jsonObject2 = new JSONObject();
-            jsonObject2.put("method", "userRegist");
-            jsonObject2.put("userid", "2");
-            jsonObject2.put("data", "data");
-            jsonObject2.put("token", "YOUR_TOKEN");
-            jsonObject1.put("params", jsonObject2);
+            data.put("method", "userRegist");
+            data.put("userid", "2");
+            data.put("data", "data");
+            data.put("token", "YOUR_TOKEN");
+            JSONObject params = new JSONObject();
+            params.put("method", "userRegist");
+            params.put("userid", "2");
+            params.put("data", "data");
+            params.put("token", "YOUR_TOKEN");
+            data.put("params", params);
             // "data" holds the inner object as a JSON string, not as a nested object, so the body
             // is double-encoded.
-            jsonObject.put("data", jsonObject1.toString());
+            jsonObject.put("data", data.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        requestParams.put("data",jsonObject1.toString());
+        requestParams.put("data",data.toString());
 
         Log.d("Tag",jsonObject.toString());
 
-        StringEntity entity1 = null;
+        StringEntity entity = null;
         try {
-            entity1 = new StringEntity(jsonObject.toString());
+            entity = new StringEntity(jsonObject.toString());
             Log.d("tag","{\"data\":\"a\"}");
-            entity1.setContentType(new BasicHeader
+            entity.setContentType(new BasicHeader
                     (HTTP.CONTENT_TYPE, "application/json"));
         } catch (Exception e1) {
             e1.printStackTrace();
         }
         // Both onSuccess and onFailure dismiss the progress dialog shown above.
-        client.post(this, UrlValue.USER,entity1,"application/json",
+        client.post(this, UrlValue.USER,entity,"application/json",
                 new JsonHttpResponseHandler(){
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
@@ -132,7 +132,7 @@ public class TestActivity extends BaseActivity{
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 Log.d("Tag","获取失败");
                 dismissProcessDialog();
             }
@@ -140,28 +140,28 @@ public class TestActivity extends BaseActivity{
     }
 
     private void initview(){
-        JSONObject jsonObject3 = new JSONObject();
-        JSONObject jsonObject4 = new JSONObject();
+        JSONObject body = new JSONObject();
+        JSONObject data = new JSONObject();
 try {
-    jsonObject4.put("method", "getImg");
-    jsonObject4.put("userid", "2");
-    jsonObject4.put("data", "data");
-    jsonObject4.put("token", "YOUR_TOKEN");
-    JSONObject jsonObject5 = new JSONObject();
-    jsonObject5.put("userid", "2");
-    jsonObject4.put("params", jsonObject5);
+    data.put("method", "getImg");
+    data.put("userid", "2");
+    data.put("data", "data");
+    data.put("token", "YOUR_TOKEN");
+    JSONObject params = new JSONObject();
+    params.put("userid", "2");
+    data.put("params", params);
     // Here "data" is a nested object, unlike the string form in initData.
-    jsonObject3.put("data", jsonObject4);
-    Log.e("tag", jsonObject3.toString());
+    body.put("data", data);
+    Log.e("tag", body.toString());
 } catch (JSONException e) {
     e.printStackTrace();
 }
 
         // The request is tagged with this activity so OkGo can cancel it by that tag.
-        PostRequest<TestBean> tag = OkGo.<TestBean>post("http://192.168.1.67:9099/tzw/api/tzwDrawJSON!request.action")
+        PostRequest<TestBean> request = OkGo.<TestBean>post("http://192.168.1.67:9099/tzw/api/tzwDrawJSON!request.action")
                 .tag(this);
-        tag.upString("{\"data\":\"a\"}", MediaType.parse("application/json"));
-        tag.execute(new JsonCallback<TestBean>() {
+        request.upString("{\"data\":\"a\"}", MediaType.parse("application/json"));
+        request.execute(new JsonCallback<TestBean>() {
             @Override
             public void onSuccess(Response<TestBean> response) {
 

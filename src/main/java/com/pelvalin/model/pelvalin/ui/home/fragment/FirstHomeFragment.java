@@ -347,9 +347,9 @@ public class FirstHomeFragment extends BaseFragmentNoLazy implements View.OnClic
                         bundle.putString("type",listBeans.getSerGoodsTypeFlag());
                         bundle.putString("id", listBeans.getFkGoodsIncrementId());
                         bundle.putString("uuid", listBeans.getUuid());
-                        Intent intent1 = new Intent(getActivity(), ProductActivity.class);
-                        intent1.putExtras(bundle);
-                        startActivity(intent1);
+                        Intent intent = new Intent(getActivity(), ProductActivity.class);
+                        intent.putExtras(bundle);
+                        startActivity(intent);
 
                     }
 
@@ -402,17 +402,17 @@ public class FirstHomeFragment extends BaseFragmentNoLazy implements View.OnClic
         // Both userid and memberId must be non-empty, otherwise the login screen opens. The token
         // is sent as is and not checked.
         if(!TextUtils.isEmpty(userid)&&!TextUtils.isEmpty(memberId)){
-            JSONObject object1=new JSONObject();
+            JSONObject body=new JSONObject();
             try {
-                object1.put("method","userSign");
-                object1.put("userid",userid);
-                object1.put("token",token);
-                object1.put("params",new JSONObject());
+                body.put("method","userSign");
+                body.put("userid",userid);
+                body.put("token",token);
+                body.put("params",new JSONObject());
             }catch (Exception e){
                 e.printStackTrace();
             }
             // The result comes back in onSucess under the tag "userSign".
-            AsyncHttpClientHelper.with().post("userSign",UrlValue.USER,object1,this);
+            AsyncHttpClientHelper.with().post("userSign",UrlValue.USER,body,this);
         }else {
             startActivity(LoginActivity.class);
         }

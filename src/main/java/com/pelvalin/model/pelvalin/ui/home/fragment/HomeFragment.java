@@ -182,14 +182,14 @@ public class HomeFragment extends BaseFragmentNoLazy implements View.OnClickList
                     if (!TextUtils.isEmpty(response)) {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
-                            JSONObject object = jsonObject.getJSONObject("result");
-                            JSONArray jsonArray=object.getJSONArray("tzwImgList");
+                            JSONObject result = jsonObject.getJSONObject("result");
+                            JSONArray jsonArray=result.getJSONArray("tzwImgList");
                             bannerList.clear();
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject object1 = jsonArray.getJSONObject(i);
+                                JSONObject img = jsonArray.getJSONObject(i);
                                 // bannerList is cleared before the loop, so a second successful
                                 // response replaces the earlier URLs.
-                                bannerList.add(object1.getString("tzwImgPicture"));
+                                bannerList.add(img.getString("tzwImgPicture"));
                             }
 
                         } catch (JSONException e) {
@@ -497,8 +497,8 @@ public class HomeFragment extends BaseFragmentNoLazy implements View.OnClickList
     private void initRQTJ() {
         // Two columns, vertical; the adapter is attached here without any data.
         popularity_recyclerview.setLayoutManager(new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL));
-        PopularityAdapter rqtj_gAdapter = new PopularityAdapter();
-        popularity_recyclerview.setAdapter(rqtj_gAdapter);
+        PopularityAdapter popularityAdapter = new PopularityAdapter();
+        popularity_recyclerview.setAdapter(popularityAdapter);
 
     }
     @Override
