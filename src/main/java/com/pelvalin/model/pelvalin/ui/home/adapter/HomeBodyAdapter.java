@@ -140,8 +140,8 @@ public class HomeBodyAdapter extends BaseMultiItemQuickAdapter<NewHomeInfo.ListB
                     ShowImgeUtils.loadGif(mContext,item.getSerBigImgUrl(),item_home_img_gif);
                     break;
                 case 6:
-                    JzvdStd jzVideofoParams = (JzvdStd)helper.getView(R.id.item_home_jzvideo);
-                    jzVideofoParams.setUp(item.getSerBigImgUrl(), "", 1);
+                    JzvdStd videoPlayer = (JzvdStd)helper.getView(R.id.item_home_jzvideo);
+                    videoPlayer.setUp(item.getSerBigImgUrl(), "", 1);
                     break;
             }
         }catch (Exception e){

@@ -131,10 +131,10 @@ public class HomeSortDialogAdapter extends BaseExpandableListAdapter {
     }
 
     //局部刷新
-    public void refresh(DelSlideExpandableListView lOrtListView, int groupPosition) {
+    public void refresh(DelSlideExpandableListView listView, int groupPosition) {
         // Collapsing and then expanding again makes the list rebuild this group's child rows.
-        lOrtListView.collapseGroup(groupPosition);
-        lOrtListView.expandGroup(groupPosition);
+        listView.collapseGroup(groupPosition);
+        listView.expandGroup(groupPosition);
         notifyDataSetChanged();
     }
 

@@ -198,7 +198,7 @@ public class MainSecondMultiItemAdapter extends BaseMultiItemQuickAdapter<NewHom
                 ConstraintLayout clazz = helper.getView(R.id.clazz);
 
 
-                adapter.setItemClickListener((baseViewHolder, position1, o) -> {
+                adapter.setItemClickListener((baseViewHolder, page, o) -> {
                     MessageEvent event = new MessageEvent("BANNER_DEFAULT");
                     // The event carries the row position, not the index of the page that was
                     // clicked.

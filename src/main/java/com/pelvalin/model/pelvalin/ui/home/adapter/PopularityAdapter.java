@@ -28,9 +28,9 @@ public class PopularityAdapter extends BaseQuickAdapter<HomeIndGoods.PageBean.Do
         String goodsPriceString = DateUtils.addComma(item.getSerGoodsPricel());
         // For type "1" the decimals are cut at the first '.', e.g. "1,299.50" becomes "1,299". An
         // empty formatted price gives "".
-        String str = TextUtils.isEmpty(goodsPriceString) ? "" :  (item.getType().equals("1")) && goodsPriceString.contains(".") ? goodsPriceString.split("[.]")[0] : goodsPriceString;
+        String shownPrice = TextUtils.isEmpty(goodsPriceString) ? "" :  (item.getType().equals("1")) && goodsPriceString.contains(".") ? goodsPriceString.split("[.]")[0] : goodsPriceString;
         // Type "2" shows the bare price, and every other type gets the 积分 suffix.
-        helper.setText(R.id.tv_in_status, item.getType().equals("2") ? str  : (str + "积分"));
+        helper.setText(R.id.tv_in_status, item.getType().equals("2") ? shownPrice  : (shownPrice + "积分"));
         ShowImgeUtils.showImg(mContext, item.getSerGoodsP2(), (ImageView) helper.getView(R.id.iv_pic),R.drawable.placeholder_square_z150_z150);
         // The price icon is hidden only for type "1".
         helper.getView(R.id.iv_price).setVisibility(item.getType().equals("1") ? View.GONE : View.VISIBLE);
