@@ -62,11 +62,11 @@ public class StoreFragment extends BaseFragmentNoLazy implements AsyncHttpClient
         // Also posted on every onResume, so subscribers get "CanScroll_true" each time the store
         // is shown, not only when it is created.
         EventBus.getDefault().post(new MessageEvent("CanScroll_true"));
-        List<String> Stestlist = new ArrayList<>();
+        List<String> titles = new ArrayList<>();
         // Titles are in page order. Index 0 must stay MiwuFragment and index 1 MimiFragment, as
         // added below.
-        Stestlist.add("商品");
-        Stestlist.add("积分");
+        titles.add("商品");
+        titles.add("积分");
         vp_Store = (ViewPager) view.findViewById(R.id.vp_Store);
         tb_SCtab = (TabLayout) view.findViewById(R.id.tb_SCtab);
         iv_fenlei = (ImageView) view.findViewById(R.id.iv_fenlei);
@@ -100,7 +100,7 @@ public class StoreFragment extends BaseFragmentNoLazy implements AsyncHttpClient
         mimi = new MimiFragment();
         stoFragmentliet.add(miwu);
         stoFragmentliet.add(mimi);
-        stormAdapter = new StoreAdapter(getChildFragmentManager(), (ArrayList<Fragment>) stoFragmentliet, Stestlist);
+        stormAdapter = new StoreAdapter(getChildFragmentManager(), (ArrayList<Fragment>) stoFragmentliet, titles);
         mAdapter = new FragmentPagerAdapter(getFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

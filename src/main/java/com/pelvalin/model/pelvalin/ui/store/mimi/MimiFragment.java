@@ -259,16 +259,16 @@ public class MimiFragment extends BaseFragmentNoLazy {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 // The position indexes mBeanList, so it must stay in step with the adapter data.
-                TzwItemListBeanX rqtjBeanBas = mBeanList.get(position);
+                TzwItemListBeanX item = mBeanList.get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("Url", UrlValue.JFXQYM);
-                bundle.putString("id", rqtjBeanBas.getTzwItemId() + "");
-                bundle.putString("uuid", rqtjBeanBas.getTzwItemUuid());
+                bundle.putString("id", item.getTzwItemId() + "");
+                bundle.putString("uuid", item.getTzwItemUuid());
                 bundle.putString("type", "1");
                 Intent intent = new Intent(getActivity(), ProductActivity.class);
                 // The bean goes in the intent, so its type has to be Serializable or Parcelable
                 // for putExtra to accept it.
-                intent.putExtra("beanRqtj", rqtjBeanBas);
+                intent.putExtra("beanRqtj", item);
                 intent.putExtras(bundle);
                 startActivity(intent);
 
@@ -498,11 +498,11 @@ public class MimiFragment extends BaseFragmentNoLazy {
         salesVolumeSort = sortType == 1 ? "UP_TO_DOWN" : "";
 
 
-        int color = getResources().getColor(R.color.gray_333333);
-        int color1 = getResources().getColor(R.color.gray_999999);
-        txt_price.setTextColor(color1);
-        tv_new_goods.setTextColor(sortType == 0 ? color : color1);
-        tv_new_sales.setTextColor(sortType == 1 ? color : color1);
+        int selectedColor = getResources().getColor(R.color.gray_333333);
+        int normalColor = getResources().getColor(R.color.gray_999999);
+        txt_price.setTextColor(normalColor);
+        tv_new_goods.setTextColor(sortType == 0 ? selectedColor : normalColor);
+        tv_new_sales.setTextColor(sortType == 1 ? selectedColor : normalColor);
         iv_prices.setImageResource(R.mipmap.shangcheng_jiagemoren2x);
 
 

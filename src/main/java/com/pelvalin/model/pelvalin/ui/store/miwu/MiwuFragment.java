@@ -390,14 +390,14 @@ public class MiwuFragment extends BaseFragmentNoLazy implements AsyncHttpClientU
     protected void onBaseDestroyView() {
     }
     @Override
-    public void onShowProgress(String Type) {
+    public void onShowProgress(String tag) {
 
     }
     @Override
-    public void onSucess(final String response, String Type) {
+    public void onSucess(final String response, String tag) {
         // The refresh and load-more indicators stop before parsing, whatever the response type.
         trefreshlayout_close();
-        if (Type.equals("getAppBanner")) {
+        if (tag.equals("getAppBanner")) {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -416,7 +416,7 @@ public class MiwuFragment extends BaseFragmentNoLazy implements AsyncHttpClientU
                     }
                 }
             });
-        } else if (Type.equals("getItemAll")) {
+        } else if (tag.equals("getItemAll")) {
 
             haveData(true);
             if (!TextUtils.isEmpty(response)) {
@@ -425,7 +425,7 @@ public class MiwuFragment extends BaseFragmentNoLazy implements AsyncHttpClientU
                 } catch (Exception e) {
                     e.printStackTrace();
                     entity = null;
-                    onFailures(Type);
+                    onFailures(tag);
                 }
                 if (entity != null) {
                     if (entity.getStatus().getCode() == 200) {
@@ -446,12 +446,12 @@ public class MiwuFragment extends BaseFragmentNoLazy implements AsyncHttpClientU
                                 adapter.addData(resultBean.getTzwItemList());
                             }
                         } else {
-                            onEmpty(Type);
+                            onEmpty(tag);
                         }
                     } else {
                         // A non-200 status is treated like an empty page, then the server message
                         // is shown.
-                        onEmpty(Type);
+                        onEmpty(tag);
                         showToast(entity.getStatus().getMessage());
                     }
                 }
@@ -462,11 +462,11 @@ public class MiwuFragment extends BaseFragmentNoLazy implements AsyncHttpClientU
         isRefresh = false;
     }
     @Override
-    public void onFailures(String Type) {
+    public void onFailures(String tag) {
         trefreshlayout_close();
         dismissProcessDialog();
         showToast("服务器异常,请稍后重试");
-        if (Type.equals("getItemAll")) {
+        if (tag.equals("getItemAll")) {
             //米屋店铺失败
             if (currentPage == 1 && !isRefresh)
                 netWorkError();
@@ -476,11 +476,11 @@ public class MiwuFragment extends BaseFragmentNoLazy implements AsyncHttpClientU
         isRefresh = false;
     }
     @Override
-    public void onNetError(String Type) {
+    public void onNetError(String tag) {
         trefreshlayout_close();
         showToast("网络异常,请稍后重试");
 
-        if (Type.equals("getItemAll")) {
+        if (tag.equals("getItemAll")) {
             //米屋店铺失败
             if ((adapter.getData() == null || adapter.getData().isEmpty()) && !isRefresh)
                 netWorkError();
@@ -490,9 +490,9 @@ public class MiwuFragment extends BaseFragmentNoLazy implements AsyncHttpClientU
         isRefresh = false;
     }
     @Override
-    public void onEmpty(String Type) {
+    public void onEmpty(String tag) {
         trefreshlayout_close();
-        if (Type.equals("getItemAll")) {
+        if (tag.equals("getItemAll")) {
             // The list is cleared only for a first page not started by pull refresh. An empty
             // later page, or an empty refresh, leaves current items visible.
             if (currentPage == 1 && !isRefresh) {
@@ -505,7 +505,7 @@ public class MiwuFragment extends BaseFragmentNoLazy implements AsyncHttpClientU
         isRefresh = false;
     }
     @Override
-    public void onHideProgress(String Type) {
+    public void onHideProgress(String tag) {
         dismissProcessDialog();
     }
     /**

@@ -52,11 +52,11 @@ public class StoreMiwuAdapter extends BaseQuickAdapter<TzwItemListBeanX, BaseVie
         helper.setText(R.id.tv_spprice, currency);
         String name = TextUtils.isEmpty(item.getTzwItemName()) ? "" : item.getTzwItemName();
         helper.setText(R.id.tv_spname, name);
-        String params = item.getTzwItemBrand();
-        if (TextUtils.isEmpty(params)) {
-            params = "";
+        String brand = item.getTzwItemBrand();
+        if (TextUtils.isEmpty(brand)) {
+            brand = "";
         }
-        helper.setText(R.id.tv_brand, params);
+        helper.setText(R.id.tv_brand, brand);
 
     }
 }
