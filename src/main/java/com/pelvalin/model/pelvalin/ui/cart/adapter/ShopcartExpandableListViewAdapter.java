@@ -69,11 +69,11 @@ public class ShopcartExpandableListViewAdapter extends BaseExpandableListAdapter
     public int getChildrenCount(int groupPosition) {
         // A null uuid becomes "null", not empty. So only an empty uuid or a missing map entry
         // gives zero children.
-        String Children = ""+groups.get(groupPosition).getUuid();
-        if(TextUtils.isEmpty(Children)||children.get(Children)==null){
+        String groupKey = ""+groups.get(groupPosition).getUuid();
+        if(TextUtils.isEmpty(groupKey)||children.get(groupKey)==null){
             return 0;
         }else{
-            return children.get(Children).size();
+            return children.get(groupKey).size();
         }
 
     }

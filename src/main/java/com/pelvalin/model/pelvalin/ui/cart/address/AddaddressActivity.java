@@ -266,35 +266,35 @@ public class AddaddressActivity extends BaseActivity implements View.OnClickList
             obj.put("userid", userid);
             obj.put("token", token);
 
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("userName", userName);
-            jsonObject1.put("phone", phone);
+            JSONObject params = new JSONObject();
+            params.put("userName", userName);
+            params.put("phone", phone);
             // These ids are set only by the picker callback or by the edited bean. In add mode
             // they stay null until a region is picked.
-            jsonObject1.put("provinceId", provinceId);
-            jsonObject1.put("cityId", cityId);
-            jsonObject1.put("countyId", countyId);
-            jsonObject1.put("addressDetail", addressDetail);
-            jsonObject1.put("state", state);
-            jsonObject1.put("addressStr", addressStr);
+            params.put("provinceId", provinceId);
+            params.put("cityId", cityId);
+            params.put("countyId", countyId);
+            params.put("addressDetail", addressDetail);
+            params.put("state", state);
+            params.put("addressStr", addressStr);
             // Updates identify the record by both id and uuid from the edited address.
             if (type == 1) {
-                jsonObject1.put("id", addressId);
-                jsonObject1.put("uuid", addressListBean.getUuid());
+                params.put("id", addressId);
+                params.put("uuid", addressListBean.getUuid());
             }
-            obj.put("params", jsonObject1);
+            obj.put("params", params);
             AsyncHttpClientHelper.with().post(method, UrlValue.ADD_ADDRESS, obj, new AsyncHttpClientUtils.HttpResponseHandler() {
                 @Override
-                public void onSucess(String msg, String method) {
+                public void onSucess(String response, String method) {
                     // An empty body does nothing. Parse errors in the reply are swallowed without
                     // a toast.
-                    if (!TextUtils.isEmpty((msg))) {
+                    if (!TextUtils.isEmpty((response))) {
                         try {
-                            JSONObject j = new JSONObject(msg);
-                            JSONObject jsonObject = j.getJSONObject("status");
-                            int st = jsonObject.getInt("code");
+                            JSONObject reply = new JSONObject(response);
+                            JSONObject status = reply.getJSONObject("status");
+                            int code = status.getInt("code");
 
-                            if (st == 200) {
+                            if (code == 200) {
                                 // The success toast is chosen from the method string handed back
                                 // to the callback, so it depends on the tag passed to post().
                                 if (method.equals("addMyAddress")) {
@@ -308,7 +308,7 @@ public class AddaddressActivity extends BaseActivity implements View.OnClickList
                                 finish();
                             } else {
                                 // Any code other than 200 shows the server's "message" text.
-                                showToast(jsonObject.getString("message"));
+                                showToast(status.getString("message"));
                             }
                         } catch (Exception e) {
 
@@ -319,7 +319,7 @@ public class AddaddressActivity extends BaseActivity implements View.OnClickList
                 }
 
                 @Override
-                public void onFailures(String msg) {
+                public void onFailures(String method) {
                     showToast("服务器异常,请稍后重试");
                 }
 

@@ -603,9 +603,9 @@ public class HoneyFragment extends BaseFragmentNoLazy
 		switch (v.getId()) {
 			case R.id.tv_go_shopping:
 				EventBus.getDefault().post(new MessageEvent("1"));
-				MessageEvent fragment_store = new MessageEvent("store_money");
-				fragment_store.setMessage_("MiCartActivity_finish");
-				EventBus.getDefault().post(fragment_store);
+				MessageEvent event = new MessageEvent("store_money");
+				event.setMessage_("MiCartActivity_finish");
+				EventBus.getDefault().post(event);
 				break;
 
 			case R.id.tv_go_to_pay:

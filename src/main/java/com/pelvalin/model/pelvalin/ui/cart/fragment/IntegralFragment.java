@@ -730,12 +730,12 @@ public class IntegralFragment extends BaseFragmentNoLazy implements AsyncHttpCli
 
         try {
             JSONObject jsonObject = new JSONObject(response);
-            JSONObject object = jsonObject.getJSONObject("status");
-            if (object.getInt("code") == 200) {
+            JSONObject status = jsonObject.getJSONObject("status");
+            if (status.getInt("code") == 200) {
                 showToast("删除成功");
                 changeDeleteSucess();
             } else {
-                showToast(object.getString("message"));
+                showToast(status.getString("message"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
