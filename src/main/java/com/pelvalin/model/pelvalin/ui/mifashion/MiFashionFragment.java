@@ -250,7 +250,7 @@ public class MiFashionFragment extends BaseFragmentNoLazy implements AsyncHttpCl
                 .start();
         banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -265,7 +265,7 @@ public class MiFashionFragment extends BaseFragmentNoLazy implements AsyncHttpCl
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

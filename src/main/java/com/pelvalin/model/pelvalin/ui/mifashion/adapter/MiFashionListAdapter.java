@@ -22,7 +22,7 @@ public class MiFashionListAdapter extends BaseQuickAdapter<FashionListInfo.PageB
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, FashionListInfo.PageBean.DomainListBean item, int i) {
+    protected void convert(BaseViewHolder helper, FashionListInfo.PageBean.DomainListBean item, int position) {
         // Taps on ll_like go to the adapter's child-click listener, not to the row-click listener.
         helper.addOnClickListener(R.id.ll_like);
         ImageView iv=helper.getView(R.id.item_fashion_iv);
