@@ -182,17 +182,17 @@ public class BuyDialogHelper {
         });
 
         // A single entry, so each grid shows exactly one tag.
-        List<String> imgs = new ArrayList<>();
+        List<String> tabTexts = new ArrayList<>();
         for (int i = 0; i < 1; i++) {
-            imgs.add("常规");
+            tabTexts.add("常规");
         }
 
         BuyNowTabAdapter tabAdapter = new BuyNowTabAdapter(0);
-        tabAdapter.setNewData(imgs);
+        tabAdapter.setNewData(tabTexts);
         binding.colors.list.setAdapter(tabAdapter);
 
         BuyNowTabAdapter dimensTabAdapter = new BuyNowTabAdapter(1);
-        dimensTabAdapter.setNewData(imgs);
+        dimensTabAdapter.setNewData(tabTexts);
         binding.dimens.list.setAdapter(dimensTabAdapter);
     }
 

@@ -193,7 +193,7 @@ public class ProductActivity extends BaseActivity<ActivityProductBinding> implem
         BuyDialogHelper.with().hide();
     }
 
-    private CustomDialog bialog;
+    private CustomDialog processDialog;
 
     /**
      * Created on demand. dismiss drops the instance, so the next show builds a new one. Exceptions
@@ -202,10 +202,10 @@ public class ProductActivity extends BaseActivity<ActivityProductBinding> implem
     @Override
     public void showProcessDialog() {
         try {
-            if (null == bialog) {
-                bialog = new CustomDialog(this, R.style.CustomDialog);
+            if (null == processDialog) {
+                processDialog = new CustomDialog(this, R.style.CustomDialog);
             }
-            bialog.show();
+            processDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -214,9 +214,9 @@ public class ProductActivity extends BaseActivity<ActivityProductBinding> implem
     @Override
     public void dismissProcessDialog() {
         try {
-            if (bialog != null) {
-                bialog.dismiss();
-                bialog = null;
+            if (processDialog != null) {
+                processDialog.dismiss();
+                processDialog = null;
             }
         } catch (Exception e) {
             e.printStackTrace();

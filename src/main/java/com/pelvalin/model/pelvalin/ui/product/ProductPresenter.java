@@ -78,24 +78,24 @@ public class ProductPresenter implements ProductCotract.Presenter {
     AsyncHttpClientUtils.HttpResponseHandler mHttpResponseHandler = new AsyncHttpClientUtils.HttpResponseHandler() {
 
         @Override
-        public void onSucess(String result, String TAG) {
+        public void onSucess(String result, String tag) {
             // Every successful reply clears the click flag, so a later network error can switch
             // the page into its error state again.
             mViewModule.isClick.set(false);
             if (TextUtils.isEmpty(result))
                 return;
-            if (TAG.equals("clickCollection")) {
+            if (tag.equals("clickCollection")) {
                 collection(result, 1);
-            } else if (TAG.equals("deleteMyCollection")) {
+            } else if (tag.equals("deleteMyCollection")) {
                 collection(result, 0);
-            } else if (TAG.equals("getItemDetail")) {
+            } else if (tag.equals("getItemDetail")) {
                 netWorkError(false);
                 find(result);
-            } else if (TAG.equals("getMyShoppingCarCount")) {
+            } else if (tag.equals("getMyShoppingCarCount")) {
                 getMyShoppingCarCountSucess(result);
-            } else if (TAG.equals("SHARE_URL")) {
+            } else if (tag.equals("SHARE_URL")) {
                 shareData(result);
-            } else if (!"add_user_ticket".equals(TAG)) {
+            } else if (!"add_user_ticket".equals(tag)) {
                 addCart(result);
             }
         }
@@ -199,13 +199,13 @@ public class ProductPresenter implements ProductCotract.Presenter {
         //从intent获取商品关键信息
         String id = newIntent.getStringExtra("id");
         String uuid = newIntent.getStringExtra("uuid");
-        String Url = newIntent.getStringExtra("Url");
+        String url = newIntent.getStringExtra("Url");
         String type = newIntent.getStringExtra("type");
         //拼接URL后缀
         String encode = "?itemId=" + id + "&itemUUID=" + uuid + "&type=" + type + "&userId=" + UserInfoUtils.getUserId(FCUtils.getContext());
-        String myUrl = Url + encode;
+        String myUrl = url + encode;
         return new GoodsModel().setId(id).setUuid(uuid)
-                .setType(type).setUrl(Url).setEncodeURIComponent(encode).setMyUrl(myUrl);
+                .setType(type).setUrl(url).setEncodeURIComponent(encode).setMyUrl(myUrl);
     }
 
     /**
@@ -311,15 +311,15 @@ public class ProductPresenter implements ProductCotract.Presenter {
         // last value.
         if (TextUtils.isEmpty(UserInfoUtils.getUserMemberId(FCUtils.getContext()))
                 || TextUtils.isEmpty(UserInfoUtils.getUserId(FCUtils.getContext()))) return;
-        JSONObject ObjectbodyParamBean = new JSONObject();
+        JSONObject body = new JSONObject();
         try {
-            ObjectbodyParamBean.put("method", "getMyShoppingCarCount");
-            ObjectbodyParamBean.put("memberId", UserInfoUtils.getUserMemberId(FCUtils.getContext()));
-            ObjectbodyParamBean.put("token", UserInfoUtils.getUsertoken(FCUtils.getContext()));
-            ObjectbodyParamBean.put("userId", UserInfoUtils.getUserId(FCUtils.getContext()));
-            JSONObject paramsBean = new JSONObject();
-            ObjectbodyParamBean.put("params", paramsBean);
-            AsyncHttpClientHelper.with().post("getMyShoppingCarCount", UrlValue.CART, ObjectbodyParamBean, mHttpResponseHandler);
+            body.put("method", "getMyShoppingCarCount");
+            body.put("memberId", UserInfoUtils.getUserMemberId(FCUtils.getContext()));
+            body.put("token", UserInfoUtils.getUsertoken(FCUtils.getContext()));
+            body.put("userId", UserInfoUtils.getUserId(FCUtils.getContext()));
+            JSONObject params = new JSONObject();
+            body.put("params", params);
+            AsyncHttpClientHelper.with().post("getMyShoppingCarCount", UrlValue.CART, body, mHttpResponseHandler);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -330,20 +330,20 @@ public class ProductPresenter implements ProductCotract.Presenter {
      */
     private void requestGoodInfo(boolean isBuy) {
         mViewModule.isBuy.set(isBuy);
-        JSONObject ObjectbodyParamBean = new JSONObject();
+        JSONObject body = new JSONObject();
         try {
-            ObjectbodyParamBean.put("method", "getItemDetail");
-            ObjectbodyParamBean.put("userid", UserInfoUtils.getUserId(FCUtils.getContext()));
-            ObjectbodyParamBean.put("token", UserInfoUtils.getUsertoken(FCUtils.getContext()));
-            JSONObject paramsBean = new JSONObject();
-            paramsBean.put("itemId", mViewModule.goods.get().getId());
-            paramsBean.put("itemUUID", mViewModule.goods.get().getUuid());
+            body.put("method", "getItemDetail");
+            body.put("userid", UserInfoUtils.getUserId(FCUtils.getContext()));
+            body.put("token", UserInfoUtils.getUsertoken(FCUtils.getContext()));
+            JSONObject params = new JSONObject();
+            params.put("itemId", mViewModule.goods.get().getId());
+            params.put("itemUUID", mViewModule.goods.get().getUuid());
 
             // An empty type is sent as "2". Otherwise the type is sent as a number parsed from the
             // string.
-            paramsBean.put("type", TextUtils.isEmpty(mViewModule.goods.get().getType()) ? "2" : Integer.parseInt(mViewModule.goods.get().getType() + ""));
-            ObjectbodyParamBean.put("params", paramsBean);
-            AsyncHttpClientHelper.with().post("getItemDetail", UrlValue.STORE_, ObjectbodyParamBean, mHttpResponseHandler);
+            params.put("type", TextUtils.isEmpty(mViewModule.goods.get().getType()) ? "2" : Integer.parseInt(mViewModule.goods.get().getType() + ""));
+            body.put("params", params);
+            AsyncHttpClientHelper.with().post("getItemDetail", UrlValue.STORE_, body, mHttpResponseHandler);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -542,28 +542,28 @@ public class ProductPresenter implements ProductCotract.Presenter {
         }
     }
 
-    private void GoodsCollection(int method) {
-        JSONObject ObjectbodyParamBean = new JSONObject();
-        String METHOD;
+    private void GoodsCollection(int collectionState) {
+        JSONObject body = new JSONObject();
+        String method;
         // A state of 0 means not yet collected, so the request collects. Any other state removes
         // the collection. The reply handler maps these tags back to states 1 and 0.
-        if (method == 0) {
-            METHOD = "clickCollection";
+        if (collectionState == 0) {
+            method = "clickCollection";
         } else {
-            METHOD = "deleteMyCollection";
+            method = "deleteMyCollection";
         }
         try {
-            ObjectbodyParamBean.put("method", METHOD);
-            ObjectbodyParamBean.put("userid", UserInfoUtils.getUserId(FCUtils.getContext()));
-            ObjectbodyParamBean.put("token", UserInfoUtils.getUsertoken(FCUtils.getContext()));
-            JSONObject paramsBean = new JSONObject();
-            paramsBean.put("tzwCollectionType", "1");
-            paramsBean.put("tzwCollectionPid", mViewModule.goods.get().getId());
-            ObjectbodyParamBean.put("params", paramsBean);
+            body.put("method", method);
+            body.put("userid", UserInfoUtils.getUserId(FCUtils.getContext()));
+            body.put("token", UserInfoUtils.getUsertoken(FCUtils.getContext()));
+            JSONObject params = new JSONObject();
+            params.put("tzwCollectionType", "1");
+            params.put("tzwCollectionPid", mViewModule.goods.get().getId());
+            body.put("params", params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AsyncHttpClientHelper.with().post(METHOD, UrlValue.COLLECT, ObjectbodyParamBean, mHttpResponseHandler);
+        AsyncHttpClientHelper.with().post(method, UrlValue.COLLECT, body, mHttpResponseHandler);
     }
 
     @Override
@@ -577,25 +577,25 @@ public class ProductPresenter implements ProductCotract.Presenter {
     }
 
     private void addCart() {
-        JSONObject ObjectbodyParamBean = new JSONObject();
-        String METHOD;
+        JSONObject body = new JSONObject();
+        String method;
         // Type "1" goes to addJifenShoppingCar. Every other type goes to addCashShoppingCar.
         if (mViewModule.goods.get().getType().equals("1")) {
-            METHOD = "addJifenShoppingCar";
+            method = "addJifenShoppingCar";
         } else {
-            METHOD = "addCashShoppingCar";
+            method = "addCashShoppingCar";
         }
         try {
-            ObjectbodyParamBean.put("method", METHOD);
-            ObjectbodyParamBean.put("userid", UserInfoUtils.getUserId(FCUtils.getContext()));
-            ObjectbodyParamBean.put("memberId", UserInfoUtils.getUserMemberId(FCUtils.getContext()));
-            ObjectbodyParamBean.put("token", UserInfoUtils.getUsertoken(FCUtils.getContext()));
-            JSONObject paramsBean = new JSONObject();
+            body.put("method", method);
+            body.put("userid", UserInfoUtils.getUserId(FCUtils.getContext()));
+            body.put("memberId", UserInfoUtils.getUserMemberId(FCUtils.getContext()));
+            body.put("token", UserInfoUtils.getUsertoken(FCUtils.getContext()));
+            JSONObject params = new JSONObject();
             // The cart identifies the item by its uuid, not its id.
-            paramsBean.put("itemId", mViewModule.goods.get().getUuid());
-            paramsBean.put("count", mViewModule.amounts.get());
-            ObjectbodyParamBean.put("params", paramsBean);
-            AsyncHttpClientHelper.with().post(METHOD, UrlValue.CART, ObjectbodyParamBean, mHttpResponseHandler);
+            params.put("itemId", mViewModule.goods.get().getUuid());
+            params.put("count", mViewModule.amounts.get());
+            body.put("params", params);
+            AsyncHttpClientHelper.with().post(method, UrlValue.CART, body, mHttpResponseHandler);
 
         } catch (JSONException e) {
             e.printStackTrace();
