@@ -76,14 +76,14 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.CustoitemviewH
     public void onBindViewHolder(CustoitemviewHolder holder, int position) {
         // The modulo wraps endless positions onto the data. With 3 items, position 7 shows item 1.
         // The list must not be empty, or the modulo throws ArithmeticException.
-        ActivityHomeImgBean_.ListBean.IndZoneItemListBean m = getDates().get(position % getDates().size());
+        ActivityHomeImgBean_.ListBean.IndZoneItemListBean item = getDates().get(position % getDates().size());
         // Position 0 and every position below mNowPosition get the max height. All others get the
         // min height.
-        holder.initItem(m, position == 0 ? maxItemHeight : (position < mNowPosition ? maxItemHeight : minItemHeight));
+        holder.initItem(item, position == 0 ? maxItemHeight : (position < mNowPosition ? maxItemHeight : minItemHeight));
         if (mListener != null) {
             // The lambda keeps the position and item from bind time. A listener set after binding
             // only applies to later binds.
-            holder.itemView.setOnClickListener(s -> mListener.onItemClick(position, m));
+            holder.itemView.setOnClickListener(v -> mListener.onItemClick(position, item));
         }
     }
 
@@ -126,13 +126,13 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.CustoitemviewH
             TITLE_SIZE_MIN = itemView.getResources().getDimension(R.dimen.font_medium);
         }
 
-        public void initItem(ActivityHomeImgBean_.ListBean.IndZoneItemListBean m, int height) {
+        public void initItem(ActivityHomeImgBean_.ListBean.IndZoneItemListBean item, int height) {
             ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
             layoutParams.height = height;
             contentView.setLayoutParams(layoutParams);
-            subtitleTextView.setText(TextUtils.isEmpty(m.getSerNameEn()) == true ? "" : m.getSerNameEn());
-            titleTextView.setText(!TextUtils.isEmpty(m.getSerName()) ? m.getSerName() : "");
-            ShowImgeUtils.showImg(itemView.getContext(), m.getSerImgUrl(), image, R.drawable.placeholder_banner_z375_z450);
+            subtitleTextView.setText(TextUtils.isEmpty(item.getSerNameEn()) == true ? "" : item.getSerNameEn());
+            titleTextView.setText(!TextUtils.isEmpty(item.getSerName()) ? item.getSerName() : "");
+            ShowImgeUtils.showImg(itemView.getContext(), item.getSerImgUrl(), image, R.drawable.placeholder_banner_z375_z450);
             // Any height below max, even one close to it, gets the small title and a hidden
             // subtitle.
             if (height >= maxItemHeight) {

@@ -133,9 +133,8 @@ public class WorkFragment extends BaseFragmentNoLazy implements View.OnClickList
 
 
     @Override
-    public void onSucess(String result, String url) {//网络请求成功会自动回调这个函数
-        // The url argument carries the tag passed to get(), not the request address.
-        if (url.equals("HOME_ACTIVITY")) {
+    public void onSucess(String result, String tag) {//网络请求成功会自动回调这个函数
+        if (tag.equals("HOME_ACTIVITY")) {
             home_activity(result);//可对服务器返回的数据进行解析
         }
     }
@@ -177,28 +176,28 @@ public class WorkFragment extends BaseFragmentNoLazy implements View.OnClickList
     }
 
     @Override
-    public void onFailures(String error) {//网络请求失败会自动回调这个函数
+    public void onFailures(String tag) {//网络请求失败会自动回调这个函数
         netWorkError(true);
     }
 
 
     @Override
-    public void onShowProgress(String from) {
+    public void onShowProgress(String tag) {
         showProcessDialog();
     }
 
     @Override
-    public void onHideProgress(String from) {
+    public void onHideProgress(String tag) {
         dismissProcessDialog();
     }
 
     @Override
-    public void onNetError(String from) {
+    public void onNetError(String tag) {
         netWorkError(true);
     }
 
     @Override
-    public void onEmpty(String from) {
+    public void onEmpty(String tag) {
 
     }
 
@@ -230,8 +229,8 @@ public class WorkFragment extends BaseFragmentNoLazy implements View.OnClickList
                     View currentCenter = recyclerView.getChildAt(1);
                     WorkAdapter.CustoitemviewHolder holder = (WorkAdapter.CustoitemviewHolder) recyclerView.getChildViewHolder(currentCenter);
                     holder.scrollY(dy * 2 / 3);
-                    int mCurrentPosition = recyclerView.getChildLayoutPosition(currentCenter);
-                    workAdapter.updateNowPosition(mCurrentPosition);
+                    int currentPosition = recyclerView.getChildLayoutPosition(currentCenter);
+                    workAdapter.updateNowPosition(currentPosition);
                 }
 
             });

@@ -901,7 +901,7 @@ public class WorkParticularsAvtivity extends BaseActivity implements View.OnClic
                     numberDialog.show();
 
                 // Every batch of numbers, refreshed ones included, restarts the countdown at 15.
-                T = 15;
+                secondsLeft = 15;
                 mHandler.removeCallbacks(timer);
                 mHandler.postDelayed(timer, 1000);
             }
@@ -909,7 +909,7 @@ public class WorkParticularsAvtivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onFailures(String result) {
+    public void onFailures(String taskToken) {
         showToast("服务器异常,请稍后重试");
     }
 
@@ -1016,12 +1016,12 @@ public class WorkParticularsAvtivity extends BaseActivity implements View.OnClic
     }
 
     private Handler mHandler = new Handler();//把handler变为类的成员变量
-    public int T = 15;
+    public int secondsLeft = 15;
     // 选号倒计时，超时自动选择第一个号码
     private Runnable timer = new Runnable() {
         public void run() {
 
-            if (T < 0) {
+            if (secondsLeft < 0) {
                 mHandler.removeCallbacks(this);
                 if (numbers != null && numbers.size() > 0) {
 
@@ -1042,8 +1042,8 @@ public class WorkParticularsAvtivity extends BaseActivity implements View.OnClic
             }
 
             if (numberDialog != null)
-                numberDialog.setTv_second(T);
-            T--;
+                numberDialog.setTv_second(secondsLeft);
+            secondsLeft--;
             mHandler.postDelayed(this, 1000);
         }
     };
