@@ -41,8 +41,8 @@ public class DrawRetrospectNewAdapter extends BaseQuickAdapter<LuckDrawEntity.Re
             //中奖用户信息 用户中奖码
             TextView item_tv_number = helper.getView(R.id.item_tv_number);
             item_tv_number.setVisibility(View.VISIBLE);
-            String winningName = TextUtils.isEmpty(item.getNumber()) ? "" : item.getNumber();
-            helper.setText(R.id.item_tv_number, winningName);
+            String winningNumber = TextUtils.isEmpty(item.getNumber()) ? "" : item.getNumber();
+            helper.setText(R.id.item_tv_number, winningNumber);
             item_tv_number.setVisibility(openState ? View.VISIBLE : View.GONE);//是否开奖，ture已开奖，false待开奖
 
 
@@ -84,12 +84,12 @@ public class DrawRetrospectNewAdapter extends BaseQuickAdapter<LuckDrawEntity.Re
             //开奖时间
             helper.setText(R.id.tv_kjsj, "开奖时间: " + DateUtils.stampToDate(Long.parseLong(item.getOpenTimeStamp())));//开奖时间
             // rewardState is truncated to int before it is compared.
-            int isRecharge = item.getRewardState();//是否中奖(2为中奖，1为未中奖，0为没有参与本次抽奖)
+            int rewardState = item.getRewardState();//是否中奖(2为中奖，1为未中奖，0为没有参与本次抽奖)
             // States 1 and 2 show "pending" until the draw opens and then win or lose; any other
             // state shows "did not take part", whatever openState is.
-            if (isRecharge == 2 || isRecharge == 1) {
+            if (rewardState == 2 || rewardState == 1) {
                 if (openState) {
-                    if (isRecharge == 2) {//已开奖恭喜中奖
+                    if (rewardState == 2) {//已开奖恭喜中奖
                         tv_not_involved.setText("恭喜您,已中奖");
                     } else {
                         tv_not_involved.setText("很遗憾,您未中奖");

@@ -158,22 +158,22 @@ public class LuckDrawStartAdapter extends RecyclerView.Adapter<LuckDrawStartAdap
         // and leaves the rest of the row as it was.
         try {
             if (data != null && data.size() > 0){
-                LuckDrawEntity.ResultBean.DrawListBean talk = data.get(position);
+                LuckDrawEntity.ResultBean.DrawListBean item = data.get(position);
 
                 // 商品名称
-                holder.tv_name.setText(talk.getTzwItemName());
+                holder.tv_name.setText(item.getTzwItemName());
                 // 原价
                 holder.tv_original_price.getPaint().setAntiAlias(true);
                 // setFlags replaces the whole flag set, so only strike-through and anti-aliasing
                 // remain.
                 holder.tv_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                holder.tv_original_price.setText(DateUtils.addComma(talk.getTzwItemPrice1()));
+                holder.tv_original_price.setText(DateUtils.addComma(item.getTzwItemPrice1()));
 
                 //免费抽奖券
-                if(talk.getType().equals("3")){
-                    holder.tv_new_user_isFree.setText(talk.getTzwItemDrawMoney()+"张免费抽奖券");
+                if(item.getType().equals("3")){
+                    holder.tv_new_user_isFree.setText(item.getTzwItemDrawMoney()+"张免费抽奖券");
                 }else{
-                    holder.tv_new_user_isFree.setText(talk.getTzwItemDrawMoney()+"积分抽奖");
+                    holder.tv_new_user_isFree.setText(item.getTzwItemDrawMoney()+"积分抽奖");
                 }
 
                 // Holders are recycled. Without this cancel, the previous row's timer would
@@ -182,17 +182,17 @@ public class LuckDrawStartAdapter extends RecyclerView.Adapter<LuckDrawStartAdap
                     holder.countDownTimer.cancel();
                 }
                 //开奖倒计时
-                if (flag == 0 && !TextUtils.isEmpty(talk.getOpenTimeStamp())){
+                if (flag == 0 && !TextUtils.isEmpty(item.getOpenTimeStamp())){
                     //拿到开奖时间
-                    long time = System.currentTimeMillis() - tempTime;
+                    long elapsed = System.currentTimeMillis() - tempTime;
                     // The open stamp is in seconds; multiplying by 1000 gives milliseconds.
-                    long l = Long.parseLong(talk.getOpenTimeStamp()) * 1000;
-                    long l1 = l - System.currentTimeMillis();
+                    long openMillis = Long.parseLong(item.getOpenTimeStamp()) * 1000;
+                    long untilOpen = openMillis - System.currentTimeMillis();
                     // Remaining time is cut by the time elapsed since setGetTime. Opening 60 s
                     // from now with setGetTime called 10 s ago gives 50 000 ms. If setGetTime was
                     // never called, tempTime is 0, the elapsed time equals the whole epoch time,
                     // and the clock shows zeros.
-                    long interval = l1 - time;
+                    long interval = untilOpen - elapsed;
 
                     if (interval > 0) {
                         //开始计时
@@ -200,10 +200,10 @@ public class LuckDrawStartAdapter extends RecyclerView.Adapter<LuckDrawStartAdap
                             public void onTick(long millisUntilFinished) {
                                 // Hours do not wrap at 24: 90 061 s shows 25:01:01. Each field is
                                 // padded to two digits.
-                                long s11 = millisUntilFinished/1000;
-                                int hour = (int) (s11 / 3600);
-                                int minute = (int) (s11 % 3600) / 60;
-                                int second = (int) (s11 % 60);
+                                long totalSeconds = millisUntilFinished/1000;
+                                int hour = (int) (totalSeconds / 3600);
+                                int minute = (int) (totalSeconds % 3600) / 60;
+                                int second = (int) (totalSeconds % 60);
 
                                 holder.tv_hours.setText(hour < 10 ? "0"+hour : hour + "");
 
@@ -227,20 +227,20 @@ public class LuckDrawStartAdapter extends RecyclerView.Adapter<LuckDrawStartAdap
                 }
 
                 //商品图片
-                ShowImgeUtils.showImg(mContext,talk.getTzwItemPicture(),holder.item_img,R.drawable.placeholder_square_z150_z150);
+                ShowImgeUtils.showImg(mContext,item.getTzwItemPicture(),holder.item_img,R.drawable.placeholder_square_z150_z150);
 
                 // Only the counts 10, 100, 1000 and 10000 have a tag image. Any other value, or an
                 // empty one, hides the tag.
-                if (!TextUtils.isEmpty(talk.getTzwItemDrawPeople())){
+                if (!TextUtils.isEmpty(item.getTzwItemDrawPeople())){
                     holder.iv_type.setVisibility(View.VISIBLE);
                     //打标签
-                    if(talk.getTzwItemDrawPeople().equals("1000")){
+                    if(item.getTzwItemDrawPeople().equals("1000")){
                         holder.iv_type.setBackgroundResource(R.mipmap.huodong_icon_qianlitiaoyi3x);
-                    }else if (talk.getTzwItemDrawPeople().equals("100")){
+                    }else if (item.getTzwItemDrawPeople().equals("100")){
                         holder.iv_type.setBackgroundResource(R.mipmap.huodong_icon_bailitiaoyi3x);
-                    }else if (talk.getTzwItemDrawPeople().equals("10")){
+                    }else if (item.getTzwItemDrawPeople().equals("10")){
                         holder.iv_type.setBackgroundResource(R.mipmap.huodong_icon_shilitiaoyi3x);
-                    } else if (talk.getTzwItemDrawPeople().equals("10000")){
+                    } else if (item.getTzwItemDrawPeople().equals("10000")){
                         holder.iv_type.setBackgroundResource(R.mipmap.huodong_icon_wanlitiaoyi3x);
                     }else{
                         holder.iv_type.setVisibility(View.GONE);
@@ -250,8 +250,8 @@ public class LuckDrawStartAdapter extends RecyclerView.Adapter<LuckDrawStartAdap
                 }
 
                 //参与的人的图标
-                if (talk.getPeopleList() != null && talk.getPeopleList().length > 0){
-                    String[] peopleList = talk.getPeopleList();
+                if (item.getPeopleList() != null && item.getPeopleList().length > 0){
+                    String[] peopleList = item.getPeopleList();
                     // The extra indicator appears only when more than five people joined, because
                     // initPraises draws at most five avatars.
                     holder.ic_more_people.setVisibility(peopleList != null?peopleList.length > 5?View.VISIBLE:View.GONE:View.GONE);

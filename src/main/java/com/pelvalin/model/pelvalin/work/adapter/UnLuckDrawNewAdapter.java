@@ -87,10 +87,10 @@ public class UnLuckDrawNewAdapter extends BaseQuickAdapter<LuckDrawEntity.Result
                     }
 
                     // 显示开始时间
-                    String s = TextUtils.isEmpty(item.getStartTimeStamp()) ? "" : "开始时间: " + DateUtils.stampToDate(Long.parseLong(item.getStartTimeStamp()));
+                    String startTime = TextUtils.isEmpty(item.getStartTimeStamp()) ? "" : "开始时间: " + DateUtils.stampToDate(Long.parseLong(item.getStartTimeStamp()));
                     // An empty start stamp leaves the time blank. A non-numeric stamp makes
                     // parseLong throw NumberFormatException.
-                    helper.setText(R.id.tv_time, s);
+                    helper.setText(R.id.tv_time, startTime);
 
 
                 }
