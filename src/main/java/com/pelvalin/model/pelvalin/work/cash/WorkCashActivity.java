@@ -78,7 +78,7 @@ public class WorkCashActivity extends BaseActivity implements View.OnClickListen
     private Fragment startingjob;
     private TextView work_cash_title;
     private int type;
-    private int type1;
+    private int firstTab;
     private int fragmentType = 0;
 
     @Override
@@ -107,7 +107,7 @@ public class WorkCashActivity extends BaseActivity implements View.OnClickListen
         img_finish = (ImageView) findViewById(R.id.img_finish);
         // type1 picks the first tab and defaults to 0. A value outside 0-2 leaves page 0 showing
         // with no tab highlighted.
-        type1 = getIntent().getIntExtra("type1", 0);
+        firstTab = getIntent().getIntExtra("type1", 0);
         // type is passed to every fragment and sets the title. Only 4 and 3 change the title; any
         // other value keeps the layout's text.
         type = getIntent().getIntExtra("type", 0);
@@ -154,7 +154,7 @@ public class WorkCashActivity extends BaseActivity implements View.OnClickListen
         } else if (type == 3) {
             work_cash_title.setText("免费抽奖");
         }
-        setBuStatus(type1);
+        setBuStatus(firstTab);
     }
 
 
@@ -174,10 +174,10 @@ public class WorkCashActivity extends BaseActivity implements View.OnClickListen
                 setBuStatus(1);
                 break;
             case R.id.tv_rule: {
-                Intent intent1 = new Intent(this, WebViewActivity.class);
-                intent1.putExtra("url", UrlValue.ACTIVITY_DRAW_RULE);
-                intent1.putExtra("title", "活动抽奖规则");
-                startActivity(intent1);
+                Intent intent = new Intent(this, WebViewActivity.class);
+                intent.putExtra("url", UrlValue.ACTIVITY_DRAW_RULE);
+                intent.putExtra("title", "活动抽奖规则");
+                startActivity(intent);
             }
         }
     }

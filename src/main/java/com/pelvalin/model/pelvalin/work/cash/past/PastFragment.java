@@ -229,12 +229,12 @@ public class PastFragment extends BaseFragmentNoLazy {
             jsonObject.put("method", "getDrawList");
             jsonObject.put("userid", TextUtils.isEmpty(userid) ? "" : userid);
             jsonObject.put("token", TextUtils.isEmpty(token) ? "" : token);
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("type", type);
-            jsonObject1.put("activeType", 1);
-            jsonObject1.put("countPerPage", countPerPage);
-            jsonObject1.put("currentPage", currentPage);
-            jsonObject.put("params", jsonObject1);
+            JSONObject params = new JSONObject();
+            params.put("type", type);
+            params.put("activeType", 1);
+            params.put("countPerPage", countPerPage);
+            params.put("currentPage", currentPage);
+            jsonObject.put("params", params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -242,13 +242,13 @@ public class PastFragment extends BaseFragmentNoLazy {
             AsyncHttpClientHelper.with()
                     .post("getDrawList", UrlValue.ACTIVITY_IMGS, jsonObject, new AsyncHttpClientUtils.HttpResponseHandler() {
                         @Override
-                        public void onSucess(String object, String url) {
+                        public void onSucess(String response, String tag) {
                             // Closes header and footer before parsing, so they stop even if
                             // parsing throws.
                             twinklingRefreshLayout_close();
                             try {
-                                if (!TextUtils.isEmpty(object)) {
-                                    LuckDrawEntity activeListEntity = gson.fromJson(object, LuckDrawEntity.class);
+                                if (!TextUtils.isEmpty(response)) {
+                                    LuckDrawEntity activeListEntity = gson.fromJson(response, LuckDrawEntity.class);
                                     if (activeListEntity.getStatus().getCode() == 200) {
                                         if (activeListEntity != null) {
                                             if (activeListEntity.getResult() != null) {
@@ -264,13 +264,13 @@ public class PastFragment extends BaseFragmentNoLazy {
                                                     if (currentPage == 1) {
                                                         adapter.setNewData(resultBean.getDrawList());
                                                         if (resultBean.getDrawList().size() <= 0) {
-                                                            onEmpty(url);
+                                                            onEmpty(tag);
                                                         }
                                                     } else {
                                                         adapter.addData(resultBean.getDrawList());
                                                     }
                                                 } else {
-                                                    onEmpty(url);
+                                                    onEmpty(tag);
                                                 }
                                             }
                                         }
@@ -278,7 +278,7 @@ public class PastFragment extends BaseFragmentNoLazy {
                                         // A non-200 status clears and hides the list only when the
                                         // current page is 1. A later page keeps what is already
                                         // shown.
-                                        onEmpty(url);
+                                        onEmpty(tag);
                                         if (currentPage > 1) currentPage--;
                                         ToastUtil.show(getActivity(), activeListEntity.getStatus().getMessage(), 2000);
                                     }
@@ -292,7 +292,7 @@ public class PastFragment extends BaseFragmentNoLazy {
                         }
 
                         @Override
-                        public void onEmpty(String url) {
+                        public void onEmpty(String tag) {
                             // Only page 1 clears the list. An empty later page leaves the loaded
                             // items in place.
                             if (currentPage == 1) {
@@ -301,7 +301,7 @@ public class PastFragment extends BaseFragmentNoLazy {
                         }
 
                         @Override
-                        public void onFailures(String url) {
+                        public void onFailures(String tag) {
                             twinklingRefreshLayout_close();
                             showToast("服务器错误，请稍后重试");
                             if (currentPage > 1) currentPage--;
@@ -313,17 +313,17 @@ public class PastFragment extends BaseFragmentNoLazy {
                         }
 
                         @Override
-                        public void onShowProgress(String url) {
+                        public void onShowProgress(String tag) {
                             showProcessDialog();
                         }
 
                         @Override
-                        public void onHideProgress(String url) {
+                        public void onHideProgress(String tag) {
                             dismissProcessDialog();
                         }
 
                         @Override
-                        public void onNetError(String url) {
+                        public void onNetError(String tag) {
                             twinklingRefreshLayout_close();
                             showToast("网络错误，请稍后重试");
                             if (currentPage > 1) currentPage--;

@@ -59,7 +59,7 @@ public class StartingJobFragment extends BaseFragmentNoLazy {
     Unbinder unbinder;
     private String token;
     private String userid;
-    private int type1 ;
+    private int type ;
 
     @Override
     protected int setContentView() {
@@ -106,7 +106,7 @@ public class StartingJobFragment extends BaseFragmentNoLazy {
         // The type argument is read without a null check, so the fragment must be created with
         // arguments holding "type". The same value goes into every request and into the detail
         // screen's "type" extra.
-        type1 = getArguments().getInt("type");
+        type = getArguments().getInt("type");
         gson = new Gson();
         trefreshlayouts = (TwinklingRefreshLayout) view.findViewById(R.id.trefreshlayouts);
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
@@ -183,7 +183,7 @@ public class StartingJobFragment extends BaseFragmentNoLazy {
                         Intent i = new Intent(getActivity(), WorkParticularsAvtivity.class);
                         i.putExtra("data", drawListBean);
                         i.putExtra("id", drawListBean.getTzwItemId());
-                        i.putExtra("type", type1);
+                        i.putExtra("type", type);
                         // This extra is always the constant 2. The screen type from the arguments
                         // goes in "type".
                         i.putExtra("type1", 2);
@@ -222,7 +222,7 @@ public class StartingJobFragment extends BaseFragmentNoLazy {
             jsonObject.put("token", TextUtils.isEmpty(token) ? "" : token);
 
             JSONObject params = new JSONObject();
-            params.put("type", type1);
+            params.put("type", type);
             params.put("activeType", 2);
             // Pages hold countPerPage (10) items, and currentPage counts from 1.
             params.put("countPerPage", countPerPage);
@@ -236,7 +236,7 @@ public class StartingJobFragment extends BaseFragmentNoLazy {
                 .post("getDrawList", UrlValue.ACTIVITY_IMGS, jsonObject, new AsyncHttpClientUtils.HttpResponseHandler() {
 
                     @Override
-                    public void onSucess(String content, String statusStr) {
+                    public void onSucess(String content, String tag) {
                         // Both the local refresh layout and the parent (through the "closeRefresh"
                         // event) are closed before the body is parsed. This happens whatever the
                         // response holds.
@@ -251,7 +251,7 @@ public class StartingJobFragment extends BaseFragmentNoLazy {
                                 if (entity != null) {
                                     if (currentPage == 1) {
                                         if (entity.getResult().getDrawList() == null || entity.getResult().getDrawList().size() <= 0) {
-                                            onEmpty(statusStr);
+                                            onEmpty(tag);
                                             return;
                                         }
                                         adapter.setGetTime(System.currentTimeMillis());
@@ -270,7 +270,7 @@ public class StartingJobFragment extends BaseFragmentNoLazy {
                                 // On a non-200 status only page 1 switches to the empty view.
                                 // Later pages keep the rows already shown and just display the
                                 // server message.
-                                onEmpty(statusStr);
+                                onEmpty(tag);
                                 if (currentPage > 1) currentPage--;
                                 ToastUtil.show(getActivity(), entity.getStatus().getMessage(), 2000);
                             }
@@ -278,13 +278,13 @@ public class StartingJobFragment extends BaseFragmentNoLazy {
                     }
 
                     @Override
-                    public void onEmpty(String statusStr) {
+                    public void onEmpty(String tag) {
                         // An empty or failed later page leaves the list visible.
                         if (currentPage == 1) haveData(false);
                     }
 
                     @Override
-                    public void onFailures(String statusStr) {
+                    public void onFailures(String tag) {
                         twinklingRefreshLayout_close();
                         showToast("服务器错误，请稍后重试");
                         if (currentPage > 1) currentPage--;
@@ -294,17 +294,17 @@ public class StartingJobFragment extends BaseFragmentNoLazy {
                     }
 
                     @Override
-                    public void onShowProgress(String str) {
+                    public void onShowProgress(String tag) {
                         showProcessDialog();
                     }
 
                     @Override
-                    public void onHideProgress(String str) {
+                    public void onHideProgress(String tag) {
                         dismissProcessDialog();
                     }
 
                     @Override
-                    public void onNetError(String statusStr) {
+                    public void onNetError(String tag) {
                         twinklingRefreshLayout_close();
                         showToast("网络错误，请稍后重试");
                         if (currentPage > 1) currentPage--;

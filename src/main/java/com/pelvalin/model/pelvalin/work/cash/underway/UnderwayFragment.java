@@ -164,9 +164,9 @@ public class UnderwayFragment extends BaseFragmentNoLazy implements AsyncHttpCli
         //正在进行---参与
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position2) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (adapter.getData() != null && adapter.getData().size() > 0) {
-                    LuckDrawEntity.ResultBean.DrawListBean item = (LuckDrawEntity.ResultBean.DrawListBean) adapter.getData().get(position2);
+                    LuckDrawEntity.ResultBean.DrawListBean item = (LuckDrawEntity.ResultBean.DrawListBean) adapter.getData().get(position);
                     if (!TextUtils.isEmpty(item.getTzwItemId())) {
                         // startTimeStamp must parse as a long or this click throws. The detail
                         // screen gets the formatted date minus its first five characters.
@@ -187,15 +187,15 @@ public class UnderwayFragment extends BaseFragmentNoLazy implements AsyncHttpCli
 
 
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position2) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 try {
                     CheckBox checkBox = (CheckBox) view;
                     // The activity id comes from the tag stored under R.id.active_id on the
                     // clicked view. A missing tag or a non-CheckBox view ends in the catch below.
                     String activeId = (String) checkBox.getTag(R.id.active_id);
                     // Checked state maps to flag "1" and unchecked to "2" for reveiveFlag.
-                    String st = checkBox.isChecked() ? "1" : "2";
-                    isOpenDraw(activeId, st);
+                    String receiveFlag = checkBox.isChecked() ? "1" : "2";
+                    isOpenDraw(activeId, receiveFlag);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
