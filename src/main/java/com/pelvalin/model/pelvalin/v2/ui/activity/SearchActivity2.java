@@ -52,9 +52,9 @@ public class SearchActivity2 extends SearchCotract2.View {
         // The window flags and bar colours below are applied after the base class, so they
         // override whatever it set.
         getWindow().getDecorView().setSystemUiVisibility(9232);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(0);
-            if (Build.VERSION.SDK_INT > 25) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
                 getWindow().setNavigationBarColor(-1);
             } else {
                 getWindow().setNavigationBarColor(-16777216);

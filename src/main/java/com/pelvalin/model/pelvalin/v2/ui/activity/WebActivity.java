@@ -1720,7 +1720,7 @@ public class WebActivity extends MSAcitvity<WebActBD> implements ShareDialog.Cli
         public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
             FCUtils.runOnUIThread(() -> {
                 Log.e("分享成功", "javascript:shareSuccess;");
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     //  调用JS其中的shareSuccess()函数来分享成功
                     getViewDataBinding().web.evaluateJavascript("javascript:" + "shareSuccess();", s -> {
                     });

@@ -171,7 +171,7 @@ public class HomeAdapter2 extends BaseRecyclerAdapter<IndZoneModel, HomeAdapter2
                     if (onIndicatorItemClick(position)) return;
 
                     updateItem(getBinding().getModel().getIndZoneSubList().get(position).getIndZoneItemList());
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         // The reveal starts at the touched x and the top edge, growing from a 10
                         // px radius to 375 dp. The API is only available from level 21.
                         Animator circularReveal = ViewAnimationUtils.createCircularReveal(

@@ -128,7 +128,7 @@ public class WebMallActivity extends WebShopActivity {
                 // The event is consumed even below API 19, where search never opens. The callback
                 // gets the JSON form of commodityType, so a string arrives quoted and an undefined
                 // value arrives as "null".
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     WebMallActivity activity = this;
                     getViewDataBinding().web.evaluateJavascript("javascript:" + "commodityType" + ";", type -> {
                         activity.jump2Search(type);

@@ -212,7 +212,7 @@ public class WebShopActivity extends MSActivity2<WebShopPresenter, ActivityWebBD
         Log.e("调用JS方法",javascriptMethod.toString());
         // Below API 19 the call is skipped with no notice. The try covers only the posting, not
         // the script itself.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 FCUtils.runOnUIThread(() -> {
                     getViewDataBinding().web.evaluateJavascript(javascriptMethod.toString(), value -> {
@@ -228,7 +228,7 @@ public class WebShopActivity extends MSActivity2<WebShopPresenter, ActivityWebBD
      * prefix is added.
      */
     public void runJsMethod(String methodAndParms) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 FCUtils.runOnUIThread(() -> {
                     getViewDataBinding().web.evaluateJavascript("javascript:" + methodAndParms, value -> {

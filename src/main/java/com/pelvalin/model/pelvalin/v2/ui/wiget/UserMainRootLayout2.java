@@ -274,7 +274,7 @@ public class UserMainRootLayout2 extends ViewGroup implements NestedScrollingPar
             mBarBg.setAlpha(0);
         }
         // View.getForeground exists only from API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mStting.getForeground().setAlpha((int) (255 * ratioUp));
         }
         mUserBg.setAlpha(ratioUp);
