@@ -168,7 +168,7 @@ public abstract class MSAcitvity<DB extends ViewDataBinding> extends BaseActivit
             mLoadingView = View.inflate(this, R.layout.layout_loading, null);
             // Sized like MSFragment's overlay (full size below the action bar height); unlike it,
             // it takes taps only when white (below).
-            ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -1);
+            ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             TypedArray typedArray = obtainStyledAttributes(new int[]{android.R.attr.actionBarSize});
             layoutParams.topMargin = (int) typedArray.getDimension(0, 0);
             typedArray.recycle();

@@ -368,7 +368,7 @@ public class MallActivity3 extends MSAcitvity<FgtMall3BD> {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             ImageView imageView = new ImageView(FCUtils.getContext());
-            imageView.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+            imageView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             return new RecyclerView.ViewHolder(imageView) {
             };

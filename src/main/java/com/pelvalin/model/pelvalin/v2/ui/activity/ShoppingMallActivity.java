@@ -145,7 +145,7 @@ public class ShoppingMallActivity extends BaseActivity implements ShoppingMallCo
         inflate.setTextColor(getResources().getColor(R.color.gray_333333));
         // -1 is MATCH_PARENT, but the width is then fixed to the screen width so the empty text
         // spans the whole row.
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.width = ScreenUtils.getScreenWidth(this);
         inflate.setLayoutParams(layoutParams);
         //初始化内容列表

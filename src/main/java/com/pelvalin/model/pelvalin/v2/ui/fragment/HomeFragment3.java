@@ -74,14 +74,14 @@ public class HomeFragment3 extends HomeContract3.View {
         getViewDataBinding().list.setLayoutManager(new LinearLayoutManager(FCUtils.getContext(), LinearLayoutManager.VERTICAL, false));
         bannerBD = ViewRecyclerBD.bind(LayoutInflater.from(FCUtils.getContext()).inflate(R.layout.view_recycler, null));
         // The banner header has a fixed height of 560 dp at full width.
-        bannerBD.container.setLayoutParams(new ViewGroup.LayoutParams(-1, FCUtils.dp2px(560)));
+        bannerBD.container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, FCUtils.dp2px(560)));
         bannerBD.list.setLayoutManager(new ScrollSpeedLinearLayoutManger(FCUtils.getContext(), ScrollSpeedLinearLayoutManger.HORIZONTAL, false));
         ItemFullSnapHelper snapHelper2 = new ItemFullSnapHelper();
         snapHelper2.attachToRecyclerView(bannerBD.list);
         /*配置vip*/
         vipBD = InsetHomeVipBD.bind(LayoutInflater.from(FCUtils.getContext()).inflate(R.layout.inset_home_vip, null));
         vipBD.setModule(getPresenter().getModule());
-        vipBD.root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        vipBD.root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         vipBD.list.setLayoutManager(new ScrollSpeedLinearLayoutManger(FCUtils.getContext(), ScrollSpeedLinearLayoutManger.HORIZONTAL, false));
         PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(vipBD.list);
@@ -317,7 +317,7 @@ public class HomeFragment3 extends HomeContract3.View {
         mCouponGetBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(FCUtils.dp2px(280), FCUtils.dp2px(332)));
         // The popup fills the parent so the tinted background covers the page. The card itself
         // keeps a fixed 280 by 332 dp size.
-        mCouponGetPopup = new PopupWindow(mCouponGetBinding.getRoot(), -1, -1);
+        mCouponGetPopup = new PopupWindow(mCouponGetBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         /*图加载*/
         RequestOptions requestOption = new RequestOptions()
                 .override(FCUtils.dp2px(280), FCUtils.dp2px(400))

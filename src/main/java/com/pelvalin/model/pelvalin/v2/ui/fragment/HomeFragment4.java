@@ -93,9 +93,9 @@ public class HomeFragment4 extends HomeContract4.View {
         // Inflated with no parent, so no XML layout params exist. Width -1 (MATCH_PARENT) and
         // height -2 (WRAP_CONTENT) are set explicitly.
         bannerBD = TopHome4BannerBD.bind(LayoutInflater.from(FCUtils.getContext()).inflate(R.layout.top_home4_banner, null));
-        bannerBD.container.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        bannerBD.container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         operationBD = InsHome5OperationBD.bind(LayoutInflater.from(FCUtils.getContext()).inflate(R.layout.inset_home5_operation, null));
-        operationBD.root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        operationBD.root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Both bindings must exist before this call and before initListener reads bannerBD.
         getPresenter().initListconfig(getViewDataBinding().list, bannerBD, operationBD);
     }

@@ -70,7 +70,7 @@ public abstract class MSFragment<P extends MSPresenter2, DB extends ViewDataBind
             if (mLoadingView == null) {
                 mLoadingView = View.inflate(FCUtils.getContext(), R.layout.layout_loading, null);
                 // -1 is MATCH_PARENT in both directions.
-                ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1,-1);
+                ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
                 // The offset equals the theme's action bar height, so the overlay leaves the
                 // toolbar uncovered. It falls back to 0 if the attribute is missing.
                 TypedArray typedArray = FCUtils.getContext().obtainStyledAttributes(new int[]{android.R.attr.actionBarSize});

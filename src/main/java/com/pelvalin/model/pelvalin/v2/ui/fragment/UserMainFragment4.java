@@ -90,7 +90,7 @@ public class UserMainFragment4 extends UserMainContract4.View {
     public View getMallChildView(int position) {
         RecyclerView recyclerView = new RecyclerView(FCUtils.getContext());
         // -1, -1 is MATCH_PARENT for width and height.
-        recyclerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        recyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         recyclerView.setLayoutManager(new GridLayoutManager(FCUtils.getContext(), 2));
         // Any failure here, such as the field being absent, is swallowed and the list keeps its
         // default fling speed.
@@ -126,7 +126,7 @@ public class UserMainFragment4 extends UserMainContract4.View {
     public View getOrderChildView(String orderType, String[] types) {
         LinearLayout linearLayout = new LinearLayout(FCUtils.getContext());
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        linearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         linearLayout.setGravity(Gravity.CENTER_VERTICAL);
         linearLayout.setPadding(FCUtils.dp2px(16), 0, FCUtils.dp2px(16), 0);
 

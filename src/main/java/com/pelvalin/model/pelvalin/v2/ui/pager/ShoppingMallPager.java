@@ -3,6 +3,7 @@ package com.pelvalin.model.pelvalin.v2.ui.pager;
 import android.app.Activity;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -432,10 +433,10 @@ public class ShoppingMallPager extends BaseListPager2<ShoppingMallPager.Holder, 
         public Holder(ItemMallGoodsBD binding) {
             super(binding);
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) getBinding().getRoot().getLayoutParams();
-            layoutParams.width = -1;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             getBinding().getRoot().setLayoutParams(layoutParams);
             ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) getBinding().img.getLayoutParams();
-            layoutParams2.width = -1;
+            layoutParams2.width = ViewGroup.LayoutParams.MATCH_PARENT;
             getBinding().img.setLayoutParams(layoutParams2);
 
 
