@@ -286,13 +286,13 @@ public class DiscountCouponActivity extends DiscountCouponCotract.View {
             List<Animator> animatorList = new ArrayList<>();
             ObjectAnimator anim = ObjectAnimator.ofFloat(v, "translationX", -6f, 6f, -6f);
             anim.setDuration(1500);
-            anim.setRepeatCount(-1);
+            anim.setRepeatCount(ValueAnimator.INFINITE);
             anim.setRepeatMode(ValueAnimator.INFINITE);
             anim.start();
             animatorList.add(anim);
             ObjectAnimator anim2 = ObjectAnimator.ofFloat(v, "translationY", -3f, 3f, -3f);
             anim2.setDuration(1000);
-            anim2.setRepeatCount(-1);
+            anim2.setRepeatCount(ValueAnimator.INFINITE);
             anim2.setRepeatMode(ValueAnimator.INFINITE);
             anim2.start();
             animatorList.add(anim2);
