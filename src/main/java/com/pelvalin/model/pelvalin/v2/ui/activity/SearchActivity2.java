@@ -2,6 +2,7 @@ package com.pelvalin.model.pelvalin.v2.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.Editable;
@@ -51,13 +52,16 @@ public class SearchActivity2 extends SearchCotract2.View {
         super.changeWindowBar(statusBar, navigationBar);
         // The window flags and bar colours below are applied after the base class, so they
         // override whatever it set.
-        getWindow().getDecorView().setSystemUiVisibility(9232);
+        getWindow().getDecorView().setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setStatusBarColor(0);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
-                getWindow().setNavigationBarColor(-1);
+                getWindow().setNavigationBarColor(Color.WHITE);
             } else {
-                getWindow().setNavigationBarColor(-16777216);
+                getWindow().setNavigationBarColor(Color.BLACK);
             }
         }
         // View setup runs from here, after the window bars are configured.
