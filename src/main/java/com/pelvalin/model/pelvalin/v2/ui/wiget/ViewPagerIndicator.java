@@ -138,18 +138,17 @@ public class ViewPagerIndicator extends LinearLayout {
         if(attrs!=null){
             TypedArray ta=context.obtainStyledAttributes(attrs,R.styleable.ViewPagerIndicator);
             // setTabVisibleCount has to run first, because the tab-width and triangle-width
-            // defaults divide by mTabVisibleCount. The numeric indices follow the order of
-            // R.styleable.ViewPagerIndicator. The default triangle width equals the tab width, and
+            // defaults divide by mTabVisibleCount. The default triangle width equals the tab width, and
             // the default height is 0.05f*100, which is 5 px. The view is not yet measured here,
             // so getScreenWidth falls back to the display width.
-            setTabVisibleCount(ta.getInt(3,COUNT_DEFAULT_TAB))
-                    .setTriangelColor(ta.getColor(2,COLOR_TRIANGEL))
-                    .setTextNomalColor(ta.getColor(1,COLOR_TEXT_NORMAL))
-                    .setTextHighlightcolor(ta.getColor(0,COLOR_TEXT_HIGHLIGHTCOLOR))
-                    .setTabTextSize(ta.getDimension(4,TAB_TEXT_SIZE))
-                    .setTabWidth((int) ta.getDimension(5,getScreenWidth()/mTabVisibleCount))
-                    .setTriangleWidth((int) ta.getDimension(7,getScreenWidth()/mTabVisibleCount))
-                    .setTriangleHeight((int) ta.getDimension(6,0.05f*100));
+            setTabVisibleCount(ta.getInt(R.styleable.ViewPagerIndicator_count_visible_tab,COUNT_DEFAULT_TAB))
+                    .setTriangelColor(ta.getColor(R.styleable.ViewPagerIndicator_color_triangle,COLOR_TRIANGEL))
+                    .setTextNomalColor(ta.getColor(R.styleable.ViewPagerIndicator_color_text_normal,COLOR_TEXT_NORMAL))
+                    .setTextHighlightcolor(ta.getColor(R.styleable.ViewPagerIndicator_color_text_highlight,COLOR_TEXT_HIGHLIGHTCOLOR))
+                    .setTabTextSize(ta.getDimension(R.styleable.ViewPagerIndicator_dim_tab_text_size,TAB_TEXT_SIZE))
+                    .setTabWidth((int) ta.getDimension(R.styleable.ViewPagerIndicator_dim_tab_width,getScreenWidth()/mTabVisibleCount))
+                    .setTriangleWidth((int) ta.getDimension(R.styleable.ViewPagerIndicator_dim_triangle_width,getScreenWidth()/mTabVisibleCount))
+                    .setTriangleHeight((int) ta.getDimension(R.styleable.ViewPagerIndicator_dim_triangle_height,0.05f*100));
             ta.recycle();
         }
         mPaint=new Paint();
