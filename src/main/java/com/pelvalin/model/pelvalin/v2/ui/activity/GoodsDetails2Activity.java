@@ -89,8 +89,8 @@ public class GoodsDetails2Activity extends GoodsDetails2Cotract.View {
     }
 
     @Override
-    public void changeWindowBar(int color, int model) {
-        super.changeWindowBar(color, model);
+    public void changeWindowBar(int statusBarColor, int navigationBarColor) {
+        super.changeWindowBar(statusBarColor, navigationBarColor);
         Toolbar toolbar = findViewById(R.id.bar);
         setSupportActionBar(toolbar);
         // After setSupportActionBar the action bar is the toolbar, so getSupportActionBar is not

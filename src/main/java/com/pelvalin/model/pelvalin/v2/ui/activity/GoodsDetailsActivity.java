@@ -91,8 +91,8 @@ public class GoodsDetailsActivity extends GoodsDetailsCotract.View {
     }
 
     @Override
-    public void changeWindowBar(int barColorID, int windowsBGBrightness) {
-        super.changeWindowBar(barColorID, windowsBGBrightness);
+    public void changeWindowBar(int statusBarColor, int navigationBarColor) {
+        super.changeWindowBar(statusBarColor, navigationBarColor);
         Toolbar toolbar = (Toolbar) findViewById(R.id.bar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -36,8 +36,8 @@ import com.pelvalin.model.pelvalin.widget.dialog.CustomDialog;
 public abstract class MSAcitvity<DB extends ViewDataBinding> extends BaseActivity<DB> implements MSView {
 
     @Override
-    public void changeWindowBar(int barColorID, int windowsBGBrightness) {
-        super.changeWindowBar(barColorID, windowsBGBrightness);
+    public void changeWindowBar(int statusBarColor, int navigationBarColor) {
+        super.changeWindowBar(statusBarColor, navigationBarColor);
         getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }

@@ -39,8 +39,8 @@ public abstract class MSActivity2<P extends MSPresenter2, DB extends ViewDataBin
     }
 
     @Override
-    public void changeWindowBar(int barColorID, int windowsBGBrightness) {
-        super.changeWindowBar(barColorID, windowsBGBrightness);
+    public void changeWindowBar(int statusBarColor, int navigationBarColor) {
+        super.changeWindowBar(statusBarColor, navigationBarColor);
         Toolbar toolbar = findViewById(R.id.bar);
         // The toolbar is optional; layouts without R.id.bar get no action bar.
         if (null != toolbar) {

@@ -50,7 +50,7 @@ public class MallActivity3 extends MSAcitvity<FgtMall3BD> {
     private PagerAdapter mPagerAdapter;
 
     @Override
-    public void changeWindowBar(int config, int c) {
+    public void changeWindowBar(int statusBarColor, int navigationBarColor) {
         //初始状态是：白底，黑字
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -59,8 +59,8 @@ public class OrderDetailsActivity extends OrderDetailsCotract.View {
     }
 
     @Override
-    public void changeWindowBar(int barColor, int flag) {
-        super.changeWindowBar(barColor, flag);
+    public void changeWindowBar(int statusBarColor, int navigationBarColor) {
+        super.changeWindowBar(statusBarColor, navigationBarColor);
         // getSupportActionBar() returns the toolbar only after setSupportActionBar, so this order
         // must stay.
         setSupportActionBar((Toolbar) findViewById(R.id.bar));

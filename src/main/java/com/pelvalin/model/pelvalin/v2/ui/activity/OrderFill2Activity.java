@@ -64,8 +64,8 @@ public class OrderFill2Activity extends OrderFill2Cotract.View {
     }
 
     @Override
-    public void changeWindowBar(int type, int value) {
-        super.changeWindowBar(type, value);
+    public void changeWindowBar(int statusBarColor, int navigationBarColor) {
+        super.changeWindowBar(statusBarColor, navigationBarColor);
         // Status and navigation bar colors can only be set from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(Color.WHITE);

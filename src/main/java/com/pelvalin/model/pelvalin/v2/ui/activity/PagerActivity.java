@@ -75,7 +75,7 @@ public class PagerActivity extends MSAcitvity<ActPagerBD> {
     }
 
     @Override
-    public void changeWindowBar(int operaType, int pageType) {
+    public void changeWindowBar(int statusBarColor, int navigationBarColor) {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR); //改为黑色字体
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(Color.TRANSPARENT);
