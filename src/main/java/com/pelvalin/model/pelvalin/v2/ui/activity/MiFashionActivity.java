@@ -165,7 +165,7 @@ public class MiFashionActivity extends BaseActivity implements AsyncHttpClientUt
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                Handler handler2 = new Handler();
+                Handler handler = new Handler();
                 Runnable run = new Runnable() {
                     @Override
                     public void run() {
@@ -181,7 +181,7 @@ public class MiFashionActivity extends BaseActivity implements AsyncHttpClientUt
                         }
                     }
                 };
-                handler2.post(run);
+                handler.post(run);
             }
         });
 

@@ -191,21 +191,21 @@ public class SearchActivity2 extends SearchCotract2.View {
         getViewDataBinding().editSearch.clearFocus();
     }
 
-    private void changeFragment(MSFragment fragment, MSFragment ff) {
+    private void changeFragment(MSFragment fragment, MSFragment previous) {
         // Fragments are compared by class name, so a null fragment or a switch to the one already
         // showing does nothing.
         if (fragment != null && !fragment.getClass().getName().equals(TAG_FRAGMENT_NOW)) {
-            FragmentTransaction transaction1 = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             int version = Build.VERSION.SDK_INT;
-            if (ff != null) {
+            if (previous != null) {
                 // The previous fragment is hidden in the same transaction that shows the new one.
-                transaction1 = transaction1.hide(ff);
+                transaction = transaction.hide(previous);
             }
 
             if (!fragment.isAdded()) {
-                transaction1.add(getViewDataBinding().container.getId(), fragment).commit();
+                transaction.add(getViewDataBinding().container.getId(), fragment).commit();
             } else {
-                transaction1.show(fragment).commit();
+                transaction.show(fragment).commit();
             }
             TAG_FRAGMENT_NOW = fragment.getClass().getName();
             // 是否是主页面，如果是则让输入框获取焦点

@@ -178,9 +178,9 @@ public class WebActivity extends MSAcitvity<WebActBD> implements ShareDialog.Cli
 
     @Override
     protected int getLayoutID() {
-        int intExtra = getIntent().getIntExtra("stableBarColor", Color.BLACK);
-        mStableBarColor = intExtra;
-        if (intExtra == Color.WHITE)
+        int stableBarColor = getIntent().getIntExtra("stableBarColor", Color.BLACK);
+        mStableBarColor = stableBarColor;
+        if (stableBarColor == Color.WHITE)
             setTheme(R.style.WhiteBar);
         else
             setTheme(R.style.BaseBar);
@@ -1336,7 +1336,7 @@ public class WebActivity extends MSAcitvity<WebActBD> implements ShareDialog.Cli
     }
 
     private void getPhoto() {
-        PermissionUtil.PermissionGrant o = new PermissionUtil.PermissionGrant() {
+        PermissionUtil.PermissionGrant storageGrant = new PermissionUtil.PermissionGrant() {
             @Override
             public void onPermissionGranted(int requestCode) {
                 showCheckView(new DialogCheckModule("选择需要上传的图片+", "", "相册", "相机", true) {
@@ -1347,7 +1347,7 @@ public class WebActivity extends MSAcitvity<WebActBD> implements ShareDialog.Cli
 
                     @Override
                     public void cancel() {//相机
-                        PermissionUtil.PermissionGrant o1 = new PermissionUtil.PermissionGrant() {
+                        PermissionUtil.PermissionGrant cameraGrant = new PermissionUtil.PermissionGrant() {
                             @Override
                             public void onPermissionGranted(int requestCode) {
                                 takePhoto();
@@ -1370,8 +1370,8 @@ public class WebActivity extends MSAcitvity<WebActBD> implements ShareDialog.Cli
                                 showCheckView(dialog);
                             }
                         };
-                        setPermissionGrant(o1);
-                        PermissionUtil.requestPermission(WebActivity.this, 4, o1);
+                        setPermissionGrant(cameraGrant);
+                        PermissionUtil.requestPermission(WebActivity.this, 4, cameraGrant);
                     }
 
                     @Override
@@ -1398,8 +1398,8 @@ public class WebActivity extends MSAcitvity<WebActBD> implements ShareDialog.Cli
                 showCheckView(dialog);
             }
         };
-        setPermissionGrant(o);
-        PermissionUtil.requestPermission(WebActivity.this, 8, o);
+        setPermissionGrant(storageGrant);
+        PermissionUtil.requestPermission(WebActivity.this, 8, storageGrant);
     }
 
     private static boolean hasPermission(Context context, List<String> permissions) {

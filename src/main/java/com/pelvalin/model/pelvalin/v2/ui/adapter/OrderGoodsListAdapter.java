@@ -98,12 +98,12 @@ public class OrderGoodsListAdapter extends BaseRecyclerAdapter<GoodsListPack, Or
             //refundStatus,0未审核，1通过 2已发货，3 已退货，4已退款
             //serGoodsStatus,1未审核 2已发货 3已退货 4已退款 5已拒绝 6已取消
 
-            boolean b5 = "1".equals(serGoodsStatus) | "2".equals(serGoodsStatus) |
+            boolean appliedNotCancelled = "1".equals(serGoodsStatus) | "2".equals(serGoodsStatus) |
                     "3".equals(serGoodsStatus) |
                     "4".equals(serGoodsStatus) | "5".equals(serGoodsStatus);
             // Statuses "1" to "6" mean an after-sale request already exists, so nothing happens.
             // Any other value, including null, opens a new request.
-            if ("6".equals(serGoodsStatus) | b5 ) {
+            if ("6".equals(serGoodsStatus) | appliedNotCancelled ) {
                 //申请过售后，不能再申请
             } else {
 

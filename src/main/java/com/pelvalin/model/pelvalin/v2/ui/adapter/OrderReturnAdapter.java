@@ -69,9 +69,9 @@ public class OrderReturnAdapter extends BaseQuickAdapter<ReturnOrderModel.Return
         scanTime.setVisibility(returnStatus.equals("WAIT_RETURN") ? View.VISIBLE : View.GONE);
 
 
-        TextView not = helper.getView(R.id.tv_remaining_time);
-        not.setText(items.getSerMemDesc());
-        not.setVisibility(View.VISIBLE);
+        TextView remainingTime = helper.getView(R.id.tv_remaining_time);
+        remainingTime.setText(items.getSerMemDesc());
+        remainingTime.setVisibility(View.VISIBLE);
 
         LinearLayout mLayout = helper.getView(R.id.ll_overdue_info);
         // Overdue rent details appear only when type is 2.

@@ -150,21 +150,21 @@ public class MallWebFragment extends WebFragment {
                 item.setName(CLASSIFY_ITEM_NAME_ALL);
                 level2.add(0, item);
 
-                GoodsLevelModel.Level1 level11 = new GoodsLevelModel.Level1();
-                level11.setName(level1.getName());
-                level11.setId(level1.getId());
-                level11.setImg(level1.getImg());
-                level11.setNum(level1.getNum());
-                level11.setLevel2List(level2);
+                GoodsLevelModel.Level1 levelCopy = new GoodsLevelModel.Level1();
+                levelCopy.setName(level1.getName());
+                levelCopy.setId(level1.getId());
+                levelCopy.setImg(level1.getImg());
+                levelCopy.setNum(level1.getNum());
+                levelCopy.setLevel2List(level2);
 
 
-                list.add(level11);
+                list.add(levelCopy);
             }
 
             // A final level-1 "all" entry with no level-2 list goes at the end.
-            GoodsLevelModel.Level1 level11 = new GoodsLevelModel.Level1();
-            level11.setName(CLASSIFY_ITEM_NAME_ALL);
-            list.add(level11);
+            GoodsLevelModel.Level1 allEntry = new GoodsLevelModel.Level1();
+            allEntry.setName(CLASSIFY_ITEM_NAME_ALL);
+            list.add(allEntry);
             builder = new Chooser2MDialogHelper.Builder<>(list, 0);
         }
 

@@ -41,11 +41,11 @@ public class WearManager {
             json.put("userid", UserInfoUtils.getUserId(FCUtils.getContext()));
             json.put("token", UserInfoUtils.getUsertoken(FCUtils.getContext()));
 
-            JSONObject json2 = new JSONObject();
-            json2.put("tzwCollectionType", "4");
-            json2.put("tzwCollectionPid", pid);
+            JSONObject params = new JSONObject();
+            params.put("tzwCollectionType", "4");
+            params.put("tzwCollectionPid", pid);
 
-            json.put("params", json2);
+            json.put("params", params);
 
             // The whole request is stored as a string under "data", so json is embedded as text,
             // not as a nested object.

@@ -369,14 +369,14 @@ public class ParallaxViewGroup extends RelativeLayout implements NestedScrolling
 
     private void startLoadAnimator(View target) {
         if (isExecution) return;
-        ValueAnimator animal = ValueAnimator.ofFloat(1F, 8F);
-        animal.setDuration(300L);
+        ValueAnimator animator = ValueAnimator.ofFloat(1F, 8F);
+        animator.setDuration(300L);
         //记录原始宽,高
         int aw = mAnimatorView.getWidth();
         int ah = mAnimatorView.getHeight();
         int l = mAnimatorView.getLeft(), t = mAnimatorView.getTop(),
                 r = mAnimatorView.getRight(), b = mAnimatorView.getBottom();
-        animal.addUpdateListener(animation -> {
+        animator.addUpdateListener(animation -> {
             //1f-> 8f
             float valueF = (float) animation.getAnimatedValue();
             if (mAnimatorView != null) {
@@ -391,7 +391,7 @@ public class ParallaxViewGroup extends RelativeLayout implements NestedScrolling
             }
         });
         AnimatorSet set = new AnimatorSet();
-        set.playTogether(animal, ObjectAnimator.ofFloat(target, "alpha", 1f, 0f));
+        set.playTogether(animator, ObjectAnimator.ofFloat(target, "alpha", 1f, 0f));
         // Overrides both child animators to 300 ms so indicator and child fade end together.
         set.setDuration(300L);
         set.addListener(new Animator.AnimatorListener() {

@@ -245,12 +245,12 @@ public class UserMainRootLayout4_1 extends ViewGroup implements NestedScrollingP
         layoutChild(mUserPhoto, userPhotoLeft, userPhotoMargin, userPhotoLeft + userPhotoSize, userPhotoMargin + userPhotoSize);
 
         // The name rises by up to 60dp. At p = 1 its top is at 118dp, and at p = 0 it is at 58dp.
-        int ship = (int) (userNameInitialTop - (1 - p) * maxUserNameTopVariation);
+        int userNameTop = (int) (userNameInitialTop - (1 - p) * maxUserNameTopVariation);
         // Squaring makes the text fade faster than it moves: at p = 0.5 alpha is 0.25.
         float pAlpha = p * p;
-        layoutChild(mUserName, userNameLeft, ship, getRight() - userPhotoLeft, ship + mUserName.getMeasuredHeight());
-        layoutChild(mUserVipType, userNameLeft, ship + userVipTypeInitialTop);
-        layoutChild(mUserVipSign, userNameLeft, ship - mUserVipSign.getMeasuredHeight() - userVipSignMargin);
+        layoutChild(mUserName, userNameLeft, userNameTop, getRight() - userPhotoLeft, userNameTop + mUserName.getMeasuredHeight());
+        layoutChild(mUserVipType, userNameLeft, userNameTop + userVipTypeInitialTop);
+        layoutChild(mUserVipSign, userNameLeft, userNameTop - mUserVipSign.getMeasuredHeight() - userVipSignMargin);
         if (mUserName != null) {
             mUserName.setAlpha(pAlpha);
         }
@@ -356,12 +356,12 @@ public class UserMainRootLayout4_1 extends ViewGroup implements NestedScrollingP
         // When the pager has children, the fling goes to the page it shows.
         if (mMallViewPager != null && mMallViewPager.getChildCount() > 0) {
             //如果子view有滑动，则处理滑动逻辑
-            View aTrue = currentPage();
-            if (aTrue instanceof NestedScrollView) {
-                ((NestedScrollView) aTrue).fling((int) velocityY);
+            View page = currentPage();
+            if (page instanceof NestedScrollView) {
+                ((NestedScrollView) page).fling((int) velocityY);
                 return true;
-            } else if (aTrue instanceof RecyclerView) {
-                RecyclerView rv = (RecyclerView) aTrue;
+            } else if (page instanceof RecyclerView) {
+                RecyclerView rv = (RecyclerView) page;
                 // An installed fling listener gets the fling in place of a plain fling.
                 if (rv.getOnFlingListener() != null) {
                     rv.getOnFlingListener().onFling(0, (int) velocityY);

@@ -262,9 +262,9 @@ public class ViewPagerIndicator extends LinearLayout {
         this.mViewPager=viewPager;
         final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
                 if(onPageChangeListener!=null){
-                    onPageChangeListener.onPageScrollStateChanged(arg0);
+                    onPageChangeListener.onPageScrollStateChanged(state);
                 }
 
             }
