@@ -979,8 +979,7 @@ public class WebActivity extends MSAcitvity<WebActBD> implements ShareDialog.Cli
                     JSONObject jsonObject = JSONObject.parseObject(json);
                     int index = Integer.valueOf(jsonObject.getString("index"));
                     JSONArray jsonArray = jsonObject.getJSONArray("ImgArr");
-                    String string = jsonArray.toJSONString();
-                    ArrayList<String> strings = (ArrayList<String>) JSONObject.parseArray(string, String.class);
+                    ArrayList<String> strings = (ArrayList<String>) JSONObject.parseArray(jsonArray.toJSONString(), String.class);
                     MS2FC.showBigImage(strings, index);
 
                 }
