@@ -147,8 +147,8 @@ public class MallActivity3 extends MSAcitvity<FgtMall3BD> {
                     int dataCount = mBannerAdapter.getDatas().size();
                     // Turn the virtual position into a real index for the "n/total" label. With 3
                     // images, position 3001 gives 3001 % 3 = 2, shown as "3/3".
-                    int param = manager.getPosition(view) % dataCount;
-                    getViewDataBinding().bannerIndicator.setText((param + 1) + "/" + dataCount);
+                    int index = manager.getPosition(view) % dataCount;
+                    getViewDataBinding().bannerIndicator.setText((index + 1) + "/" + dataCount);
                 }
             }
         });
