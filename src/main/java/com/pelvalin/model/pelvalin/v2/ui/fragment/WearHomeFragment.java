@@ -390,7 +390,7 @@ public class WearHomeFragment extends BaseFragmentMVP<WearHomePresenter> impleme
         // 第一个分类banner放在第二个位置
         if (flBannerList.size() > 0) {
             Home4ZoneModel.MultiZone multiZone = flBannerList.get(0);
-            multiZone.setViewType(1);
+            multiZone.setViewType(WearHomeAdapter2.VIEW_TYPE_FL);
             multiDataList.add(Math.min(1, multiDataList.size()), multiZone);
         }
         // A new adapter is built each time the first page arrives, replacing the previous one.
@@ -438,19 +438,19 @@ public class WearHomeFragment extends BaseFragmentMVP<WearHomePresenter> impleme
                             // category banner. hasFirstBanner becomes false right after, so the
                             // remaining items of that zone fall to the else branch.
                             if ("HOME_B1".equals(dataList.getMainZoneList().get(i).getZoneTemplateSerialNo()) && hasFirstBanner) {
-                                moduleMultiZone.setViewType(1);
+                                moduleMultiZone.setViewType(WearHomeAdapter2.VIEW_TYPE_FL);
                                 moduleMultiZone.setTempSerNo(dataList.getMainZoneList().get(i).getZoneTemplateSerialNo());
                                 flBannerList.addAll(lineZones);
                                 hasFirstBanner = false;
                                 multiDataList.add(moduleMultiZone);
                             } else if ("SHUFFLING_FIGURE".equals(dataList.getMainZoneList().get(i).getZoneTemplateSerialNo()) && lineZones.size() > 1) {
-                                moduleMultiZone.setViewType(0);
+                                moduleMultiZone.setViewType(WearHomeAdapter2.VIEW_TYPE_BIG_IMAGE);
                                 moduleMultiZone.setTempSerNo(dataList.getMainZoneList().get(i).getZoneTemplateSerialNo());
                                 moduleMultiZone.setBannerList(lineZones);
                                 multiDataList.add(moduleMultiZone);
                                 break inner;
                             } else {
-                                moduleMultiZone.setViewType(0);
+                                moduleMultiZone.setViewType(WearHomeAdapter2.VIEW_TYPE_BIG_IMAGE);
                                 moduleMultiZone.setTempSerNo(dataList.getMainZoneList().get(i).getZoneTemplateSerialNo());
                                 multiDataList.add(moduleMultiZone);
 
@@ -463,7 +463,7 @@ public class WearHomeFragment extends BaseFragmentMVP<WearHomePresenter> impleme
                     List<Home4ZoneModel.MultiZone> multiZones = dataList.getMainZoneList().get(i).getMultiZoneList();
                     for (int j = 0; j < multiZones.size(); j++) {
                         Home4ZoneModel.MultiZone multiZone = multiZones.get(j);
-                        multiZone.setViewType(2);
+                        multiZone.setViewType(WearHomeAdapter2.VIEW_TYPE_NORMAL);
                         multiZone.setTempSerNo(dataList.getMainZoneList().get(i).getZoneTemplateSerialNo());
                         // Items alternate columns by their index within this zone: even indexes go
                         // left, odd indexes go right.
@@ -498,7 +498,7 @@ public class WearHomeFragment extends BaseFragmentMVP<WearHomePresenter> impleme
                     info.setGoodsBrandName("" + list.get(i).getBrandName());
                     info.setIfLike("" + list.get(i).getIfLike());
                     info.setInventoryAmount(list.get(i).getInventoryAmount());
-                    info.setViewType(2);
+                    info.setViewType(WearHomeAdapter2.VIEW_TYPE_NORMAL);
                     info.setZoneTemplateSerialNo("MLR_004");
                     // Parity counts only the goods kept after de-duplication, so the first new
                     // item goes left and the second goes right.
@@ -525,7 +525,7 @@ public class WearHomeFragment extends BaseFragmentMVP<WearHomePresenter> impleme
                 multiZoneCopy.setGoodsBrandName("" + modelCopy.getGoodsBrandName());
                 multiZoneCopy.setIfLike("" + modelCopy.getIfLike());
                 multiZoneCopy.setInventoryAmount(modelCopy.getInventoryAmount());
-                multiZoneCopy.setViewType(2);
+                multiZoneCopy.setViewType(WearHomeAdapter2.VIEW_TYPE_NORMAL);
                 multiZoneCopy.setLeft(false);
                 multiDataList.add(multiZoneCopy);
             }

@@ -414,16 +414,16 @@ public class WearHomeFragment2 extends BaseFragmentMVP<WearHomePresenter> implem
                         // Later items fall through to type 0.
                         if ("HOME_B1".equals(listModel.get(i).getZoneTemplateSerialNo()) && isBanner) {
                             isBanner = false;
-                            zone.setViewType(1);
+                            zone.setViewType(WearHomeAdapter2.VIEW_TYPE_FL);
                             zone.setTempSerNo(listModel.get(i).getZoneTemplateSerialNo());
                             flBannerList.addAll(lineListMulti);
                         } else if ("SHUFFLING_FIGURE".equals(listModel.get(i).getZoneTemplateSerialNo()) && lineListMulti.size() > 1) {
-                            zone.setViewType(0);
+                            zone.setViewType(WearHomeAdapter2.VIEW_TYPE_BIG_IMAGE);
                             zone.setTempSerNo(listModel.get(i).getZoneTemplateSerialNo());
                             zone.setBannerList(lineListMulti);
                             isAddModel = true;
                         } else {
-                            zone.setViewType(0);
+                            zone.setViewType(WearHomeAdapter2.VIEW_TYPE_BIG_IMAGE);
                             zone.setTempSerNo(listModel.get(i).getZoneTemplateSerialNo());
                         }
 
@@ -438,7 +438,7 @@ public class WearHomeFragment2 extends BaseFragmentMVP<WearHomePresenter> implem
                     List<Home4ZoneModel.MultiZone> multiListMulti = listModel.get(i).getMultiZoneList();
                     for (int j = 0; j < multiListMulti.size(); j++) {
                         Home4ZoneModel.MultiZone zone = multiListMulti.get(j);
-                        zone.setViewType(2);
+                        zone.setViewType(WearHomeAdapter2.VIEW_TYPE_NORMAL);
                         zone.setTempSerNo(listModel.get(i).getZoneTemplateSerialNo());
                         // Left or right is set by index within each zone: items 0, 2, 4 are left,
                         // 1, 3, 5 are right.
@@ -480,7 +480,7 @@ public class WearHomeFragment2 extends BaseFragmentMVP<WearHomePresenter> implem
             zoneModel.setGoodsBrandName(listBeans.get(i).getBrandName() + "");
             zoneModel.setIfLike(listBeans.get(i).getIfLike() + "");
             zoneModel.setInventoryAmount(listBeans.get(i).getInventoryAmount());
-            zoneModel.setViewType(2);
+            zoneModel.setViewType(WearHomeAdapter2.VIEW_TYPE_NORMAL);
             String MODEL_TYPE = "MLR_004";
             zoneModel.setZoneTemplateSerialNo(MODEL_TYPE);
 
@@ -508,7 +508,7 @@ public class WearHomeFragment2 extends BaseFragmentMVP<WearHomePresenter> implem
             zoneModelT.setGoodsBrandName(zoneModel.getGoodsBrandName() + "");
             zoneModelT.setIfLike(zoneModel.getIfLike() + "");
             zoneModelT.setInventoryAmount(zoneModel.getInventoryAmount());
-            zoneModelT.setViewType(2);
+            zoneModelT.setViewType(WearHomeAdapter2.VIEW_TYPE_NORMAL);
             zoneModelT.setLeft(false);
 
             multiDataList.add(zoneModelT);
