@@ -34,6 +34,7 @@ import com.pelvalin.model.pelvalin.v2.net.HttpConstant;
 import com.pelvalin.model.pelvalin.v2.ui.activity.MainActivity2;
 import com.pelvalin.model.pelvalin.v2.ui.fragment.MallFargment4;
 import com.pelvalin.model.pelvalin.v2.ui.utils.ViewPagerPageTransformer;
+import com.pelvalin.model.pelvalin.v2.ui.wiget.Home4ItemLayout;
 import com.pelvalin.model.pelvalin.v2.ui.wiget.ParallaxViewGroup;
 import com.pelvalin.model.pelvalin.v3.utils.AnimationUtils;
 
@@ -60,7 +61,7 @@ public class HomeAdapter4 extends BaseRecyclerAdapter<Home4ZoneModel, HomeAdapte
         // Odd positions get orientation 1 and even positions get 2, so rows alternate.
         // HomePagerAdapter uses the same parity (pos % 2) to pick its right or left text panel.
         boolean isSwitch = position % 2 == 1;
-        holder.getBinding().root.setTypeOrientation(isSwitch ? 1 : 2);
+        holder.getBinding().root.setTypeOrientation(isSwitch ? Home4ItemLayout.TYPE_ORIENTATION_LEFT : Home4ItemLayout.TYPE_ORIENTATION_RIGHT);
         //VIP部分不用加载说明
         holder.getBinding().root.setExplainVisible(!"V3VIP".equals(data.serialNo));
 
