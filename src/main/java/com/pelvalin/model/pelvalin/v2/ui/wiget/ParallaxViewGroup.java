@@ -37,7 +37,7 @@ public class ParallaxViewGroup extends RelativeLayout implements NestedScrolling
     private NestedScrollingParentHelper mNestedScrollingParentHelper;
     private View mAnimatorView;
     private boolean isCenter = false;
-    private static final int TAG = 0;
+    private static final int THRESHOLD = 0;
 
     public void setCenter(boolean center) {
         isCenter = center;
@@ -84,9 +84,9 @@ public class ParallaxViewGroup extends RelativeLayout implements NestedScrolling
                 "dxUnconsumed:[" + dxUnconsumed + "]\n" +
                 "dyUnconsumed:[" + dyUnconsumed + "]\n");
 
-        // TAG is 0: a positive dxUnconsumed means the child hit its end. Once shifted, negative
+        // THRESHOLD is 0: a positive dxUnconsumed means the child hit its end. Once shifted, negative
         // unconsumed deltas are applied too, so the offset tracks both directions.
-        if (dxUnconsumed > TAG || mScroll > TAG) {
+        if (dxUnconsumed > THRESHOLD || mScroll > THRESHOLD) {
             mScroll += dxUnconsumed;
 
             // Upper bound is width - 30dp, but moveX clamps again to the load point once past 10
