@@ -1,5 +1,6 @@
 package com.pelvalin.model.pelvalin.v2.ui.activity;
 
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -55,7 +56,7 @@ public class OrderDetailsActivity extends OrderDetailsCotract.View {
         // Needed so that LiveData-backed binding expressions update while the screen is active.
         getViewDataBinding().setLifecycleOwner(this);
         mPresenter.initAdapter(getViewDataBinding().goodsList);
-        getViewDataBinding().location.getRoot().setBackgroundColor(0);
+        getViewDataBinding().location.getRoot().setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override

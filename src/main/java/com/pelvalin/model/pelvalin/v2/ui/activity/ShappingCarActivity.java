@@ -1,5 +1,6 @@
 package com.pelvalin.model.pelvalin.v2.ui.activity;
 
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -31,7 +32,7 @@ public class ShappingCarActivity extends ShappingCarCotract.View {
         // Without a lifecycle owner, LiveData-backed bindings would not update the layout.
         getViewDataBinding().setLifecycleOwner(this);
         mPresenter.initGoodsList(getViewDataBinding().recyclerview);
-        getViewDataBinding().bar.getRoot().setBackgroundColor(0);
+        getViewDataBinding().bar.getRoot().setBackgroundColor(Color.TRANSPARENT);
         getViewDataBinding().bar.getRoot().findViewById(R.id.bar_line).setVisibility(View.GONE);
         getViewDataBinding().bar.setTitle(("ZHULIN".equals(shappingCarModule.getBusinessType().get())?"租赁":"购物")+"袋");
     }

@@ -3,6 +3,7 @@ package com.pelvalin.model.pelvalin.v2.ui.fragment;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -605,7 +606,7 @@ public class WearHomeFragment extends BaseFragmentMVP<WearHomePresenter> impleme
                         controlsVisible = false;
                         scrolledDistance = 0;
                         // 0 is fully transparent, and 0xFFFFFFFF below is opaque white.
-                        mRelativeTitle.setBackgroundColor(0);
+                        mRelativeTitle.setBackgroundColor(Color.TRANSPARENT);
                     } else if (scrolledDistance < -HIDE_THRESHOLD && !controlsVisible) {
                         showViews();
                         controlsVisible = true;

@@ -1,6 +1,7 @@
 package com.pelvalin.model.pelvalin.v2.ui.wiget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -271,7 +272,7 @@ public class BuyClazzLayout extends ViewGroup {
                     // Resource ids of 0 or less count as unset. Normal tabs then clear to color 0,
                     // and the selected tab falls back to bg_buy_tab.
                     if (mBackgroundNR <= 0) {
-                        getChildAt(i).setBackgroundColor(0);
+                        getChildAt(i).setBackgroundColor(Color.TRANSPARENT);
                     } else {
                         getChildAt(i).setBackgroundResource(mBackgroundNR);
                     }
