@@ -186,9 +186,9 @@ public class AfterSaleActivity extends AfterSaleCotract.View {
             }
         }
 
-        ArrayAdapter<Object> startadapter = new ArrayAdapter<>(FCUtils.getContext(),
+        ArrayAdapter<Object> companyAdapter = new ArrayAdapter<>(FCUtils.getContext(),
                 R.layout.item_dialog_logistics_fill_, expressCompanys);
-        mmLogisticsFillBinding.fillExpressCompany.setAdapter(startadapter);
+        mmLogisticsFillBinding.fillExpressCompany.setAdapter(companyAdapter);
         mLogisticsFillDialog.show();
     }
 

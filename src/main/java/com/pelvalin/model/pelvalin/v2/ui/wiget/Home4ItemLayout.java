@@ -137,9 +137,9 @@ public class Home4ItemLayout extends ConstraintLayout {
 
         // With RIGHT the explain bar starts after the more view; otherwise it ends before it.
         // Either way the more view sits at one end.
-        int eleft1 = orientation == TYPE_ORIENTATION_RIGHT ? eLeft + mMore.getMeasuredWidth() : eLeft;
-        int eleft_right = orientation == TYPE_ORIENTATION_RIGHT ? eLeft + eWidth : eLeft + eWidth - mMore.getMeasuredWidth();
-        layoutChild(mExplain, eleft1, eTop, eleft_right, eTop + eHeight);
+        int explainLeft = orientation == TYPE_ORIENTATION_RIGHT ? eLeft + mMore.getMeasuredWidth() : eLeft;
+        int explainRight = orientation == TYPE_ORIENTATION_RIGHT ? eLeft + eWidth : eLeft + eWidth - mMore.getMeasuredWidth();
+        layoutChild(mExplain, explainLeft, eTop, explainRight, eTop + eHeight);
 
         //盒子内装饰定位
         left = orientation == TYPE_ORIENTATION_RIGHT ? showInitialWidth - mMore.getMeasuredWidth() : showInitialLeft;
