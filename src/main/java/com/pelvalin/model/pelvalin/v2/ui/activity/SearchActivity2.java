@@ -196,7 +196,6 @@ public class SearchActivity2 extends SearchCotract2.View {
         // showing does nothing.
         if (fragment != null && !fragment.getClass().getName().equals(TAG_FRAGMENT_NOW)) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            int version = Build.VERSION.SDK_INT;
             if (previous != null) {
                 // The previous fragment is hidden in the same transaction that shows the new one.
                 transaction = transaction.hide(previous);
