@@ -523,7 +523,7 @@ public class MSUtils {
      */
     public static boolean hasNotchAtXiaoMi() {
         // Settings.Global requires API 17.
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return false;
         }
         // A missing "force_black" setting defaults to 0 and reads as no notch.
