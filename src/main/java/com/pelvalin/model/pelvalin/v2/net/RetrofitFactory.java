@@ -33,7 +33,7 @@ public class RetrofitFactory {
     private static RetrofitFactory mRetrofitFactory = null;
     private static APIFunction mAPIFunction;
     /*三秒的连接超时时间*/
-    private static final long DEFAULT_CONNECT_TIMEOUT_MILLIS = 3;
+    private static final long DEFAULT_CONNECT_TIMEOUT_SECONDS = 3;
     /*读写超时时间，30秒（同AsyncHttpClientUtils）*/
     private static final long DEFAULT_READ_TIMEOUT_MILLIS = 30000;
     private static final long DEFAULT_WRITE_TIMEOUT_MILLIS = 30000;
@@ -48,7 +48,7 @@ public class RetrofitFactory {
         OkHttpClient build = new OkHttpClient
                 .Builder()
                 .retryOnConnectionFailure(true)
-                .connectTimeout(DEFAULT_CONNECT_TIMEOUT_MILLIS, TimeUnit.SECONDS)
+                .connectTimeout(DEFAULT_CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .readTimeout(DEFAULT_READ_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
                 .writeTimeout(DEFAULT_WRITE_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
                 .addInterceptor(HeaderInterceptor())
