@@ -121,8 +121,7 @@ public class SplashContract {
     public static void showRentPledge(TextView mTvLogo, String top, String buttom) {
         SpannableStringBuilder ssb = new SpannableStringBuilder();
 
-        String one = top;
-        ssb.append(one);
+        ssb.append(top);
         // AbsoluteSizeSpan(int) takes pixels, hence the sp2px conversion of 24.
         AbsoluteSizeSpan size = new AbsoluteSizeSpan(FCUtils.sp2px(24));
         ssb.setSpan(size, 0, ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -41,8 +41,7 @@ public class RetrofitFactory {
 
     private RetrofitFactory() {
 
-        String okcache = "okcache";
-        File diskCacheDir = FileUtils.getDiskCacheDir(okcache);
+        File diskCacheDir = FileUtils.getDiskCacheDir("okcache");
         Cache cache = new Cache(diskCacheDir, 100 * 1024 * 1024);
 
         OkHttpClient build = new OkHttpClient
@@ -86,8 +85,7 @@ public class RetrofitFactory {
 
     public String getDistributor_Code() {
         String key = "distributorCode";
-        String saveOrder = SharePrefUtil.getString(key, "");
-        return saveOrder;
+        return SharePrefUtil.getString(key, "");
     }
 
 

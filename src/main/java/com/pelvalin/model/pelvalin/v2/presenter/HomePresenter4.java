@@ -338,8 +338,7 @@ public class HomePresenter4 extends HomeContract4.Presenter {
                         endLoading(1);
                         if (t.getData() != null &&
                                 t.getData().getMainZoneList() != null && t.getData().getMainZoneList().size() > 0) {
-                            List<Home4ZoneModel> list = t.getData().getMainZoneList();
-                            List<Home4ZoneModel> items = list;
+                            List<Home4ZoneModel> items = t.getData().getMainZoneList();
                             //替换头部轮播
                             for (Home4ZoneModel item : items) {
                                 if ("V32X-SLIDESHOW".equals(item.getSerialNo())) {

@@ -786,8 +786,7 @@ public class MainSecondPresenter implements MainSecondContract.Presenter {
             }
 
         }
-        int result = currentIndex >= 0 ? currentIndex : 0;
-        return result;
+        return currentIndex >= 0 ? currentIndex : 0;
     }
 
 
