@@ -1,7 +1,5 @@
 package com.pelvalin.model.pelvalin.v2.manager;
 
-import android.os.Build;
-
 import androidx.collection.ArrayMap;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -90,7 +88,6 @@ public class FragmentChangeMannager {
         } else {
             target = getFragment(currentFragmentCode);
         }
-        int sdkInt = Build.VERSION.SDK_INT;
         if (target != null) {
             transaction = transaction.hide(target);
         }
