@@ -377,8 +377,7 @@ public class GoodsDetails2Cotract {
      * must be non-null.
      */
     public static  void showVipRentPledge(TextView pledgePrice,  GoodsSpecificationModel.SpecificationInfo specificationModel,String leaseCashPledge2,String pledgeActivityCa) {
-        Float leaseCashPledge1 = specificationModel.getSerNonmemberLeaseCashPledge();
-        Float memMbrType = leaseCashPledge1;
+        Float memMbrType = specificationModel.getSerNonmemberLeaseCashPledge();
         Float memActCa = specificationModel.getSerNonmemberLeaseCashPledge();
         boolean vip = MSUtils.isVip();
         if (vip){
