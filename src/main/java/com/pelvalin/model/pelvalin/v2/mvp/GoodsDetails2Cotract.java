@@ -376,36 +376,36 @@ public class GoodsDetails2Cotract {
      * see the nonmember pledge with no label and no struck-through comparison. specificationModel
      * must be non-null.
      */
-    public static  void showVipRentPledge(TextView pledgePrice,  GoodsSpecificationModel.SpecificationInfo specificationModel,String leaseCashPledge2,String pledgeActivityCa) {
-        Float memMbrType = specificationModel.getSerNonmemberLeaseCashPledge();
-        Float memActCa = specificationModel.getSerNonmemberLeaseCashPledge();
+    public static  void showVipRentPledge(TextView pledgePrice,  GoodsSpecificationModel.SpecificationInfo specificationModel,String pledgeLabel,String pledgeActivityCa) {
+        Float pledge = specificationModel.getSerNonmemberLeaseCashPledge();
+        Float nonmemberPledge = specificationModel.getSerNonmemberLeaseCashPledge();
         boolean vip = MSUtils.isVip();
         if (vip){
-            memMbrType = specificationModel.getSerMemberLeaseCashPledgeDiscountAfter();
-            leaseCashPledge2 = "会员专享";
+            pledge = specificationModel.getSerMemberLeaseCashPledgeDiscountAfter();
+            pledgeLabel = "会员专享";
         }else {
-            Float pledgeActivityCa1 = specificationModel.getSerActivityLeaseCashPledge();
-            if (pledgeActivityCa1 > 0){
-                memMbrType = pledgeActivityCa1;
+            Float activityPledge = specificationModel.getSerActivityLeaseCashPledge();
+            if (activityPledge > 0){
+                pledge = activityPledge;
             }else {
-                leaseCashPledge2 = null;
-                memActCa = null;
+                pledgeLabel = null;
+                nonmemberPledge = null;
             }
         }
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
         int startSpan = 0;
         // The label only shifts where the 14sp span starts.
-        if (StringUtil.noNull(leaseCashPledge2)){
-            builder.append(leaseCashPledge2).append("\t");
+        if (StringUtil.noNull(pledgeLabel)){
+            builder.append(pledgeLabel).append("\t");
             startSpan = builder.length();
         }
-        builder.append(MSUtils.getTextPrice(memMbrType,"CASH"));
+        builder.append(MSUtils.getTextPrice(pledge,"CASH"));
         builder.setSpan(size14,startSpan,builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         startSpan = builder.length();
         // The nonmember pledge is shown struck through only when it is set and > 0.
-        if (memActCa != null && memActCa >0){
-            builder.append("\t").append("\t").append(MSUtils.getTextPrice(memActCa,"CASH"));
+        if (nonmemberPledge != null && nonmemberPledge >0){
+            builder.append("\t").append("\t").append(MSUtils.getTextPrice(nonmemberPledge,"CASH"));
             builder.setSpan(color9, startSpan, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.setSpan(strikethrough, startSpan, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             startSpan = builder.length();
