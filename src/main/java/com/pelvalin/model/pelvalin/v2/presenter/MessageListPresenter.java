@@ -56,13 +56,13 @@ public class MessageListPresenter implements MessageListContract.Presenter {
             jsonObject.put("userid", UserInfoUtils.getUserId(FCUtils.getContext()));
             jsonObject.put("token", UserInfoUtils.getUsertoken(FCUtils.getContext()));
 
-            JSONObject jsonObject2 = new JSONObject();
+            JSONObject params = new JSONObject();
             // mesType is sent as a string, not as a number.
-            jsonObject2.put("mesType", viewModel.mesType.get() + "");
-            jsonObject2.put("currentPage", viewModel.pageNumber.get());
+            params.put("mesType", viewModel.mesType.get() + "");
+            params.put("currentPage", viewModel.pageNumber.get());
             // Each page holds at most 20 messages.
-            jsonObject2.put("countPerPage", 20);
-            jsonObject.put("params", jsonObject2);
+            params.put("countPerPage", 20);
+            jsonObject.put("params", params);
             // getUserMessage is the only tag that onSucess passes on to messageListData.
             AsyncHttpClientHelper.with().post("getUserMessage", UrlValue.MYNEW, jsonObject, httpResponseHandler);
         } catch (Exception e) {

@@ -128,14 +128,14 @@ public class OrderReturnPresenter implements OrderReturnContract.Presenter {
     public void contactServer() {
         // nickName goes into otherParams, while phone and userName go into customField. Both are
         // appended to the query string as URL-encoded JSON text.
-        JSONObject o = new JSONObject();
-        JSONObject o1 = new JSONObject();
+        JSONObject otherParams = new JSONObject();
+        JSONObject customField = new JSONObject();
         try {
-            o.put("nickName", UserInfoUtils.getUserNickname(FCUtils.getContext()));
-            o1.put("phone", UserInfoUtils.getUserPhone(FCUtils.getContext()));
-            o1.put("userName", UserInfoUtils.getUsername(FCUtils.getContext()));
+            otherParams.put("nickName", UserInfoUtils.getUserNickname(FCUtils.getContext()));
+            customField.put("phone", UserInfoUtils.getUserPhone(FCUtils.getContext()));
+            customField.put("userName", UserInfoUtils.getUsername(FCUtils.getContext()));
             Bundle bundle = new Bundle();
-            bundle.putString("OpenUrl", "http://kf.example:98/kefu.html?username=KEFU_ACCOUNT_ID&otherParams=" + Uri.encode(o.toString()) + "&clientId=" + UserInfoUtils.getUserId(FCUtils.getContext()) + "&customField=" + Uri.encode(o1.toString()));
+            bundle.putString("OpenUrl", "http://kf.example:98/kefu.html?username=KEFU_ACCOUNT_ID&otherParams=" + Uri.encode(otherParams.toString()) + "&clientId=" + UserInfoUtils.getUserId(FCUtils.getContext()) + "&customField=" + Uri.encode(customField.toString()));
             view.startToActivity(MoorWebCenter.class, bundle);
         } catch (JSONException e) {
             e.printStackTrace();

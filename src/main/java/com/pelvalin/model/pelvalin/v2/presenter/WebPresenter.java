@@ -251,15 +251,15 @@ public class WebPresenter extends MSPresenter2<WebFragment, WebModule> {
     /**
      * 解析url上的参数
      */
-    public static String getParamByUrl(String urlPath, String key0) {
-        String params = key0 + "=";
+    public static String getParamByUrl(String urlPath, String key) {
+        String params = key + "=";
         String url = urlPath + "&";
         String regex = "(\\?|&){1}#{0,1}" + params + "[a-zA-Z0-9]*(&{1})";
         Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(url);
         if (m.find()) {
-            String key = m.group(0);
-            return key.split("=")[1].replace("&", "");
+            String match = m.group(0);
+            return match.split("=")[1].replace("&", "");
         }
         return null;
     }
