@@ -139,11 +139,11 @@ public class AfterSalePresenter extends AfterSaleCotract.Presenter<AfterSaleModu
                 // Placeholder row stamped with the current time. updateLogisticsInfo() replaces it
                 // only when the tracking reply has at least one route. An empty or null reply
                 // leaves the placeholder and logistics state 0 in place.
-                AddAddressBean.AddressListBean iitem2 = new AddAddressBean.AddressListBean();
-                iitem2.setUserName("暂无物流信息");
-                iitem2.setAddressStr(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-                iitem2.setDetail("");
-                getModule().getLogisticsInfo().set(iitem2);
+                AddAddressBean.AddressListBean placeholder = new AddAddressBean.AddressListBean();
+                placeholder.setUserName("暂无物流信息");
+                placeholder.setAddressStr(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                placeholder.setDetail("");
+                getModule().getLogisticsInfo().set(placeholder);
                 getView().getViewDataBinding().afterSaleLogistics.setIsClick(false);
                 getView().showLogisticsState(0);
                 updateLogisticsInfo();

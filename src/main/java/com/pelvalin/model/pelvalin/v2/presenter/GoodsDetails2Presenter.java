@@ -441,12 +441,12 @@ public class GoodsDetails2Presenter extends GoodsDetails2Cotract.Presenter<Goods
             return;
         }
 
-        JsonObject jsonObject1 = getGoods2OrderData();
-        if (jsonObject1 == null) {
+        JsonObject jsonObject = getGoods2OrderData();
+        if (jsonObject == null) {
             return;
         }
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject1.toString());
-        Log.e("测试buy", jsonObject1.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+        Log.e("测试buy", jsonObject.toString());
         getView().showProcessDialog();
         RetrofitFactory.getInstence().API()
                 .postJoin2ShoppingCar(requestBody)

@@ -573,11 +573,11 @@ public class GoodsDetailsPresenter extends GoodsDetailsCotract.Presenter<GoodsDe
             });
         }
 
-        private void loadImageUrl(ImageView iv, String url, int ww, int wh) {
+        private void loadImageUrl(ImageView iv, String url, int widthDp, int heightDp) {
             if (iv == null) return;
             if (!StringUtil.isImageUrl(url)) return;
             RequestOptions options = new RequestOptions()
-                    .override(FCUtils.dp2px(ww), FCUtils.dp2px(wh))
+                    .override(FCUtils.dp2px(widthDp), FCUtils.dp2px(heightDp))
                     .placeholder(R.drawable.img_load_normal_long)
                     .error(R.drawable.img_load_normal_long)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
