@@ -282,75 +282,75 @@ public class MSUtils {
         return StringUtil.noNull(text)&&text.contains(".00")?text.replace(".00",""):text;
     }
 
-    public static String getPriceNumber(float msg) {
+    public static String getPriceNumber(float price) {
         // The cast truncates toward zero before formatting, so 12.99f gives "12".
-        return getPriceNumber(String.valueOf((int) msg));
+        return getPriceNumber(String.valueOf((int) price));
     }
 
-    public static String getTextPrice(float msg,String type){
+    public static String getTextPrice(float price,String type){
         StringBuffer stringBuffer = new StringBuffer();
         // Matches either the type itself or what HttpParameters.getOrderType maps it to. The
         // non-short-circuit | always calls getOrderType.
-        boolean aBoolean = "POINTS".equals(type) | "POINTS".equals(HttpParameters.getOrderType(type));
-        if(!aBoolean)stringBuffer.append(FCUtils.getString(R.string.text_price));
+        boolean isPoints = "POINTS".equals(type) | "POINTS".equals(HttpParameters.getOrderType(type));
+        if(!isPoints)stringBuffer.append(FCUtils.getString(R.string.text_price));
         // Both branches truncate to int, so 9.9f is shown as "9".
-        String priceNumber = aBoolean? String.valueOf((int) msg):String.valueOf((int) msg);
-        if (aBoolean&&priceNumber.contains(".00"))priceNumber=priceNumber.replace(".00","");
+        String priceNumber = isPoints? String.valueOf((int) price):String.valueOf((int) price);
+        if (isPoints&&priceNumber.contains(".00"))priceNumber=priceNumber.replace(".00","");
         stringBuffer.append(priceNumber);
-        if(aBoolean)stringBuffer.append(FCUtils.getString(R.string.text_points));
+        if(isPoints)stringBuffer.append(FCUtils.getString(R.string.text_points));
         return stringBuffer.toString();
     }
 
-    public static String getTextPrice(String msg,String type){
-        float number=getFloat(msg);
+    public static String getTextPrice(String price,String type){
+        float number=getFloat(price);
         // Values of zero or more take the float path and lose their decimals. Missing or negative
         // values keep their original text. Non-numeric text throws inside getFloat before this
         // point.
         if(number>=0)return getTextPrice(number,type);
-        boolean aBoolean = "POINTS".equals(type) | "POINTS".equals(HttpParameters.getOrderType(type));
+        boolean isPoints = "POINTS".equals(type) | "POINTS".equals(HttpParameters.getOrderType(type));
         StringBuffer stringBuffer = new StringBuffer();
-        if(!aBoolean)stringBuffer.append(FCUtils.getString(R.string.text_price));
+        if(!isPoints)stringBuffer.append(FCUtils.getString(R.string.text_price));
         // An empty price is shown as the number_0 string.
-        stringBuffer.append(StringUtil.noNull(msg)?msg:FCUtils.getString(R.string.number_0));
-        if(aBoolean)stringBuffer.append(FCUtils.getString(R.string.text_points));
+        stringBuffer.append(StringUtil.noNull(price)?price:FCUtils.getString(R.string.number_0));
+        if(isPoints)stringBuffer.append(FCUtils.getString(R.string.text_points));
         String s = stringBuffer.toString();
-        if(aBoolean&&s.contains(".00"))s=s.replace(".00","");
+        if(isPoints&&s.contains(".00"))s=s.replace(".00","");
         return s;
     }
 
-    public static Spanned getTextGoodsPrice(float msg,String type,boolean isUnit){
+    public static Spanned getTextGoodsPrice(float price,String type,boolean isUnit){
         StringBuffer stringBuffer = new StringBuffer();
-        boolean aBoolean = "RENT".equals(type) | "RENT".equals(HttpParameters.getOrderType(type));
-        stringBuffer.append(getTextPrice(msg,type));
+        boolean isRent = "RENT".equals(type) | "RENT".equals(HttpParameters.getOrderType(type));
+        stringBuffer.append(getTextPrice(price,type));
         // Rent prices get "/次" when isUnit is set and "/天" otherwise. Other types get no suffix.
-        if(aBoolean&&isUnit)stringBuffer.append("/次");
-        else if(aBoolean) stringBuffer.append("/天");
+        if(isRent&&isUnit)stringBuffer.append("/次");
+        else if(isRent) stringBuffer.append("/天");
         // Goes through Html.fromHtml, so HTML markup in the price strings is rendered rather than
         // shown literally.
         return Html.fromHtml(stringBuffer.toString());
     }
 
-    public static Spanned getTextGoodsPrice(String msg,String type,boolean isUnit){
+    public static Spanned getTextGoodsPrice(String price,String type,boolean isUnit){
         StringBuffer stringBuffer = new StringBuffer();
-        boolean aBoolean = "RENT".equals(type) | "RENT".equals(HttpParameters.getOrderType(type));
-        stringBuffer.append(getTextPrice(msg,type));
-        if(aBoolean&&isUnit)stringBuffer.append("/次");
-        else if(aBoolean) stringBuffer.append("/天");
+        boolean isRent = "RENT".equals(type) | "RENT".equals(HttpParameters.getOrderType(type));
+        stringBuffer.append(getTextPrice(price,type));
+        if(isRent&&isUnit)stringBuffer.append("/次");
+        else if(isRent) stringBuffer.append("/天");
         return Html.fromHtml(stringBuffer.toString());
     }
 
     /**
-     * Rent prices without isUnit get a "/天" suffix. text is a size in pixels and is scaled by 0.8.
+     * Rent prices without isUnit get a "/天" suffix. textSize is in pixels and is scaled by 0.8.
      */
-    public static CharSequence getTextItemGoodsPrice(float msg,String type,boolean isUnit,float text) {
+    public static CharSequence getTextItemGoodsPrice(float price,String type,boolean isUnit,float textSize) {
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
-        boolean aBoolean = "RENT".equals(type) | "RENT".equals(HttpParameters.getOrderType(type));
-        spannableString.append(getTextPrice(msg,type));
-        if(aBoolean&&isUnit) {
+        boolean isRent = "RENT".equals(type) | "RENT".equals(HttpParameters.getOrderType(type));
+        spannableString.append(getTextPrice(price,type));
+        if(isRent&&isUnit) {
             int start = spannableString.length();
             spannableString.append("/次");
-            spannableString.setSpan(new AbsoluteSizeSpan((int) (text*0.8f)), start, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        }else if(aBoolean) {
+            spannableString.setSpan(new AbsoluteSizeSpan((int) (textSize*0.8f)), start, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }else if(isRent) {
             spannableString.append("/天");
         }
         return spannableString;
