@@ -163,17 +163,17 @@ public class MS2FC {
         };
     }
 
-    private static void toOrderListActivity(String businessType, String title, int p, String[] typeList) {
+    private static void toOrderListActivity(String businessType, String title, int defaultPosition, String[] typeList) {
 
         // If not logged in, isLogin has already opened LoginActivity, so the list is not shown.
         if (!isLogin())return;
         PagerModel model = new PagerModel();
         model.setTitle(title);
         model.setTabVisibleCount(0);
-        model.setDefaultPosition(p);
+        model.setDefaultPosition(defaultPosition);
         model.setSubjoin(businessType);
-        // Tabs follow typeList order, and p indexes into it. Type "101" gets the after-sale pager;
-        // every other type gets an order pager.
+        // Tabs follow typeList order, and defaultPosition indexes into it. Type "101" gets the
+        // after-sale pager; every other type gets an order pager.
         for (String type : typeList) {
             if("101".equals(type)){
                 model.addPager(new OrderAfterSalePager().setTitle(type).setSubjoin(businessType));
@@ -198,18 +198,18 @@ public class MS2FC {
     /**
      * 跳转租赁订单列表
      */
-    public static void toOrderRentListActivity(int p) {
-        String[] title = new String[]{"5","1", "3", "8", "9"};
-        toOrderListActivity("RENT", FCUtils.getString(R.string.title_order_list_rent), p, title);
+    public static void toOrderRentListActivity(int defaultPosition) {
+        String[] typeList = new String[]{"5","1", "3", "8", "9"};
+        toOrderListActivity("RENT", FCUtils.getString(R.string.title_order_list_rent), defaultPosition, typeList);
     }
 
     /**
      * 跳转普通订单列表
      */
-    public static void toOrderNormalListActivity(int p) {
-        // Example: p = 4 opens on the "101" after-sale tab.
-        String[] title = new String[]{"5","1", "3","4","101"};
-        toOrderListActivity("CASH", FCUtils.getString(R.string.title_order_list), p, title);
+    public static void toOrderNormalListActivity(int defaultPosition) {
+        // Example: defaultPosition = 4 opens on the "101" after-sale tab.
+        String[] typeList = new String[]{"5","1", "3","4","101"};
+        toOrderListActivity("CASH", FCUtils.getString(R.string.title_order_list), defaultPosition, typeList);
     }
 
     /**
