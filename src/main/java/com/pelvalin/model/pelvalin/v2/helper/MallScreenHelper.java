@@ -278,10 +278,10 @@ public class MallScreenHelper {
                 @Override
                 public void onTouchLetter(String letter) {
                     vpBinding.word.setText(letter);
-                    Integer position1 = mKeyPositions.get(letter);
+                    Integer groupPosition = mKeyPositions.get(letter);
                     // Letters with no group are ignored instead of scrolling.
-                    if (position1 != null && position1 >= 0) {
-                        vpBinding.list.scrollToPosition(position1);
+                    if (groupPosition != null && groupPosition >= 0) {
+                        vpBinding.list.scrollToPosition(groupPosition);
                     }
                 }
 
@@ -302,11 +302,11 @@ public class MallScreenHelper {
                 }
 
                 @Override
-                public void onPageSelected(int position1) {
+                public void onPageSelected(int selectedPosition) {
                     // Each page adds its own listener and captures its own position. Only the page
                     // being selected refreshes, so it picks up selections made on the other page,
                     // since both pages share mCheckeds.
-                    if (position1 != position) return;
+                    if (selectedPosition != position) return;
                     moreItemAdapter.notifyDataSetChanged();
                 }
 
@@ -350,15 +350,15 @@ public class MallScreenHelper {
             vpBinding.submit.setOnClickListener(view -> submit());
             mBinding.container.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int position1, float positionOffset, int positionOffsetPixels) {
+                public void onPageScrolled(int scrolledPosition, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void onPageSelected(int position1) {
+                public void onPageSelected(int selectedPosition) {
                     // This repaints the brand grid when returning from the full list, so brands
                     // ticked there show as selected here.
-                    if (position1 != position) return;
+                    if (selectedPosition != position) return;
                     adapter.notifyDataSetChanged();
                 }
 
