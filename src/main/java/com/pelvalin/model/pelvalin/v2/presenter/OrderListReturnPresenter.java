@@ -143,11 +143,11 @@ public class OrderListReturnPresenter implements OrderListReturnContract.Present
         }
 
         // Clearing the error flag also resets the selection through init().
-        private void netWorkError(boolean is) {
-            if (!is) {
+        private void netWorkError(boolean error) {
+            if (!error) {
                 init();
             }
-            viewModel.isError.set(is);
+            viewModel.isError.set(error);
         }
 
         // State is reset only when page 1 came back with nothing loaded. onEmpty then shows an

@@ -205,8 +205,8 @@ public class UserMainPresenter extends UserMainContract2.Presenter {
     public void updateUserPhoto(String uri) {
         // A null or empty URI shows the default image with no blurred background.
         if (!StringUtil.noNull(uri)) {
-            Bitmap om = BitmapFactory.decodeResource(FCUtils.getResources(), R.mipmap.ic_user_img);
-            getView().updateUserPhoto(om, null);
+            Bitmap defaultPhoto = BitmapFactory.decodeResource(FCUtils.getResources(), R.mipmap.ic_user_img);
+            getView().updateUserPhoto(defaultPhoto, null);
         } else {
             Glide.with(FCUtils.getContext()).asBitmap().load(uri).apply(userPhotOptions)
                     .into(new SimpleTarget<Bitmap>() {

@@ -59,10 +59,10 @@ public class SignDialog extends Dialog implements View.OnClickListener {
     }
 
 
-    public void setTv_sign_desc(boolean huo) {
+    public void setTv_sign_desc(boolean visible) {
         // Passing false uses INVISIBLE, so the description still takes its space and the layout
         // does not shift.
-        tv_sign_desc.setVisibility(huo == true ? View.VISIBLE : View.INVISIBLE);
+        tv_sign_desc.setVisibility(visible == true ? View.VISIBLE : View.INVISIBLE);
     }
 
 
