@@ -44,7 +44,7 @@ public class RetrofitFactory {
         File diskCacheDir = FileUtils.getDiskCacheDir("okcache");
         Cache cache = new Cache(diskCacheDir, 100 * 1024 * 1024);
 
-        OkHttpClient build = new OkHttpClient
+        OkHttpClient client = new OkHttpClient
                 .Builder()
                 .retryOnConnectionFailure(true)
                 .connectTimeout(DEFAULT_CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
@@ -55,13 +55,13 @@ public class RetrofitFactory {
                 .build();
 
 
-        Retrofit besonRetrofit = new Retrofit.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(BaseConfig.BASE)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .client(build)
+                .client(client)
                 .build();
-        mAPIFunction = besonRetrofit.create(APIFunction.class);
+        mAPIFunction = retrofit.create(APIFunction.class);
     }
 
     public static RetrofitFactory getInstence() {
