@@ -135,10 +135,10 @@ public class OrderReturnDetailsPresenter implements OrderReturnDetailsContract.P
             // Rows are grouped: the first row of a group gets 10 padding above, the last gets 10
             // below, and rows inside a group get 5. The true flag is passed on the last row of
             // each group.
-            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_logistics_company, returnOrderModel.getLogisticCompany(), false, 0).setRootPaddingTopBottom(10,5));
-            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_logistics_no, returnOrderModel.getLogisticNo(), true, 0).setRootPaddingTopBottom(5,10));
-            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_return_no, returnOrderModel.getReturnOrderNo(), false, 8).setRootPaddingTopBottom(10,5));
-            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_user_deliver_time, returnOrderModel.getReturnTime(), true, 8).setRootPaddingTopBottom(5,10));
+            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_logistics_company, returnOrderModel.getLogisticCompany(), false, View.VISIBLE).setRootPaddingTopBottom(10,5));
+            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_logistics_no, returnOrderModel.getLogisticNo(), true, View.VISIBLE).setRootPaddingTopBottom(5,10));
+            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_return_no, returnOrderModel.getReturnOrderNo(), false, View.GONE).setRootPaddingTopBottom(10,5));
+            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_user_deliver_time, returnOrderModel.getReturnTime(), true, View.GONE).setRootPaddingTopBottom(5,10));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -151,15 +151,15 @@ public class OrderReturnDetailsPresenter implements OrderReturnDetailsContract.P
             // not empty.
             ReturnOrderModel.ReturnOrderDetailListBean returnOrderDetailListBean = returnOrderModel.getReturnOrderDetailList().get(0);
             // Amounts are prefixed with the yen sign, and a missing amount shows the sign alone.
-            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_good_rentPrice, SystemUtils.getYen() + (TextUtils.isEmpty(returnOrderDetailListBean.getSerGoodsPricel()) ? "" : returnOrderDetailListBean.getSerGoodsPricel()), false, 0).setRootPaddingTopBottom(10,5));
-            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_freightPrice, SystemUtils.getYen() + (TextUtils.isEmpty(returnOrderDetailListBean.getFreight()) ? "" : returnOrderDetailListBean.getFreight()), false, 0).setRootPaddingTopBottom(5,5));//运费
-            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_overude_rentPrice, SystemUtils.getYen() + (TextUtils.isEmpty(returnOrderDetailListBean.getSerOverdueRentMoney()) ? "" : returnOrderDetailListBean.getSerOverdueRentMoney()), false, 0).setRootPaddingTopBottom(5,5));
-            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_freeze_deposit, SystemUtils.getYen() + (TextUtils.isEmpty(returnOrderDetailListBean.getSerFreezingDepositCash()) ? "" : returnOrderDetailListBean.getSerFreezingDepositCash()), false, 0).setRootPaddingTopBottom(5,5));
-            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_deposit_status, returnOrderDetailListBean.getSerDepositState(), false, 0).setRootPaddingTopBottom(5,5));
-            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_good_status, returnOrderDetailListBean.getSerGoodsState(), true, 0).setRootPaddingTopBottom(5,10));
-            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_overude_day_rentPrice, SystemUtils.getYen() + (!TextUtils.isEmpty(returnOrderDetailListBean.getDayRentMoney()) ? returnOrderDetailListBean.getDayRentMoney() : ""), false, 0).setRootPaddingTopBottom(10,5));
+            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_good_rentPrice, SystemUtils.getYen() + (TextUtils.isEmpty(returnOrderDetailListBean.getSerGoodsPricel()) ? "" : returnOrderDetailListBean.getSerGoodsPricel()), false, View.VISIBLE).setRootPaddingTopBottom(10,5));
+            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_freightPrice, SystemUtils.getYen() + (TextUtils.isEmpty(returnOrderDetailListBean.getFreight()) ? "" : returnOrderDetailListBean.getFreight()), false, View.VISIBLE).setRootPaddingTopBottom(5,5));//运费
+            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_overude_rentPrice, SystemUtils.getYen() + (TextUtils.isEmpty(returnOrderDetailListBean.getSerOverdueRentMoney()) ? "" : returnOrderDetailListBean.getSerOverdueRentMoney()), false, View.VISIBLE).setRootPaddingTopBottom(5,5));
+            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_freeze_deposit, SystemUtils.getYen() + (TextUtils.isEmpty(returnOrderDetailListBean.getSerFreezingDepositCash()) ? "" : returnOrderDetailListBean.getSerFreezingDepositCash()), false, View.VISIBLE).setRootPaddingTopBottom(5,5));
+            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_deposit_status, returnOrderDetailListBean.getSerDepositState(), false, View.VISIBLE).setRootPaddingTopBottom(5,5));
+            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_good_status, returnOrderDetailListBean.getSerGoodsState(), true, View.VISIBLE).setRootPaddingTopBottom(5,10));
+            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_overude_day_rentPrice, SystemUtils.getYen() + (!TextUtils.isEmpty(returnOrderDetailListBean.getDayRentMoney()) ? returnOrderDetailListBean.getDayRentMoney() : ""), false, View.VISIBLE).setRootPaddingTopBottom(10,5));
             // The day count has the day suffix appended.
-            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_overude_days, returnOrderDetailListBean.getSerOverdueDays() + "天", true, 0).setRootPaddingTopBottom(5,10));
+            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_overude_days, returnOrderDetailListBean.getSerOverdueDays() + "天", true, View.VISIBLE).setRootPaddingTopBottom(5,10));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -173,23 +173,23 @@ public class OrderReturnDetailsPresenter implements OrderReturnDetailsContract.P
         try {
             linearLayout.removeAllViews();
             ReturnOrderModel.ReturnOrderDetailListBean returnOrderDetailListBean = returnOrderModel.getReturnOrderDetailList().get(0);
-            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_acceptance_status, returnOrderDetailListBean.getSerAcceptanceState(), true, 0).setRootPaddingTopBottom(10,10));
-            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_good_rentPrice, SystemUtils.getYen() + (TextUtils.isEmpty(returnOrderDetailListBean.getSerGoodsPricel()) ? "" : returnOrderDetailListBean.getSerGoodsPricel()), false, 0).setRootPaddingTopBottom(10,5));
-            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_freightPrice, SystemUtils.getYen() + (TextUtils.isEmpty(returnOrderDetailListBean.getFreight()) ? "" : returnOrderDetailListBean.getFreight()), false, 0).setRootPaddingTopBottom(5,5));//运费
-            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_overude_rentPrice, SystemUtils.getYen() + (TextUtils.isEmpty(returnOrderDetailListBean.getSerOverdueRentMoney()) ? "" : returnOrderDetailListBean.getSerOverdueRentMoney()), false, 0).setRootPaddingTopBottom(5,5));
-            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_freeze_deposit, SystemUtils.getYen() + (TextUtils.isEmpty(returnOrderDetailListBean.getSerFreezingDepositCash()) ? "" : returnOrderDetailListBean.getSerFreezingDepositCash()), false, 0).setRootPaddingTopBottom(5,5));
-            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_return_deposit, SystemUtils.getYen() + (TextUtils.isEmpty(returnOrderDetailListBean.getSerReturnDepositCash()) ? "" : returnOrderDetailListBean.getSerReturnDepositCash()), false, 0).setRootPaddingTopBottom(5,5));
-            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_deposit_status, returnOrderDetailListBean.getSerDepositState(), false, 0).setRootPaddingTopBottom(5,5));
-            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_good_status, returnOrderDetailListBean.getSerGoodsState(), true, 0).setRootPaddingTopBottom(5,10));
-            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_overude_day_rentPrice, SystemUtils.getYen() + (!TextUtils.isEmpty(returnOrderDetailListBean.getDayRentMoney()) ? returnOrderDetailListBean.getDayRentMoney() : ""), false, 0).setRootPaddingTopBottom(10,5));
-            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_overude_days, returnOrderDetailListBean.getSerOverdueDays() + "天", true, 0).setRootPaddingTopBottom(5,10));
-            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_logistics_company, returnOrderModel.getLogisticCompany(), false, 0).setRootPaddingTopBottom(10,5));
-            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_logistics_no, returnOrderModel.getLogisticNo(), true, 0).setRootPaddingTopBottom(5,10));
-            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_return_no, returnOrderModel.getReturnOrderNo(), false, 8).setRootPaddingTopBottom(10,5));
+            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_acceptance_status, returnOrderDetailListBean.getSerAcceptanceState(), true, View.VISIBLE).setRootPaddingTopBottom(10,10));
+            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_good_rentPrice, SystemUtils.getYen() + (TextUtils.isEmpty(returnOrderDetailListBean.getSerGoodsPricel()) ? "" : returnOrderDetailListBean.getSerGoodsPricel()), false, View.VISIBLE).setRootPaddingTopBottom(10,5));
+            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_freightPrice, SystemUtils.getYen() + (TextUtils.isEmpty(returnOrderDetailListBean.getFreight()) ? "" : returnOrderDetailListBean.getFreight()), false, View.VISIBLE).setRootPaddingTopBottom(5,5));//运费
+            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_overude_rentPrice, SystemUtils.getYen() + (TextUtils.isEmpty(returnOrderDetailListBean.getSerOverdueRentMoney()) ? "" : returnOrderDetailListBean.getSerOverdueRentMoney()), false, View.VISIBLE).setRootPaddingTopBottom(5,5));
+            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_freeze_deposit, SystemUtils.getYen() + (TextUtils.isEmpty(returnOrderDetailListBean.getSerFreezingDepositCash()) ? "" : returnOrderDetailListBean.getSerFreezingDepositCash()), false, View.VISIBLE).setRootPaddingTopBottom(5,5));
+            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_return_deposit, SystemUtils.getYen() + (TextUtils.isEmpty(returnOrderDetailListBean.getSerReturnDepositCash()) ? "" : returnOrderDetailListBean.getSerReturnDepositCash()), false, View.VISIBLE).setRootPaddingTopBottom(5,5));
+            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_deposit_status, returnOrderDetailListBean.getSerDepositState(), false, View.VISIBLE).setRootPaddingTopBottom(5,5));
+            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_good_status, returnOrderDetailListBean.getSerGoodsState(), true, View.VISIBLE).setRootPaddingTopBottom(5,10));
+            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_overude_day_rentPrice, SystemUtils.getYen() + (!TextUtils.isEmpty(returnOrderDetailListBean.getDayRentMoney()) ? returnOrderDetailListBean.getDayRentMoney() : ""), false, View.VISIBLE).setRootPaddingTopBottom(10,5));
+            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_overude_days, returnOrderDetailListBean.getSerOverdueDays() + "天", true, View.VISIBLE).setRootPaddingTopBottom(5,10));
+            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_logistics_company, returnOrderModel.getLogisticCompany(), false, View.VISIBLE).setRootPaddingTopBottom(10,5));
+            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_logistics_no, returnOrderModel.getLogisticNo(), true, View.VISIBLE).setRootPaddingTopBottom(5,10));
+            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_return_no, returnOrderModel.getReturnOrderNo(), false, View.GONE).setRootPaddingTopBottom(10,5));
             // Unlike in returning, the deliver time is not the last row of its group here, because
             // the confirm time follows it.
-            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_user_deliver_time, returnOrderModel.getReturnTime(), false, 8).setRootPaddingTopBottom(5,5));
-            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_platform_confirm_time, returnOrderDetailListBean.getSerConfirmTime(), true, 8).setRootPaddingTopBottom(5,10));
+            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_user_deliver_time, returnOrderModel.getReturnTime(), false, View.GONE).setRootPaddingTopBottom(5,5));
+            linearLayout.addView(AddOnLineHelper.getInstance().addItem(mContext, R.string.txt_platform_confirm_time, returnOrderDetailListBean.getSerConfirmTime(), true, View.GONE).setRootPaddingTopBottom(5,10));
         } catch (Exception e) {
             e.printStackTrace();
         }
