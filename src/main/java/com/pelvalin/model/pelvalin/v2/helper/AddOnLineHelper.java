@@ -31,12 +31,12 @@ public class AddOnLineHelper {
      * Looks up the label from a string resource id. An unknown id throws, and this overload then
      * returns null instead of a view.
      */
-    public JustifyView addItem(Context context, int deprecate_content, String content, boolean flag, int type) {
+    public JustifyView addItem(Context context, int labelRes, String content, boolean line, int gapVisibility) {
         try {
             // Null or empty content becomes "".
             content = (TextUtils.isEmpty(content)) ? "" : content;
-            String name = context.getResources().getString(deprecate_content);
-            return addItem(context, name, content, flag, type);
+            String name = context.getResources().getString(labelRes);
+            return addItem(context, name, content, line, gapVisibility);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -49,9 +49,9 @@ public class AddOnLineHelper {
      * @param context
      * @return
      */
-    public JustifyView addItem(Context context, String deprecate_content, String content, boolean flag, int type) {
+    public JustifyView addItem(Context context, String label, String content, boolean line, int gapVisibility) {
         try {
-            JustifyView justifyView = new JustifyView(context).initTextLeftRight(deprecate_content, content, flag, type);
+            JustifyView justifyView = new JustifyView(context).initTextLeftRight(label, content, line, gapVisibility);
             return justifyView;
         } catch (Exception e) {
             e.printStackTrace();
