@@ -51,8 +51,7 @@ public class AddOnLineHelper {
      */
     public JustifyView addItem(Context context, String label, String content, boolean line, int gapVisibility) {
         try {
-            JustifyView justifyView = new JustifyView(context).initTextLeftRight(label, content, line, gapVisibility);
-            return justifyView;
+            return new JustifyView(context).initTextLeftRight(label, content, line, gapVisibility);
         } catch (Exception e) {
             e.printStackTrace();
         }
