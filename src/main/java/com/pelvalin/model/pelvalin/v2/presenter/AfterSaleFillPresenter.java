@@ -114,7 +114,7 @@ public class AfterSaleFillPresenter extends AfterSaleFillCotract.Presenter<After
         intent.setAction(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
 
-        getView().startActivityForResult(intent, 1);
+        getView().startActivityForResult(intent, AfterSaleFillModule.ALBUM_REQUEST_CODE);
     }
 
     @Override
