@@ -41,14 +41,14 @@ public class MultilayerChooserDialogHelper {
         // Levels are matched to ids by index. A level whose id finds no RecyclerView, or that has
         // no adapter, is left unbound, and its mListContent slot may be null.
         for (int i = 0; i < mListContent.length; i++) {
-            RecyclerView tempPV = mRootContent.findViewById(listContentIds[i]);
-            mListContent[i] = tempPV;
+            RecyclerView listContent = mRootContent.findViewById(listContentIds[i]);
+            mListContent[i] = listContent;
             ChooserAdapter tempAdapter = i < mAdapters.length?mAdapters[i]:null;
-            if (tempPV != null && tempAdapter != null) {
-                tempPV.setLayoutManager(
+            if (listContent != null && tempAdapter != null) {
+                listContent.setLayoutManager(
                         new LinearLayoutManager(FCUtils.getContext(), LinearLayoutManager.VERTICAL, false)
                 );
-                tempPV.setAdapter(tempAdapter);
+                listContent.setAdapter(tempAdapter);
             }
         }
     }
@@ -74,7 +74,7 @@ public class MultilayerChooserDialogHelper {
         }
         List<ChooserBean> tempList = mRootDatas;
         for (int i = 0; i < mAdapters.length; i++) {
-            ChooserAdapter tempA = mAdapters[i];
+            ChooserAdapter adapter = mAdapters[i];
             // Once a level's list is null, every deeper level is handed null too.
             if (tempList != null) {
                 // Each level gets the child list of the default item picked one level up, not the
@@ -84,7 +84,7 @@ public class MultilayerChooserDialogHelper {
                 int normalIndex = mNormalChecks != null && i < mNormalChecks.length ? (mNormalChecks[i] > 0 ? mNormalChecks[i] : 0) : 0;
                 tempList = tempList.get(normalIndex).getList();
             }
-            tempA.updateData(tempList);
+            adapter.updateData(tempList);
         }
     }
 
