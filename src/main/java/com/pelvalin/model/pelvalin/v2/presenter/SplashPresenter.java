@@ -87,8 +87,8 @@ public class SplashPresenter extends SplashContract.Presenter {
     protected void onEvent(int what, String message, Object param) {
         if (StringUtil.noNull(message) && message.contains("FCVidoe_Start_") && param instanceof Number) {
             try {
-                long key_status = (long) (Integer) param;
-                videoStopTime = FCUtils.getNowTime() + key_status;
+                long videoDuration = (long) (Integer) param;
+                videoStopTime = FCUtils.getNowTime() + videoDuration;
                 getView().showJumpOverBt();
             } catch (Exception | Error ex) {
                 videoStopTime = 0;
