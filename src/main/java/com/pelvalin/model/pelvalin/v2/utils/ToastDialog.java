@@ -53,7 +53,7 @@ public class ToastDialog {
             layout.setOnTouchListener(new View.OnTouchListener() {
 
                 @Override
-                public boolean onTouch(View view, MotionEvent arg1) {
+                public boolean onTouch(View view, MotionEvent event) {
 
                     return false;
                 }

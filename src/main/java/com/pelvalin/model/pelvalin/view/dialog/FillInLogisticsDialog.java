@@ -45,7 +45,7 @@ public class FillInLogisticsDialog extends Dialog implements View.OnClickListene
      */
     private AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
         @Override
-        public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
+        public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
             try {
                 releasePop();
                 tv_logistics.setText(companyList.get(pos).getCh());
