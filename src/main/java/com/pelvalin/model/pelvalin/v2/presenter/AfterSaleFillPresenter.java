@@ -79,17 +79,17 @@ public class AfterSaleFillPresenter extends AfterSaleFillCotract.Presenter<After
         viewPager.setAdapter(mAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                getModule().getPager().setValue(i);
+            public void onPageSelected(int position) {
+                getModule().getPager().setValue(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

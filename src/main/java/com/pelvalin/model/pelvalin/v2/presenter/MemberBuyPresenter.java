@@ -152,17 +152,17 @@ public class MemberBuyPresenter implements MemberBuyContract.Presenter, View.OnC
      */
     public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int i) {
-            if (viewModel.list.size() > i % viewModel.list.size()) {
+        public void onPageSelected(int position) {
+            if (viewModel.list.size() > position % viewModel.list.size()) {
                 try {
                     // The modulo maps any page index onto the list, so a pager position past the
                     // list size still resolves to a level.
-                    MemberBuyInfo.MemLevelListBean bean = viewModel.list.get(i % viewModel.list.size());
+                    MemberBuyInfo.MemLevelListBean bean = viewModel.list.get(position % viewModel.list.size());
                     memberInfo(bean);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -171,7 +171,7 @@ public class MemberBuyPresenter implements MemberBuyContract.Presenter, View.OnC
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };

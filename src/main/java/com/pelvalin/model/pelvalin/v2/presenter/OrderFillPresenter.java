@@ -353,12 +353,12 @@ public class OrderFillPresenter extends OrderFillCotract.Presenter<OrderFillModu
         if (mAdapter == null) {
             mAdapter = new OrderGoodsListAdapter(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                     Log.w("输入过程中执行该方法", "文字变化=" + charSequence.toString());
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     Log.w("输入前确认执行该方法", "开始输入=" + charSequence.toString());
                 }
 
