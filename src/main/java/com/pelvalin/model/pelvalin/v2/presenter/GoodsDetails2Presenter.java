@@ -121,16 +121,16 @@ public class GoodsDetails2Presenter extends GoodsDetails2Cotract.Presenter<Goods
         // Boolean, or the cast throws.
         if (event == 1 && tag.contains(getView().getClass().getName())
                 && tag.contains("changeLoading") && s != null) {
-            boolean b = (boolean) s;
-            if (b) {
+            boolean show = (boolean) s;
+            if (show) {
                 getView().showLoadingView();
             } else {
                 getView().hideLoadingView();
             }
         } else if (event == 1 && tag.contains(getView().getClass().getName())
                 && tag.contains("changeProcess") && s != null) {
-            boolean b = (boolean) s;
-            if (b) {
+            boolean show = (boolean) s;
+            if (show) {
                 getView().showProcessDialog();
             } else {
                 getView().hideProcessDialog();

@@ -301,8 +301,8 @@ public class HomePresenter4 extends HomeContract4.Presenter {
                     Uri uri = Uri.parse(url);
                     // The parameter is read as true when absent; "false" or "0" read as false, and
                     // the negated value is passed on, so hideTopHeight=0 passes true.
-                    boolean b = uri.getBooleanQueryParameter("hideTopHeight", true);
-                    MS2FC.toWeb(url + "memberid=" + UserInfoUtils.getUserMemberId(FCUtils.getContext()), null, !b);
+                    boolean hideTopHeight = uri.getBooleanQueryParameter("hideTopHeight", true);
+                    MS2FC.toWeb(url + "memberid=" + UserInfoUtils.getUserMemberId(FCUtils.getContext()), null, !hideTopHeight);
                 } else {
                     MS2FC.toWeb(url + "memberid=" + UserInfoUtils.getUserMemberId(FCUtils.getContext()), null);
                 }
@@ -779,8 +779,8 @@ public class HomePresenter4 extends HomeContract4.Presenter {
             }
             if (url.contains("hideTopHeight")) {
                 Uri uri = Uri.parse(url);
-                boolean b = uri.getBooleanQueryParameter("hideTopHeight", true);
-                MS2FC.toWeb(url + "memberid=" + UserInfoUtils.getUserMemberId(FCUtils.getContext()), null, !b);
+                boolean hideTopHeight = uri.getBooleanQueryParameter("hideTopHeight", true);
+                MS2FC.toWeb(url + "memberid=" + UserInfoUtils.getUserMemberId(FCUtils.getContext()), null, !hideTopHeight);
             } else {
                 MS2FC.toWeb(url + "memberid=" + UserInfoUtils.getUserMemberId(FCUtils.getContext()), null);
             }
@@ -808,8 +808,8 @@ public class HomePresenter4 extends HomeContract4.Presenter {
             ZoomImageView img = view.findViewById(R.id.img);
             FCVidoeView videoView = view.findViewById(R.id.video);
             // data must be a MultiZone; any other type throws ClassCastException.
-            final Home4ZoneModel.MultiZone tmp = ((Home4ZoneModel.MultiZone) data);
-            final String url = tmp.getBgImgURL();
+            final Home4ZoneModel.MultiZone zone = ((Home4ZoneModel.MultiZone) data);
+            final String url = zone.getBgImgURL();
             if (StringUtil.isVideoUrl(url)) {
                 img.setVisibility(View.GONE);
                 Observable.fromCallable(() -> MSUtils.getNetVideoBitmap(url))
@@ -833,7 +833,7 @@ public class HomePresenter4 extends HomeContract4.Presenter {
                 img.setVisibility(View.VISIBLE);
                 Glide.with(FCUtils.getContext())
                         .asBitmap()
-                        .load(tmp.getBgImgURL())
+                        .load(zone.getBgImgURL())
                         .apply(options)
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
@@ -852,7 +852,7 @@ public class HomePresenter4 extends HomeContract4.Presenter {
             final View.OnClickListener listener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onItemClick1(tmp);
+                    onItemClick1(zone);
                 }
             };
             videoView.setOnClickListener(listener);
@@ -878,8 +878,8 @@ public class HomePresenter4 extends HomeContract4.Presenter {
             }
             if (url.contains("hideTopHeight")) {
                 Uri uri = Uri.parse(url);
-                boolean b = uri.getBooleanQueryParameter("hideTopHeight", true);
-                MS2FC.toWeb(url + "memberid=" + UserInfoUtils.getUserMemberId(FCUtils.getContext()), null, !b);
+                boolean hideTopHeight = uri.getBooleanQueryParameter("hideTopHeight", true);
+                MS2FC.toWeb(url + "memberid=" + UserInfoUtils.getUserMemberId(FCUtils.getContext()), null, !hideTopHeight);
             } else {
                 MS2FC.toWeb(url + "memberid=" + UserInfoUtils.getUserMemberId(FCUtils.getContext()), null);
             }
