@@ -132,7 +132,7 @@ public class WebViewActivity extends BaseActivity {
      */
     @Override
     protected void onDestroy() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.evaluateJavascript("clearLocalstrage()", new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String s) {
