@@ -1,6 +1,7 @@
 package com.pelvalin.model.pelvalin.ui.user.myactivities;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -68,8 +69,7 @@ public class IntegralDrawFragment extends BaseFragmentNoLazy {
         recyclerView = view.findViewById(R.id.recyclerview);
         tv_empty = view.findViewById(R.id.tv_empty);
         tv_empty.setText("您还没有参与好玩的活动");
-        // A color value of 0 is fully transparent.
-        tv_empty.setBackgroundColor(0);
+        tv_empty.setBackgroundColor(Color.TRANSPARENT);
         tv_empty.setTextColor(getResources().getColor(R.color.gray_333333));
         include_layout_network_error = view.findViewById(R.id.include_layout_network_error);
         tv_retry = view.findViewById(R.id.tv_retry);

@@ -1,6 +1,7 @@
 package com.pelvalin.model.pelvalin.ui.user.collect.article;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -122,7 +123,7 @@ public class CollectCircleFragment extends BaseFragmentNoLazy implements AsyncHt
 
         tv_empty = rootView.findViewById(R.id.tv_empty);
         tv_empty.setText("您还没有添加文章");
-        tv_empty.setBackgroundColor(0);
+        tv_empty.setBackgroundColor(Color.TRANSPARENT);
         tv_empty.setTextColor(getResources().getColor(R.color.gray_333333));
         initRecyclerview();
         initListener();

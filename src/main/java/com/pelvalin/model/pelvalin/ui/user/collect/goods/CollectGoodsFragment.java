@@ -1,5 +1,6 @@
 package com.pelvalin.model.pelvalin.ui.user.collect.goods;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -117,7 +118,7 @@ public class CollectGoodsFragment extends BaseFragmentNoLazy implements ConfirmC
         tv_retry = include_layout_network_error.findViewById(R.id.tv_retry);
         tv_empty = view.findViewById(R.id.tv_empty);
         tv_empty.setText("您的心爱之物还没有被添加哦~快到碗里来");
-        tv_empty.setBackgroundColor(0);
+        tv_empty.setBackgroundColor(Color.TRANSPARENT);
         tv_empty.setTextColor(getResources().getColor(R.color.gray_333333));
         initRecyclerview();
         initListener();
