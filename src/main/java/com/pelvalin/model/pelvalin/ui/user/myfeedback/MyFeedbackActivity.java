@@ -320,12 +320,12 @@ public class MyFeedbackActivity extends BaseActivity implements AsyncHttpClientU
     }
 
     /**
-     * Grid cell view: width -1 (MATCH_PARENT), height -2 (WRAP_CONTENT), one line with an end
-     * ellipsis. The gray background is replaced by the selection drawable on bind.
+     * Grid cell view: width MATCH_PARENT, height WRAP_CONTENT, one line with an end ellipsis. The
+     * gray background is replaced by the selection drawable on bind.
      */
     private View getItemView() {
         TextView tv = new TextView(FCUtils.getContext());
-        RecyclerView.LayoutParams lps = new GridLayoutManager.LayoutParams(-1, -2);
+        RecyclerView.LayoutParams lps = new GridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lps.topMargin = FCUtils.dp2px(8);
         lps.bottomMargin = FCUtils.dp2px(8);
         lps.leftMargin = FCUtils.dp2px(12);
