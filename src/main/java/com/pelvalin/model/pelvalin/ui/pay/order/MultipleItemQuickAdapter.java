@@ -50,8 +50,7 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<MultiOrd
                 if (item.getType()==1) {
                     if (!TextUtils.isEmpty(num)){
                         if (num.contains(".")){
-                            String n=num.split("[.]")[0];
-                            num=n;
+                            num=num.split("[.]")[0];
                         }
                     }else {
                         num="";

@@ -178,8 +178,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener,
                     // For points orders the price keeps only the text before the first '.' and
                     // gets the "积分" suffix, e.g. "300.00" becomes "300积分".
                     if (orderType==1&&add_comma.contains(".")){
-                        String number_str=add_comma.split("[.]")[0];
-                        add_comma=number_str;
+                        add_comma=add_comma.split("[.]")[0];
                     }
                     add_comma=orderType==1?add_comma+"积分":add_comma;
                     ordrSpprice.setText(add_comma);

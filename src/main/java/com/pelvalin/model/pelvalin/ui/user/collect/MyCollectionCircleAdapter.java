@@ -55,8 +55,7 @@ public class MyCollectionCircleAdapter extends RecyclerView.Adapter<MyCollection
     @Override
     public ClockViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mLayoutInflater.inflate(R.layout.item_fashion_list, parent, false);
-        ClockViewHolder clockViewHolder = new ClockViewHolder(view);
-        return clockViewHolder;
+        return new ClockViewHolder(view);
     }
 
     @Override

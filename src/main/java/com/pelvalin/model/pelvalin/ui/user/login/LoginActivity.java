@@ -744,7 +744,6 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
 
     @Override
     public void afterTextChanged(Editable s) {
-      String updataPrice = s.toString();
 
     }
   };

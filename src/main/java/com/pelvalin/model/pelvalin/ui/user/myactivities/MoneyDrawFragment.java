@@ -153,9 +153,8 @@ public class MoneyDrawFragment extends BaseFragmentNoLazy {
                                     boolean status = (boolean) v.getTag(R.id.my_activity_openStatus);
                                     // 跳转到作品详情
                                     Intent intent = new Intent(getActivity(), WorkParticularsAvtivity.class);
-                                    LuckDrawEntity.ResultBean.DrawListBean dataBean = workInfoBean;
-                                    intent.putExtra("data", dataBean);
-                                    intent.putExtra("id", dataBean.getTzwItemId());
+                                    intent.putExtra("data", workInfoBean);
+                                    intent.putExtra("id", workInfoBean.getTzwItemId());
                                     intent.putExtra("type", 3);
                                     // type1 is 1 when the tag is true and 2 otherwise.
                                     intent.putExtra("type1", status ? 1 : 2);

@@ -57,8 +57,7 @@ public class MyConsumeAdapter extends RecyclerView.Adapter<MyConsumeAdapter.Cloc
     @Override
     public ClockViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = mLayoutInflater.inflate(R.layout.item_my_consume, parent, false);
-        ClockViewHolder clockViewHolder = new ClockViewHolder(inflate);
-        return clockViewHolder;
+        return new ClockViewHolder(inflate);
     }
 
     @Override

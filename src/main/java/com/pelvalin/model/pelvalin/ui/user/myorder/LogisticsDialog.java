@@ -65,8 +65,7 @@ public class LogisticsDialog extends Dialog implements View.OnClickListener {
         if (datas!=null) {
             adapter.setNewData(datas);
         }else {
-            List<LogisticsInfo.ResultBean.WuliuListBean> arrayList = new ArrayList<>();
-            adapter.setNewData(arrayList); }
+            adapter.setNewData(new ArrayList<>()); }
     }
 
     private void initClick() {

@@ -66,8 +66,7 @@ public class MyActivitiesAdapter extends RecyclerView.Adapter<MyActivitiesAdapte
     @Override
     public ClockViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View convertView = mLayoutInflater.inflate(R.layout.item_myactivities, parent, false);
-        ClockViewHolder viewHolder = new ClockViewHolder(convertView);
-        return viewHolder;
+        return new ClockViewHolder(convertView);
     }
 
     @Override

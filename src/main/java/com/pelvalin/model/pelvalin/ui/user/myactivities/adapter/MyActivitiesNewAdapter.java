@@ -63,8 +63,7 @@ public class MyActivitiesNewAdapter extends RecyclerView.Adapter<MyActivitiesNew
     @Override
     public ClockViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View convertView = mLayoutInflater.inflate(R.layout.item_myluck_draw_new, parent, false);
-        ClockViewHolder viewHolder = new ClockViewHolder(convertView);
-        return viewHolder;
+        return new ClockViewHolder(convertView);
     }
 
     @Override

@@ -62,8 +62,7 @@ public class MyDrawHistoryAdapter extends RecyclerView.Adapter<MyDrawHistoryAdap
     @Override
     public ClockViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View convertView = mLayoutInflater.inflate(R.layout.item_draw_history_new, parent, false);
-        ClockViewHolder viewHolder = new ClockViewHolder(convertView);
-        return viewHolder;
+        return new ClockViewHolder(convertView);
     }
 
     @Override

@@ -117,8 +117,7 @@ public class VFirstMyOrderAdapter extends BaseQuickAdapter<AllOrderInfo.ResultBe
             String s = DateUtils.addComma(serTotalFee);
            //积分订单只显示整数部分
             if (serOrderType.equals("1")&& s.contains(".")){
-                String[] split = s.split("[.]");
-                 s=split[0];
+                s=s.split("[.]")[0];
             }
 
             helper.getView(R.id.iv_price).setVisibility(serOrderType.equals("1")?View.GONE:View.VISIBLE);
