@@ -88,7 +88,7 @@ public class ContactUsActivity extends BaseActivity implements ConfirmCancelDial
                     return;
                 }
                 //打开在线客服网页
-                Intent intent1 = new Intent(this, MoorWebCenter.class);
+                Intent intent = new Intent(this, MoorWebCenter.class);
                 // nickName goes into otherParams, and phone and userName go into customField. Both
                 // are appended to the URL as URL-encoded JSON text.
                 JSONObject jsonObject=new JSONObject();
@@ -97,9 +97,9 @@ public class ContactUsActivity extends BaseActivity implements ConfirmCancelDial
                     jsonObject.put("nickName",nickName);
                     hqnjsonObject.put("phone",phone);
                     hqnjsonObject.put("userName",userName);
-                    intent1.putExtra("OpenUrl", "http://kf.shop.example:98/kefu.html?username=YOUR_KEFU_ACCOUNT_ID&otherParams=" + Uri.encode(jsonObject.toString())+"&clientId="+Uri.encode(userid)+
+                    intent.putExtra("OpenUrl", "http://kf.shop.example:98/kefu.html?username=YOUR_KEFU_ACCOUNT_ID&otherParams=" + Uri.encode(jsonObject.toString())+"&clientId="+Uri.encode(userid)+
                             "&customField="+Uri.encode(hqnjsonObject.toString()));
-                    startActivity(intent1);
+                    startActivity(intent);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

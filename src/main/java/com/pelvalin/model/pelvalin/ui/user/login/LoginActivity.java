@@ -446,12 +446,12 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     }
     JSONObject object = new JSONObject();
     object.put("method", "userPhoneLogin");
-    JSONObject object2 = new JSONObject();
-    object2.put("phone", mUserName);
-    object2.put("passWord", mPassWord);
+    JSONObject params = new JSONObject();
+    params.put("phone", mUserName);
+    params.put("passWord", mPassWord);
     // Falls back to an empty distributor code when none is stored.
-    object2.put("distributorCode", SharePrefUtil.getString("distributorCode", ""));
-    object.put("params", object2);
+    params.put("distributorCode", SharePrefUtil.getString("distributorCode", ""));
+    object.put("params", params);
     AsyncHttpClientHelper.with()
         .post("userPhoneLogin", UrlValue.USER, object, this);
 
@@ -475,11 +475,11 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     }
     JSONObject object = new JSONObject();
     object.put("method", "phoneCodeLogin");
-    JSONObject object2 = new JSONObject();
-    object2.put("phone", mUserName);
-    object2.put("code", mCode);
-    object2.put("distributorCode", SharePrefUtil.getString("distributorCode", ""));
-    object.put("params", object2);
+    JSONObject params = new JSONObject();
+    params.put("phone", mUserName);
+    params.put("code", mCode);
+    params.put("distributorCode", SharePrefUtil.getString("distributorCode", ""));
+    object.put("params", params);
     AsyncHttpClientHelper.with()
         .post("phoneCodeLogin", UrlValue.USER, object, this);
   }
@@ -499,10 +499,10 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     }
     JSONObject object = new JSONObject();
     object.put("method", "getPhoneCode");
-    JSONObject object2 = new JSONObject();
-    object2.put("type", 1);
-    object2.put("phone", mUserName);
-    object.put("params", object2);
+    JSONObject params = new JSONObject();
+    params.put("type", 1);
+    params.put("phone", mUserName);
+    object.put("params", params);
     AsyncHttpClientHelper.with()
         .post("getPhoneCode", UrlValue.USER, object, this);
   }
@@ -839,9 +839,9 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     JSONObject object = new JSONObject();
     try {
       object.put("method", "loginThreeStr");
-      JSONObject object2 = new JSONObject();
-      object2.put("type", 1);
-      object.put("params", object2);
+      JSONObject params = new JSONObject();
+      params.put("type", 1);
+      object.put("params", params);
       AsyncHttpClientHelper.with()
           .post("loginThreeStr", UrlValue.USER, object, this);
     } catch (Exception e) {
@@ -876,10 +876,10 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     JSONObject object = new JSONObject();
     try {
       object.put("method", "getLoginThreeMes");
-      JSONObject object2 = new JSONObject();
-      object2.put("authCode", code);
-      object2.put("type", 1);
-      object.put("params", object2);
+      JSONObject params = new JSONObject();
+      params.put("authCode", code);
+      params.put("type", 1);
+      object.put("params", params);
       AsyncHttpClientHelper.with()
           .post("getLoginThreeMes", UrlValue.USER, object, this);
     } catch (Exception e) {

@@ -395,12 +395,12 @@ public class RegistActivity extends BaseActivity {
         numbers = tvPhonenumber.getText().toString();
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("method", "getPhoneCode");
-        JSONObject jsonObject1 = new JSONObject();
-        jsonObject1.put("phone", numbers);
+        JSONObject params = new JSONObject();
+        params.put("phone", numbers);
         // The code type sent is "2" only when type is 0, and "3" for every other type, including
         // 1.
-        jsonObject1.put("type", type == 0 ? "2" : "3");
-        jsonObject.put("params", jsonObject1);
+        params.put("type", type == 0 ? "2" : "3");
+        jsonObject.put("params", params);
         AsyncHttpClientHelper.with()
                 .post("getPhoneCode", UrlValue.USER, jsonObject, new AsyncHttpClientUtils.HttpResponseHandler() {
                     @Override

@@ -221,12 +221,12 @@ public class MoneyDrawFragment extends BaseFragmentNoLazy {
             json.put("method", "getMyDrawList");
             json.put("userid", userId);
             json.put("token", token);
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("currentPage", currentPage);
-            jsonObject1.put("countPerPage", countPerPage);
-            jsonObject1.put("type", type);
+            JSONObject params = new JSONObject();
+            params.put("currentPage", currentPage);
+            params.put("countPerPage", countPerPage);
+            params.put("type", type);
 
-            json.put("params", jsonObject1);
+            json.put("params", params);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -98,8 +98,8 @@ public class MyFeedbackActivity extends BaseActivity implements AsyncHttpClientU
             RetrofitFactory.getInstence().API().getFeedBack().compose(IOUtils.setThread())
                     .subscribe(new BaseHttpObserver<Model, MS2Entity<Model>>() {
                         @Override
-                        protected void onSuccees(MS2Entity<Model> model1) throws Exception {
-                            model.setValue(model1.getData());
+                        protected void onSuccees(MS2Entity<Model> entity) throws Exception {
+                            model.setValue(entity.getData());
                         }
 
                         @Override

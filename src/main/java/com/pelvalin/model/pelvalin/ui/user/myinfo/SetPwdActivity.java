@@ -174,8 +174,8 @@ public class SetPwdActivity extends BaseActivity {
                             JSONObject status = jsonObject.getJSONObject("status");
                             // Success needs status.code 200 inside the body. Any other code shows
                             // the server's status message.
-                            int code1 = status.getInt("code");
-                            if (code1 == 200) {
+                            int code = status.getInt("code");
+                            if (code == 200) {
                                 Gson gson = new Gson();
                                 LoginBean bean = gson.fromJson(json, LoginBean.class);
                                 if (bean != null) {

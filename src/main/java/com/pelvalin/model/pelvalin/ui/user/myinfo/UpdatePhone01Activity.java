@@ -134,13 +134,13 @@ public class UpdatePhone01Activity extends BaseActivity implements AsyncHttpClie
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("method", "getPhoneCode");
-            JSONObject jsonObject1 = new JSONObject();
+            JSONObject params = new JSONObject();
             // JSONObject.put drops the key on a null value, so a missing stored number is sent as
             // an empty string.
-            jsonObject1.put("phone", TextUtils.isEmpty(phone) ? "" : phone);
+            params.put("phone", TextUtils.isEmpty(phone) ? "" : phone);
             // This screen sends type 3; UpdatePhone02Activity sends 2 to the same method.
-            jsonObject1.put("type", 3);
-            jsonObject.put("params", jsonObject1);
+            params.put("type", 3);
+            jsonObject.put("params", params);
             // The first argument comes back as hanlder in onSucess and must match the string
             // checked there.
             AsyncHttpClientHelper.with().post("getPhoneCode", UrlValue.USER, jsonObject, this);
@@ -160,10 +160,10 @@ public class UpdatePhone01Activity extends BaseActivity implements AsyncHttpClie
             jsonObject.put("method", "beforeUpdateBindingPhone");
             jsonObject.put("userid", userid);
             jsonObject.put("token", token);
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("phone", phone);
-            jsonObject1.put("code", code + "");
-            jsonObject.put("params", jsonObject1);
+            JSONObject params = new JSONObject();
+            params.put("phone", phone);
+            params.put("code", code + "");
+            jsonObject.put("params", params);
             AsyncHttpClientHelper.with().post("beforeUpdateBindingPhone", UrlValue.USER, jsonObject, this);
         } catch (Exception e) {
 
@@ -185,10 +185,10 @@ public class UpdatePhone01Activity extends BaseActivity implements AsyncHttpClie
                 JSONObject jsonObject = new JSONObject(result);
                 //响应中可能没有 result 对象
                 jsonObject.optJSONObject("result");
-                JSONObject jsonObject2 = jsonObject.getJSONObject("status");
-                if (jsonObject2 != null) {
+                JSONObject status = jsonObject.getJSONObject("status");
+                if (status != null) {
                     // Only code 200 counts as success; anything else shows the server's message.
-                    if (jsonObject2.getInt("code") == 200) {
+                    if (status.getInt("code") == 200) {
                         showToast("验证码已发送，请注意查收");
                         //控制按钮计时器
                         mHandler.removeCallbacks(timer);
@@ -196,7 +196,7 @@ public class UpdatePhone01Activity extends BaseActivity implements AsyncHttpClie
                         // chains of the runnable at once.
                         mHandler.postDelayed(timer, 1000);
                     } else {
-                        showToast(jsonObject2.getString("message"));
+                        showToast(status.getString("message"));
                     }
                 }
             } catch (JSONException e) {
@@ -205,13 +205,13 @@ public class UpdatePhone01Activity extends BaseActivity implements AsyncHttpClie
         } else if (hanlder.equals("beforeUpdateBindingPhone")) {
             try {
                 JSONObject jsonObject = new JSONObject(result);
-                JSONObject jsonObject2 = jsonObject.getJSONObject("status");
-                if (jsonObject2 != null) {
-                    if (jsonObject2.getInt("code") == 200) {
+                JSONObject status = jsonObject.getJSONObject("status");
+                if (status != null) {
+                    if (status.getInt("code") == 200) {
                         showToast("验证成功");
                         next();
                     } else {
-                        showToast(jsonObject2.getString("message"));
+                        showToast(status.getString("message"));
                     }
                 }
             } catch (JSONException e) {

@@ -149,11 +149,11 @@ public class UpdatePhone02Activity extends BaseActivity implements AsyncHttpClie
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("method", "getPhoneCode");
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("phone", phone);
+            JSONObject params = new JSONObject();
+            params.put("phone", phone);
             // This screen sends type 2; UpdatePhone01Activity sends 3 to the same method.
-            jsonObject1.put("type", 2);
-            jsonObject.put("params", jsonObject1);
+            params.put("type", 2);
+            jsonObject.put("params", params);
             AsyncHttpClientHelper.with().post("getPhoneCode", UrlValue.USER, jsonObject, this);
         } catch (Exception e) {
 
@@ -183,10 +183,10 @@ public class UpdatePhone02Activity extends BaseActivity implements AsyncHttpClie
             jsonObject.put("method", "UpdateBindingPhone");
             jsonObject.put("userid", userid);
             jsonObject.put("token", token);
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("phone", phone);
-            jsonObject1.put("code", code + "");
-            jsonObject.put("params", jsonObject1);
+            JSONObject params = new JSONObject();
+            params.put("phone", phone);
+            params.put("code", code + "");
+            jsonObject.put("params", params);
             // The first argument comes back as hanlder in onSucess and must match the string
             // checked there.
             AsyncHttpClientHelper.with().post("UpdateBindingPhone", UrlValue.USER, jsonObject, this);
@@ -201,9 +201,9 @@ public class UpdatePhone02Activity extends BaseActivity implements AsyncHttpClie
         if (hanlder.equals("UpdateBindingPhone")) {
             try {
                 JSONObject jsonObject = new JSONObject(result);
-                JSONObject jsonObject2 = jsonObject.getJSONObject("status");
-                if (jsonObject2 != null) {
-                    if (jsonObject2.getInt("code") == 200) {
+                JSONObject status = jsonObject.getJSONObject("status");
+                if (status != null) {
+                    if (status.getInt("code") == 200) {
                         // On code 200 the whole response is parsed again as a LoginBean.
                         bean = new Gson().fromJson(result, LoginBean.class);
                         if (bean != null) {
@@ -215,7 +215,7 @@ public class UpdatePhone02Activity extends BaseActivity implements AsyncHttpClie
                             finish();
                         }
                     } else {
-                        showToast(jsonObject2.getString("message"));
+                        showToast(status.getString("message"));
                     }
                 }
             } catch (JSONException e) {
@@ -228,9 +228,9 @@ public class UpdatePhone02Activity extends BaseActivity implements AsyncHttpClie
                 jsonObject.optJSONObject("result");
                 // A missing result does not throw on the line above, so the status is still read
                 // and its message shown.
-                JSONObject jsonObject2 = jsonObject.getJSONObject("status");
-                if (jsonObject2 != null) {
-                    if (jsonObject2.getInt("code") == 200) {
+                JSONObject status = jsonObject.getJSONObject("status");
+                if (status != null) {
+                    if (status.getInt("code") == 200) {
                         showToast("验证码已发送，请注意查收");
                         //控制按钮计时器
                         mHandler.removeCallbacks(timer);
@@ -238,7 +238,7 @@ public class UpdatePhone02Activity extends BaseActivity implements AsyncHttpClie
                         // chains of the runnable at once.
                         mHandler.postDelayed(timer, 1000);
                     } else {
-                        showToast(jsonObject2.getString("message"));
+                        showToast(status.getString("message"));
                     }
                 }
             } catch (JSONException e) {

@@ -194,17 +194,17 @@ public class MyIntegralActivity extends BaseActivity {
             return;
         }
 
-        JSONObject jsonObject1 = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject1.put("method", "getUserScoreList");
-            jsonObject1.put("userid", userId);
-            jsonObject1.put("token", token);
+            jsonObject.put("method", "getUserScoreList");
+            jsonObject.put("userid", userId);
+            jsonObject.put("token", token);
             JSONObject params = new JSONObject();
             params.put("type", 1);
             params.put("currentPage", currentPage);
             // Pages hold 20 records, and currentPage picks which one.
             params.put("countPerPage", 20);
-            jsonObject1.put("params", params);
+            jsonObject.put("params", params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -212,7 +212,7 @@ public class MyIntegralActivity extends BaseActivity {
         // The body carries method, userid and token at the top level, with the paging values
         // nested under "params".
         AsyncHttpClientHelper.with()
-                .post("getUserScoreList", UrlValue.USER, jsonObject1, new AsyncHttpClientUtils.HttpResponseHandler() {
+                .post("getUserScoreList", UrlValue.USER, jsonObject, new AsyncHttpClientUtils.HttpResponseHandler() {
                     @Override
                     public void onSucess(String extra, String response) {
 

@@ -1035,21 +1035,21 @@ public class OrderDetailsActivity extends BaseActivity implements ShareDialog.Cl
         // 只处理状态为 0 或 7 的商品
         if (status.equals("0") || status.equals("7")) {
             if (orderStatus == 2) {
-                Intent intent9 = new Intent(this, ApplyRefundActivity.class);
-                intent9.putExtra("type", 1);
-                intent9.putExtra("buyType", 1);
-                intent9.putExtra("serOrderId", serOrderUuid);
-                intent9.putExtra("serOrderUuId", serOrderUuid);
-                intent9.putExtra("serGoodsStatus", "0");
-                intent9.putExtra("goodsUuid", orderDetailListBean.getUuid());
-                startActivity(intent9);
+                Intent intent = new Intent(this, ApplyRefundActivity.class);
+                intent.putExtra("type", 1);
+                intent.putExtra("buyType", 1);
+                intent.putExtra("serOrderId", serOrderUuid);
+                intent.putExtra("serOrderUuId", serOrderUuid);
+                intent.putExtra("serGoodsStatus", "0");
+                intent.putExtra("goodsUuid", orderDetailListBean.getUuid());
+                startActivity(intent);
             } else {
-                Intent intent10 = new Intent(this, SelectServerTypeActivity.class);
-                intent10.putExtra("type", 2);
-                intent10.putExtra("serOrderId", serOrderUuid);
-                intent10.putExtra("serOrderUuId", serOrderUuid);
-                intent10.putExtra("goodsUuid", orderDetailListBean.getUuid());
-                startActivity(intent10);
+                Intent intent = new Intent(this, SelectServerTypeActivity.class);
+                intent.putExtra("type", 2);
+                intent.putExtra("serOrderId", serOrderUuid);
+                intent.putExtra("serOrderUuId", serOrderUuid);
+                intent.putExtra("goodsUuid", orderDetailListBean.getUuid());
+                startActivity(intent);
             }
         }
     }

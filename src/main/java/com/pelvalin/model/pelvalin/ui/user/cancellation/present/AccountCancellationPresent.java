@@ -27,9 +27,9 @@ public class AccountCancellationPresent extends RxPresenter<AccountCancellationC
             AsyncHttpClientHelper.with().post("getPhoneCode", UrlValue.USER, params,
                     new AsyncHttpClientUtils.HttpResponseHandler() {
                         @Override
-                        public void onSucess(String paramString, String paramString1) {
+                        public void onSucess(String response, String method) {
                             try {
-                                JSONObject jsonObject = new JSONObject(paramString);
+                                JSONObject jsonObject = new JSONObject(response);
                                 JSONObject jsonStatus = jsonObject.getJSONObject("status");
                                 // org.json getJSONObject throws instead of returning null when
                                 // "status" is absent, so that case ends in the catch below.
@@ -53,26 +53,26 @@ public class AccountCancellationPresent extends RxPresenter<AccountCancellationC
                         // The failure and network-error callbacks show an error; the empty callback
                         // does nothing, so the view receives neither a toast nor sendCodeOk.
                         @Override
-                        public void onFailures(String paramString) {
+                        public void onFailures(String method) {
                             mView.showToast("服务器错误,请稍后重试");
                         }
                         @Override
-                        public void onEmpty(String paramString) {
+                        public void onEmpty(String method) {
 
                         }
 
                         @Override
-                        public void onShowProgress(String paramString) {
+                        public void onShowProgress(String method) {
 
                         }
 
                         @Override
-                        public void onHideProgress(String paramString) {
+                        public void onHideProgress(String method) {
                             mView.dismissLoading();
                         }
 
                         @Override
-                        public void onNetError(String paramString) {
+                        public void onNetError(String method) {
                             mView.showToast("网络错误,请稍后重试");
                         }
                     }

@@ -228,8 +228,8 @@ public class CollectWorkFragment extends BaseFragmentNoLazy implements AsyncHttp
         userId = UserInfoUtils.getUserId(getActivity());
         token = UserInfoUtils.getUsertoken(getActivity());
         if (TextUtils.isEmpty(userId)) {
-            Intent intent1 = new Intent(getActivity(), LoginActivity.class);
-            startActivity(intent1);
+            Intent intent = new Intent(getActivity(), LoginActivity.class);
+            startActivity(intent);
             return;
         }
         JSONObject jsonObject = new JSONObject();

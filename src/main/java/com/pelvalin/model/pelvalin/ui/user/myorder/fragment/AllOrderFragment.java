@@ -158,12 +158,12 @@ public class AllOrderFragment extends BaseFragmentNoLazy {
                             Toast.makeText(getActivity(), "再来一单", Toast.LENGTH_LONG).show();
                         }
                     } else if (id == R.id.forward_layout) {
-                        String id1 = (String) view.getTag(R.id.myorder_item_orderid);
-                        String status1 = (String) view.getTag(R.id.myorder_item_order_status);
+                        String orderId = (String) view.getTag(R.id.myorder_item_orderid);
+                        String orderStatus = (String) view.getTag(R.id.myorder_item_order_status);
                         // Integer.parseInt throws on a missing or non-numeric status tag, and the
                         // catch below reports it.
-                        bundle.putInt("orderStatus",Integer.parseInt(status1));
-                        bundle.putString("orderId", id1);
+                        bundle.putInt("orderStatus",Integer.parseInt(orderStatus));
+                        bundle.putString("orderId", orderId);
                         bundle.putInt( "buyType",1);
                         startActivity(OrderDetailsActivity.class,bundle);
                         Toast.makeText(getActivity(), "进入商品详情", Toast.LENGTH_LONG).show();

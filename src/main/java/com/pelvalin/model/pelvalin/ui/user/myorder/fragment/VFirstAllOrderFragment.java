@@ -277,9 +277,9 @@ public class VFirstAllOrderFragment extends BaseFragmentNoLazy implements AsyncH
             // the key, and this keeps "userid" and "token" in the request.
             jsonObject.put("userid", TextUtils.isEmpty(userid) ? "" : userid);
             jsonObject.put("token", TextUtils.isEmpty(token) ? "" : token);
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("orderId", serOrderUuid);
-            jsonObject.put("params", jsonObject1);
+            JSONObject params = new JSONObject();
+            params.put("orderId", serOrderUuid);
+            jsonObject.put("params", params);
             AsyncHttpClientHelper.with().post("wuLiuInfo", UrlValue.MYORDER, jsonObject, this);
 
         } catch (Exception e) {

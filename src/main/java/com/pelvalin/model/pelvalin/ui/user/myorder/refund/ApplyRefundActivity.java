@@ -266,12 +266,12 @@ public class ApplyRefundActivity extends BaseActivity implements SelectDialog.Cl
                         } else {
                             price_ = data.getSerOrderPrice();
                         }
-                        BigDecimal big2 = new BigDecimal(data.getSerOrderCount());
+                        BigDecimal orderCount = new BigDecimal(data.getSerOrderCount());
 
                         // Total is unit price times count, computed in BigDecimal and then turned
                         // into a double string. For example, "12.5" × 2 gives "25.0" before
                         // addComma formats it. An empty price counts as "0".
-                        String zong_price = "" + (new BigDecimal(price_).multiply(big2).doubleValue());
+                        String zong_price = "" + (new BigDecimal(price_).multiply(orderCount).doubleValue());
 
                         String price = "" + price_;
 
