@@ -214,16 +214,16 @@ public class MyIntegralActivity extends BaseActivity {
         AsyncHttpClientHelper.with()
                 .post("getUserScoreList", UrlValue.USER, jsonObject, new AsyncHttpClientUtils.HttpResponseHandler() {
                     @Override
-                    public void onSucess(String extra, String response) {
+                    public void onSucess(String response, String method) {
 
                         // Closed first, so both spinners stop on every success path, including
                         // parse errors caught below.
                         twinklingRefreshLayout_close();
 
                         try {
-                            // An empty extra leaves the list and views unchanged.
-                            if (!TextUtils.isEmpty(extra)) {
-                                IntegralInfo userPointBean = new Gson().fromJson(extra, IntegralInfo.class);
+                            // An empty response leaves the list and views unchanged.
+                            if (!TextUtils.isEmpty(response)) {
+                                IntegralInfo userPointBean = new Gson().fromJson(response, IntegralInfo.class);
 
                                 if (userPointBean.getStatus().getCode() == 200) {
                                     if (userPointBean != null && userPointBean.getResult() != null) {
@@ -238,7 +238,7 @@ public class MyIntegralActivity extends BaseActivity {
                                         if (currentPage == 1) {//第一页加载
                                             adapter.setDatas(resultBean.getUserScoretList());
                                             if (resultBean.getUserScoretList().size() <= 0) {
-                                                onEmpty(response);
+                                                onEmpty(method);
                                             } else {
                                                 haveData(true);
                                             }
@@ -252,7 +252,7 @@ public class MyIntegralActivity extends BaseActivity {
                                 } else {
                                     // A status other than 200 shows the empty view only on page 1,
                                     // and toasts the server message.
-                                    onEmpty(response);
+                                    onEmpty(method);
                                     ToastUtil.show(MyIntegralActivity.this, userPointBean.getStatus().getMessage(), 2000);
                                     if (currentPage > 1) {
                                         currentPage--;
@@ -265,7 +265,7 @@ public class MyIntegralActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailures(String response) {
+                    public void onFailures(String method) {
                         twinklingRefreshLayout_close();
                         if (currentPage > 1) {
                             currentPage--;
@@ -279,7 +279,7 @@ public class MyIntegralActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNetError(String response) {
+                    public void onNetError(String method) {
                         twinklingRefreshLayout_close();
                         if (currentPage > 1) {
                             currentPage--;
@@ -291,7 +291,7 @@ public class MyIntegralActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onEmpty(String response) {
+                    public void onEmpty(String method) {
                         // 没有数据加载空view
                         if (currentPage == 1) {
                             haveData(false);
@@ -299,12 +299,12 @@ public class MyIntegralActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onShowProgress(String response) {
+                    public void onShowProgress(String method) {
                         showProcessDialog();
                     }
 
                     @Override
-                    public void onHideProgress(String response) {
+                    public void onHideProgress(String method) {
                         dismissProcessDialog();
                     }
                 });

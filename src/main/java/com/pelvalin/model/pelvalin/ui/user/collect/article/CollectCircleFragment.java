@@ -321,15 +321,15 @@ public class CollectCircleFragment extends BaseFragmentNoLazy implements AsyncHt
     }
 
     @Override
-    public void onSucess(String t, String tag) {
+    public void onSucess(String response, String tag) {
         // Refresh and load-more indicators close for every tag, including like and delete.
         twinklingRefreshLayout_close();
-        if (!TextUtils.isEmpty(t)) {
+        if (!TextUtils.isEmpty(response)) {
             if (tag.equals("getMyCollection")) {
-                getCollectionSucess(t, tag);
+                getCollectionSucess(response, tag);
             } else if (tag.equals("deleteMyCollection")) {
                 try {
-                    JSONObject mJsonObject = new JSONObject(t);
+                    JSONObject mJsonObject = new JSONObject(response);
                     JSONObject status = mJsonObject.getJSONObject("status");
                     // In the delete reply the code is under "status"; in the like reply it sits at
                     // the top level.
@@ -346,7 +346,7 @@ public class CollectCircleFragment extends BaseFragmentNoLazy implements AsyncHt
                 try {
 
 
-                    JSONObject mJsonObject = new JSONObject(t);
+                    JSONObject mJsonObject = new JSONObject(response);
                     if (mJsonObject.getInt("code") == 200) {
                         // Only an unliked article (state missing or "0") becomes "1" and gets its
                         // count raised, e.g. "12" to "13"; a missing count becomes "1". The
@@ -378,8 +378,8 @@ public class CollectCircleFragment extends BaseFragmentNoLazy implements AsyncHt
         }
     }
 
-    private void getCollectionSucess(String t, String tag) {
-        MyCollectionCircle myCollectionCircle = new Gson().fromJson(t, MyCollectionCircle.class);
+    private void getCollectionSucess(String response, String tag) {
+        MyCollectionCircle myCollectionCircle = new Gson().fromJson(response, MyCollectionCircle.class);
         if (myCollectionCircle != null && myCollectionCircle.getResult() != null) {
             MyCollectionCircle.ResultBean result = myCollectionCircle.getResult();
             // Updated on every page, so load-more uses the latest total.
@@ -418,14 +418,14 @@ public class CollectCircleFragment extends BaseFragmentNoLazy implements AsyncHt
     }
 
     @Override
-    public void onFailures(String s) {
+    public void onFailures(String tag) {
         deletePosition = -1;
         likePosition = -1;
         twinklingRefreshLayout_close();
         showToast("服务器错误,请稍后重试");
         // The error view appears only when nothing is shown, so a failed load-more keeps the
         // current list.
-        if (s.equals("getMyCollection")) {
+        if (tag.equals("getMyCollection")) {
             if (currentPage > 1) currentPage--;
             if (adapter.getData() == null || adapter.getData().size() <= 0) {
                 netWorkError();
@@ -434,22 +434,22 @@ public class CollectCircleFragment extends BaseFragmentNoLazy implements AsyncHt
     }
 
     @Override
-    public void onShowProgress(String s) {
+    public void onShowProgress(String tag) {
         showProcessDialog();
     }
 
     @Override
-    public void onHideProgress(String s) {
+    public void onHideProgress(String tag) {
         dismissProcessDialog();
     }
 
     @Override
-    public void onNetError(String s) {
+    public void onNetError(String tag) {
         deletePosition = -1;
         likePosition = -1;
         twinklingRefreshLayout_close();
         showToast("网络错误,请稍后重试");
-        if (s.equals("getMyCollection")) {
+        if (tag.equals("getMyCollection")) {
             if (currentPage > 1) currentPage--;
             if (adapter.getData() == null || adapter.getData().size() <= 0) {
                 netWorkError();

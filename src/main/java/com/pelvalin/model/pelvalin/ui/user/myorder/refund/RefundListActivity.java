@@ -122,44 +122,43 @@ public class RefundListActivity extends BaseActivity {
         }
         AsyncHttpClientHelper.with().post_("list", UrlValue.AFTER_SALE_LIST_URL, object, new AsyncHttpClientUtils.HttpResponseHandler() {
             @Override
-            public void onSucess(String status, String result) {
+            public void onSucess(String response, String method) {
                 // The refresh layout is finished before parsing, so both spinners stop whatever
                 // the body holds.
                 trefreshlayout_close();
-                if (!TextUtils.isEmpty(status)) {
-                    // The response body arrives in status and is parsed from there. result is only
-                    // passed on to onEmpty.
-                    RefundListInfo request = new Gson().fromJson(status, RefundListInfo.class);
-                    if (request != null) {
-                        if (request.getCode() == 200) {
+                if (!TextUtils.isEmpty(response)) {
+                    // method is only passed on to onEmpty.
+                    RefundListInfo info = new Gson().fromJson(response, RefundListInfo.class);
+                    if (info != null) {
+                        if (info.getCode() == 200) {
                             netWorkerror(false);
                             if (pageNum == 1) {
                                 // An empty or missing first page goes through onEmpty, which
                                 // clears the list so the empty view appears.
-                                if (request.getPage() == null || request.getPage().getDomainList() == null || request.getPage().getDomainList().size() <= 0) {
-                                    onEmpty(result);
+                                if (info.getPage() == null || info.getPage().getDomainList() == null || info.getPage().getDomainList().size() <= 0) {
+                                    onEmpty(method);
                                     return;
                                 }
-                                adapter.setNewData(request.getPage().getDomainList());
+                                adapter.setNewData(info.getPage().getDomainList());
                             } else {
                                 // An empty later page leaves the rows already shown unchanged.
-                                if (request.getPage() == null || request.getPage().getDomainList() == null || request.getPage().getDomainList().size() <= 0) {
+                                if (info.getPage() == null || info.getPage().getDomainList() == null || info.getPage().getDomainList().size() <= 0) {
                                     return;
                                 }
-                                adapter.addData(request.getPage().getDomainList());
+                                adapter.addData(info.getPage().getDomainList());
                             }
                         } else {
                             // A non-200 code clears the list only when on page 1, then shows the
                             // server's theme text as a toast.
-                            onEmpty(result);
-                            showToast(request.getTheme());
+                            onEmpty(method);
+                            showToast(info.getTheme());
                         }
                     }
                 }
             }
 
             @Override
-            public void onEmpty(String result) {
+            public void onEmpty(String method) {
                 trefreshlayout_close();
                 if (pageNum == 1) {
                     adapter.setNewData(new ArrayList<RefundListInfo.PageBean.DomainListBean>());
@@ -167,7 +166,7 @@ public class RefundListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailures(String result) {
+            public void onFailures(String method) {
                 trefreshlayout_close();
                 if (pageNum > 1) pageNum--;
                 showToast("服务器错误,请稍后重试");
@@ -179,17 +178,17 @@ public class RefundListActivity extends BaseActivity {
             }
 
             @Override
-            public void onShowProgress(String result) {
+            public void onShowProgress(String method) {
                 showProcessDialog();
             }
 
             @Override
-            public void onHideProgress(String result) {
+            public void onHideProgress(String method) {
                 dismissProcessDialog();
             }
 
             @Override
-            public void onNetError(String result) {
+            public void onNetError(String method) {
                 trefreshlayout_close();
                 if (pageNum > 1) pageNum--;
                 showToast("网络错误,请稍后重试");
