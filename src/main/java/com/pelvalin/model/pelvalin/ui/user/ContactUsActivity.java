@@ -92,13 +92,13 @@ public class ContactUsActivity extends BaseActivity implements ConfirmCancelDial
                 // nickName goes into otherParams, and phone and userName go into customField. Both
                 // are appended to the URL as URL-encoded JSON text.
                 JSONObject jsonObject=new JSONObject();
-                JSONObject hqnjsonObject=new JSONObject();
+                JSONObject customField=new JSONObject();
                 try {
                     jsonObject.put("nickName",nickName);
-                    hqnjsonObject.put("phone",phone);
-                    hqnjsonObject.put("userName",userName);
+                    customField.put("phone",phone);
+                    customField.put("userName",userName);
                     intent.putExtra("OpenUrl", "http://kf.shop.example:98/kefu.html?username=YOUR_KEFU_ACCOUNT_ID&otherParams=" + Uri.encode(jsonObject.toString())+"&clientId="+Uri.encode(userid)+
-                            "&customField="+Uri.encode(hqnjsonObject.toString()));
+                            "&customField="+Uri.encode(customField.toString()));
                     startActivity(intent);
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -76,7 +76,7 @@ public class BindingPhoneActivity extends BaseActivity implements AsyncHttpClien
     /**
      * true means the password is currently shown, so the next tap hides it.
      */
-    private boolean isTas = false; //密码是否可见
+    private boolean isPwdVisible = false; //密码是否可见
     private String code;
     private String passWord;
     public String numbers;
@@ -129,14 +129,14 @@ public class BindingPhoneActivity extends BaseActivity implements AsyncHttpClien
                 break;
             case R.id.register_eye:
                 //设置密码是否显示隐藏
-                if (isTas) {
+                if (isPwdVisible) {
                     registerEye.setImageDrawable(getResources().getDrawable(R.drawable.dl_cloeseye_2x));
                     edit_password.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 } else {
                     registerEye.setImageDrawable(getResources().getDrawable(R.drawable.openeye_2x));
                     edit_password.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 }
-                isTas = !isTas;
+                isPwdVisible = !isPwdVisible;
 
 
                 break;
@@ -311,10 +311,7 @@ public class BindingPhoneActivity extends BaseActivity implements AsyncHttpClien
         showToast("网络错误,请稍后重试");
     }
 
-    /**
-     * numbers1 is the verification code.
-     */
-    public boolean chackInpup(String numbers, String numbers1, String passWord) {
+    public boolean chackInpup(String numbers, String code, String passWord) {
 
         if (numbers.isEmpty()) {
             showToast("请填写手机号");
@@ -340,12 +337,12 @@ public class BindingPhoneActivity extends BaseActivity implements AsyncHttpClien
             return false;
         }
 
-        if (numbers1.isEmpty()) {
+        if (code.isEmpty()) {
             showToast("验证码不能为空");
             return false;
         }
 
-        if (numbers1.length() != 4) {
+        if (code.length() != 4) {
             showToast("验证码错误");
             return false;
         }

@@ -130,7 +130,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
   @BindView(R.id.bg_recycler)
   RecyclerView bgRecycler;
   private int status = 2; // 1=密码登录,2=验证码登录
-  private boolean isTas = false;
+  private boolean isPwdVisible = false;
   /**
    * Sent as the third-party type in userThirdLogin: 1 for the Alipay button, 3 for Weibo.
    */
@@ -342,13 +342,13 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
 
       @Override
       public void afterTextChanged(Editable s) {
-        String updataPrice = s.toString();
-        if (!TextUtils.isEmpty(updataPrice)) {
+        String input = s.toString();
+        if (!TextUtils.isEmpty(input)) {
           // "9889" enables the two-page switch and "#9889#" opens debug settings; any other text
           // is ignored.
-          if (updataPrice.equals("9889")) {
+          if (input.equals("9889")) {
             enableChangePage();
-          } else if (updataPrice.equals("#9889#")) {
+          } else if (input.equals("#9889#")) {
             Intent intent = new Intent(LoginActivity.this, DebugSetActivity.class);
             startActivity(intent);
           }
@@ -1031,14 +1031,14 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
   };
 
   /**
-   * f is the fraction of a page scrolled. For example, 540 px on a 1080 px screen gives 0.5. A
-   * zero offset leaves alpha and status as they are.
+   * pageFraction is the fraction of a page scrolled. For example, 540 px on a 1080 px screen gives
+   * 0.5. A zero offset leaves alpha and status as they are.
    */
   private void buttonAlphaChange(int positionOffsetPixels, int dx) {
-    float f = (float) positionOffsetPixels / (float) screenWidth;
+    float pageFraction = (float) positionOffsetPixels / (float) screenWidth;
 
-    if (f != 0) {
-      inputAlphaChange(f, dx > 0 ? true : false);
+    if (pageFraction != 0) {
+      inputAlphaChange(pageFraction, dx > 0 ? true : false);
     }
 
   }

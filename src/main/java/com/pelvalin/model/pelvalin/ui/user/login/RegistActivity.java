@@ -85,11 +85,11 @@ public class RegistActivity extends BaseActivity {
     public int T = 60;
     private String code;
     private String passWord;
-    private boolean isTas = false;
+    private boolean isPwdVisible = false;
     private int screenWidth;
     private int screenHeight;
 
-    private boolean states = false;
+    private boolean isAgreementUnchecked = false;
     private Thread countDownThread;
 
     @Override
@@ -181,7 +181,7 @@ public class RegistActivity extends BaseActivity {
                     return;
                 }
 
-                if (type == 0 && states) {
+                if (type == 0 && isAgreementUnchecked) {
                     showToast("请先同意用户协议");
                     return;
                 }
@@ -195,16 +195,16 @@ public class RegistActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                // isTas is true while the password is shown in plain text. A tap hides it, and the
-                // flag is flipped afterwards.
-                if (isTas) {
+                // isPwdVisible is true while the password is shown in plain text. A tap hides it, and
+                // the flag is flipped afterwards.
+                if (isPwdVisible) {
                     registerEye.setImageDrawable(getResources().getDrawable(R.drawable.dl_cloeseye_2x));
                     registPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 } else {
                     registerEye.setImageDrawable(getResources().getDrawable(R.drawable.openeye_2x));
                     registPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 }
-                isTas = !isTas;
+                isPwdVisible = !isPwdVisible;
             }
         });
 
@@ -212,12 +212,12 @@ public class RegistActivity extends BaseActivity {
         chaboxInds.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (states == false){
+                if (isAgreementUnchecked == false){
                     chaboxInds.setImageDrawable(getResources().getDrawable(R.drawable.wxuan_2x));
                 }else {
                     chaboxInds.setImageDrawable(getResources().getDrawable(R.drawable.mrxuanzhogn_2x));
                 }
-                states = !states;
+                isAgreementUnchecked = !isAgreementUnchecked;
             }
         });
 

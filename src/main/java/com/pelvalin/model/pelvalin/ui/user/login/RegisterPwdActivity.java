@@ -176,14 +176,14 @@ public class RegisterPwdActivity extends BaseActivity {
      */
     private void goRegist() throws JSONException {
         String pwd = edit_pwd.getText().toString();
-        String nepwd = edit_new_pwd.getText().toString();
+        String rePwd = edit_new_pwd.getText().toString();
         if (!PasswordValidate.isPassword(pwd, "密码不能为空")) {
             return;
         }
-        if (!PasswordValidate.isPassword(nepwd, "确认密码不能为空")) {
+        if (!PasswordValidate.isPassword(rePwd, "确认密码不能为空")) {
             return;
         }
-        if (!pwd.equals(nepwd)) {
+        if (!pwd.equals(rePwd)) {
             showToast("两次填写的密码不一样");
             return;
         }

@@ -250,11 +250,11 @@ public class ModifyPhoneActivity extends BaseActivity implements AsyncHttpClient
      * 验证
      */
     private void validate() {
-        // The url string is both the request method and the tag passed back to onSucess.
-        String url = "";
+        // The method string is also the tag passed back to onSucess.
+        String method = "";
         number = edit_phonenumber.getText().toString();
         if (status == 0) {
-            url = "beforeUpdateBindingPhone";
+            method = "beforeUpdateBindingPhone";
             code = edit_yzm.getText().toString();
             if (TextUtils.isEmpty(number)) {
                 showToast("请输入手机号");
@@ -267,7 +267,7 @@ public class ModifyPhoneActivity extends BaseActivity implements AsyncHttpClient
                 return;
             }
         } else if (status == 1) {
-            url = "UpdateBindingPhoneBp";
+            method = "UpdateBindingPhoneBp";
             if (TextUtils.isEmpty(number)) {
                 showToast("密码不能为空");
                 return;
@@ -279,7 +279,7 @@ public class ModifyPhoneActivity extends BaseActivity implements AsyncHttpClient
                 return;
             }
         } else if (status == 2) {
-            url = "UpdateBindingPhone";
+            method = "UpdateBindingPhone";
             code = edit_yzm.getText().toString();
             if (TextUtils.isEmpty(number)) {
                 showToast("请输入手机号");
@@ -295,7 +295,7 @@ public class ModifyPhoneActivity extends BaseActivity implements AsyncHttpClient
 
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("method", url);
+            jsonObject.put("method", method);
             jsonObject.put("userid", userid);
             jsonObject.put("token", token);
             JSONObject params = new JSONObject();
@@ -307,7 +307,7 @@ public class ModifyPhoneActivity extends BaseActivity implements AsyncHttpClient
                 params.put("passWord", number);
             }
             jsonObject.put("params", params);
-            AsyncHttpClientHelper.with().post(url, UrlValue.USER, jsonObject, this);
+            AsyncHttpClientHelper.with().post(method, UrlValue.USER, jsonObject, this);
         } catch (Exception e) {
             e.printStackTrace();
         }

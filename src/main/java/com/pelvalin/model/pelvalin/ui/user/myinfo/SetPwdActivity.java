@@ -226,9 +226,9 @@ public class SetPwdActivity extends BaseActivity {
         public void afterTextChanged(Editable s) {
             String pwd = s.toString();
             // s is the field that changed, and it is also covered by reading both fields here.
-            String sscq = edit_pwd.getText().toString();
-            String sscc = edit_new_pwd.getText().toString();
-            if (TextUtils.isEmpty(pwd) || TextUtils.isEmpty(sscq) || TextUtils.isEmpty(sscc)) {
+            String pwdText = edit_pwd.getText().toString();
+            String newPwdText = edit_new_pwd.getText().toString();
+            if (TextUtils.isEmpty(pwd) || TextUtils.isEmpty(pwdText) || TextUtils.isEmpty(newPwdText)) {
                 btn_save.setBackgroundColor(getResources().getColor(R.color.gray_999999));
                 // Both clickable and enabled are cleared, so the button ignores taps while either
                 // field is empty.
