@@ -43,9 +43,9 @@ public class MyCollectionGoodAdapter extends RecyclerView.Adapter<MyCollectionGo
     /**
      * A null or empty list is ignored, so an empty page never clears the items already shown.
      */
-    public void setDatas(List<MyCollectionGood.ResultBean.MyCollectionListBean> newS) {
-        if (newS != null && newS.size() > 0) {
-            this.data = newS;
+    public void setDatas(List<MyCollectionGood.ResultBean.MyCollectionListBean> datas) {
+        if (datas != null && datas.size() > 0) {
+            this.data = datas;
             notifyDataSetChanged();
         }
     }

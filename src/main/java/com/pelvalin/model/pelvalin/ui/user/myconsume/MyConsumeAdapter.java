@@ -75,15 +75,15 @@ public class MyConsumeAdapter extends RecyclerView.Adapter<MyConsumeAdapter.Cloc
             if (data != null && data.size() > 0) {
                 MyConsumeListInfo.ResultBean.RecordListBean bean= data.get(position);
                 holder.item_consume_time.setText(bean.getCreateDate());
-                String string = "" ;
+                String sign = "" ;
                 //金额的正负号
                 if(bean.getType2()==1){
-                    string = "+";
+                    sign = "+";
                 }else{
-                    string = "-";
+                    sign = "-";
                 }
 
-                holder.item_consume_num.setText(string+bean.getNum());
+                holder.item_consume_num.setText(sign+bean.getNum());
                 String title = "";
                 //消费还是退款
                 if(bean.getType()==1){

@@ -383,33 +383,33 @@ public class MyFeedbackActivity extends BaseActivity implements AsyncHttpClientU
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-            TextView tv = (TextView) h.itemView;
-            MapModel d = datas.get(position);
-            tv.setText(d.getValue());
+            TextView tv = (TextView) holder.itemView;
+            MapModel option = datas.get(position);
+            tv.setText(option.getValue());
             // An item is highlighted when its name is in the selection list for this grid's type.
-            if (type == 0 && aboutGoods.indexOf(d.getName()) >= 0 ||
-                    type == 1 && aboutExperience.indexOf(d.getName()) >= 0) {
-                h.itemView.setBackgroundResource(R.drawable.bg_buy_tab_h);
+            if (type == 0 && aboutGoods.indexOf(option.getName()) >= 0 ||
+                    type == 1 && aboutExperience.indexOf(option.getName()) >= 0) {
+                holder.itemView.setBackgroundResource(R.drawable.bg_buy_tab_h);
             } else {
-                h.itemView.setBackgroundResource(R.drawable.bg_buy_tab_n);
+                holder.itemView.setBackgroundResource(R.drawable.bg_buy_tab_n);
             }
 
             // A tap toggles the name in or out of the selection, so a name is never added twice.
             // The position captured at bind time is then redrawn.
-            h.itemView.setOnClickListener(view -> {
+            holder.itemView.setOnClickListener(view -> {
                 if (type == 0) {
-                    if (aboutGoods.indexOf(d.getName()) >= 0) {
-                        aboutGoods.remove(d.getName());
+                    if (aboutGoods.indexOf(option.getName()) >= 0) {
+                        aboutGoods.remove(option.getName());
                     } else {
-                        aboutGoods.add(d.getName());
+                        aboutGoods.add(option.getName());
                     }
                 } else if (type == 1) {
-                    if (aboutExperience.indexOf(d.getName()) >= 0) {
-                        aboutExperience.remove(d.getName());
+                    if (aboutExperience.indexOf(option.getName()) >= 0) {
+                        aboutExperience.remove(option.getName());
                     } else {
-                        aboutExperience.add(d.getName());
+                        aboutExperience.add(option.getName());
                     }
                 }
                 notifyItemChanged(position);

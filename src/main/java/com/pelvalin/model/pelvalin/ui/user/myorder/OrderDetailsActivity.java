@@ -336,7 +336,7 @@ public class OrderDetailsActivity extends BaseActivity implements ShareDialog.Cl
             } else {
                 failureTime = Long.parseLong(serFailureTime);
             }
-            String contactAddress = orderInfoBean.getSerCreateTime();//下单时间
+            String createTime = orderInfoBean.getSerCreateTime();//下单时间
             String buyType_ = orderInfoBean.getSerPayType();//购买类型
             if (!TextUtils.isEmpty(buyType_)) {
                 buyType = Integer.parseInt(buyType_);
@@ -405,7 +405,7 @@ public class OrderDetailsActivity extends BaseActivity implements ShareDialog.Cl
                 ll_address_info_top.setVisibility(View.VISIBLE);
                 rl_order_buy_info.setVisibility(View.GONE);
                 tv_order_code_.setText("订单编号: " + orderNo);
-                tv_generate_time.setText("生成时间: " + (TextUtils.isEmpty(contactAddress) ? "" : contactAddress));
+                tv_generate_time.setText("生成时间: " + (TextUtils.isEmpty(createTime) ? "" : createTime));
 
             } else if (orderStatus == 2) {//待发货
                 tv_order_status.setVisibility(View.VISIBLE);
@@ -493,7 +493,7 @@ public class OrderDetailsActivity extends BaseActivity implements ShareDialog.Cl
                 rl_bottom.setVisibility(((orderStatus == 4 || orderStatus == 3 || orderStatus == 2)) ? View.VISIBLE : View.GONE);
                 tv_convert_order_code.setText("订单编号: " + orderNo);
                 tv_convert_type.setText("支付方式: " + "活动赠送");
-                tv_convert_time.setText("兑换时间: " + contactAddress);
+                tv_convert_time.setText("兑换时间: " + createTime);
                 tv_amount_activity.setText(totalFee);
                 tv_total_price.setText("0.00");
             } else if (orderStatus != 1 && !orderType.equals("3")) {
@@ -501,7 +501,7 @@ public class OrderDetailsActivity extends BaseActivity implements ShareDialog.Cl
                 ll_order_convert_info.setVisibility(View.GONE);
                 tv_order_status.setVisibility(View.VISIBLE);
                 tv_order_code.setText(orderNo);
-                tv_order_time.setText(TextUtils.isEmpty(contactAddress) ? "" : contactAddress);
+                tv_order_time.setText(TextUtils.isEmpty(createTime) ? "" : createTime);
                 tv_pay_type.setText(paymentTypeName);
                 tv_pay_time.setText(!TextUtils.isEmpty(serPaymentTime) ? serPaymentTime : "");
             }

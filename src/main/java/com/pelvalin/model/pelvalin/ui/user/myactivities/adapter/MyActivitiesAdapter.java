@@ -54,9 +54,9 @@ public class MyActivitiesAdapter extends RecyclerView.Adapter<MyActivitiesAdapte
         if (null != datas && datas.size() > 0) {
             // Old size taken before addAll marks where the inserted range starts, e.g. 10 existing
             // + 5 new notifies positions 10..14.
-            int star = data.size();
+            int positionStart = data.size();
             this.data.addAll(datas);
-            notifyItemRangeInserted(star, datas.size());
+            notifyItemRangeInserted(positionStart, datas.size());
         }
     }
 

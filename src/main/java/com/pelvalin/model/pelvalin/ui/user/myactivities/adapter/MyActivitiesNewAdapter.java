@@ -207,9 +207,9 @@ public class MyActivitiesNewAdapter extends RecyclerView.Adapter<MyActivitiesNew
 
     public void addDatas(List<LuckDrawEntity.ResultBean.DrawListBean> datas) {
         if (null != datas && datas.size() > 0) {
-            int star = data.size();
+            int positionStart = data.size();
             this.data.addAll(datas);
-            notifyItemRangeInserted(star, datas.size());
+            notifyItemRangeInserted(positionStart, datas.size());
         }
     }
 

@@ -52,9 +52,9 @@ public class MyDrawHistoryAdapter extends RecyclerView.Adapter<MyDrawHistoryAdap
         if (null != datas && datas.size() > 0) {
             // Old size taken before addAll is the first inserted position, e.g. 4 existing + 3 new
             // notifies 4..6.
-            int star = data.size();
+            int positionStart = data.size();
             this.data.addAll(datas);
-            notifyItemRangeInserted(star, datas.size());
+            notifyItemRangeInserted(positionStart, datas.size());
         }
     }
 

@@ -23,14 +23,14 @@ public class CouponAdapter extends BaseQuickAdapter<CouponListInfo.ResultBean.Us
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, CouponListInfo.ResultBean.UserDraTicketListBean s, int position) {
+    protected void convert(BaseViewHolder helper, CouponListInfo.ResultBean.UserDraTicketListBean item, int position) {
         TextView tv_use = helper.getView(R.id.item_tv_use);
         RelativeLayout rl_bg = helper.getView(R.id.item_rl_bg);
         TextView tv_vip = helper.getView(R.id.item_tv_vip);
         TextView tv_day_time = helper.getView(R.id.item_tv_time);
         TextView tv_title = helper.getView(R.id.item_tv_title);
-        String createTime = s.getCreateTime();
-        String expireDay = s.getExpireDay();
+        String createTime = item.getCreateTime();
+        String expireDay = item.getExpireDay();
         // Both fields are timestamps held as strings. The range text is cleared when either is
         // empty.
         if(TextUtils.isEmpty(createTime)|| TextUtils.isEmpty(expireDay)){
@@ -40,9 +40,9 @@ public class CouponAdapter extends BaseQuickAdapter<CouponListInfo.ResultBean.Us
         }
         // Status 0 gets the usable style. Status 2 shows the expired label, and any other nonzero
         // status shows the used label; both use the gray style.
-        if (s.getStatus()!=0) {
+        if (item.getStatus()!=0) {
             rl_bg.setBackgroundResource(R.drawable.youhuiquan_yiguoqi2x);
-            tv_use.setText(s.getStatus() == 2 ? "已过期" : "已使用");
+            tv_use.setText(item.getStatus() == 2 ? "已过期" : "已使用");
             tv_use.setTextColor(mContext.getResources().getColor(R.color.gray_999999));
             tv_vip.setBackgroundColor(mContext.getResources().getColor(R.color.gray_999999));
         }else{

@@ -114,14 +114,14 @@ public class VFirstMyOrderAdapter extends BaseQuickAdapter<AllOrderInfo.ResultBe
             // The group title only ever uses the brand of the first detail entry.
             String brandName = datalist.get(0).getSerGoodsBrandName();
             llPrice.setVisibility(View.VISIBLE);
-            String s = DateUtils.addComma(serTotalFee);
+            String totalFee = DateUtils.addComma(serTotalFee);
            //积分订单只显示整数部分
-            if (serOrderType.equals("1")&& s.contains(".")){
-                s=s.split("[.]")[0];
+            if (serOrderType.equals("1")&& totalFee.contains(".")){
+                totalFee=totalFee.split("[.]")[0];
             }
 
             helper.getView(R.id.iv_price).setVisibility(serOrderType.equals("1")?View.GONE:View.VISIBLE);
-            String integral = serOrderType.equals("1") ? s + "积分" : s;
+            String integral = serOrderType.equals("1") ? totalFee + "积分" : totalFee;
             countTextView.setText("共" + datalist.size() + "件商品    合计:");
             totalPriceTextView.setText(integral);
             totalPriceTextView.setVisibility(View.VISIBLE);

@@ -762,7 +762,7 @@ public class ApplyRefundActivity extends BaseActivity implements SelectDialog.Cl
                 JSONObject json = new JSONObject(result);
                 // "detail" is read before the code is checked. A reply without a detail object
                 // lands in the catch and shows 请求失败, whatever its code.
-                JSONObject dtb = json.getJSONObject("detail");
+                JSONObject detail = json.getJSONObject("detail");
                 if (json.getInt("code") == 200) {
                     showToast("申请成功");
                     // These events tell the refund list, order detail and refund detail screens to
@@ -781,7 +781,7 @@ public class ApplyRefundActivity extends BaseActivity implements SelectDialog.Cl
                     }, 200);
                 } else {
                     // On a non-200 reply the text shown comes from detail.limitTimes.
-                    showToast(dtb == null ? "请求失败" : dtb.getString("limitTimes"));
+                    showToast(detail == null ? "请求失败" : detail.getString("limitTimes"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -210,9 +210,9 @@ public class RefundListActivity extends BaseActivity {
                 if (RefundListActivity.this.adapter.getData() != null) {
                     List<RefundListInfo.PageBean.DomainListBean> data = adapter.getData();
                     if (data.get(position) != null) {
-                        RefundListInfo.PageBean.DomainListBean list = data.get(position);
+                        RefundListInfo.PageBean.DomainListBean item = data.get(position);
                         Intent intent = new Intent(RefundListActivity.this, RefundDetailsActivity.class);
-                        intent.putExtra("uuid", list.getUuid());
+                        intent.putExtra("uuid", item.getUuid());
                         startActivity(intent);
                     }
                 }
