@@ -71,7 +71,7 @@ public class BindingPhoneActivity extends BaseActivity implements AsyncHttpClien
      * Countdown seconds for the resend button. The worker thread decrements it, and posted UI
      * runnables read it. It goes back to 60 when a countdown ends.
      */
-    public int T = 60;
+    public int secondsLeft = 60;
 
     /**
      * true means the password is currently shown, so the next tap hides it.
@@ -250,18 +250,18 @@ public class BindingPhoneActivity extends BaseActivity implements AsyncHttpClien
 
     /**
      * Runs off the main thread. Button changes are posted through mHandler, which was created with
-     * the activity. With T at 60, the button shows 60 down to 1, about one second apart, then
-     * resets.
+     * the activity. With secondsLeft at 60, the button shows 60 down to 1, about one second apart,
+     * then resets.
      */
     class MyCountDownTimer implements Runnable {
         @Override
         public void run() {
-            while (T > 0) {
+            while (secondsLeft > 0) {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         bu_regetyzm.setClickable(false);
-                        bu_regetyzm.setText("重新发送(" + T + ")");
+                        bu_regetyzm.setText("重新发送(" + secondsLeft + ")");
                     }
                 });
                 try {
@@ -270,7 +270,7 @@ public class BindingPhoneActivity extends BaseActivity implements AsyncHttpClien
                     e.printStackTrace();
                     return;
                 }
-                T--;
+                secondsLeft--;
             }
             mHandler.post(new Runnable() {
                 @Override
@@ -279,7 +279,7 @@ public class BindingPhoneActivity extends BaseActivity implements AsyncHttpClien
                     bu_regetyzm.setText("重新发送");
                 }
             });
-            T = 60;
+            secondsLeft = 60;
         }
     }
 

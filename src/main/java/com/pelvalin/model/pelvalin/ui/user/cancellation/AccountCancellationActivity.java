@@ -28,7 +28,7 @@ public class AccountCancellationActivity extends BaseActivityMVP<AccountCancella
     TextView mTextViewGetCode;
     private Handler mHandler = new Handler();
     // seconds left before the code can be requested again
-    public int T = 60;
+    public int secondsLeft = 60;
 
     @Override
     protected AccountCancellationContract.Presenter onCreatePresenter() {
@@ -36,22 +36,23 @@ public class AccountCancellationActivity extends BaseActivityMVP<AccountCancella
     }
 
     /**
-     * Runs once per second on the main-thread handler. It shows T and then decrements it. Starting
-     * from 60, the label counts 60 down to 0 over about 61 seconds, then the button unlocks.
+     * Runs once per second on the main-thread handler. It shows secondsLeft and then decrements it.
+     * Starting from 60, the label counts 60 down to 0 over about 61 seconds, then the button
+     * unlocks.
      */
     private Runnable timer = new Runnable() {
         @Override
         public void run() {
-            mTextViewGetCode.setText("重新发送("+T+")");
+            mTextViewGetCode.setText("重新发送("+secondsLeft+")");
             mTextViewGetCode.setClickable(false);
-            if (T<=0){
+            if (secondsLeft<=0){
                 // Restore the full delay so the next successful send starts from 60 again.
-                T=60;
+                secondsLeft=60;
                 mHandler.removeCallbacks(this);
                 mTextViewGetCode.setText("重新发送");
                 mTextViewGetCode.setClickable(true);
             }else{
-                T--;
+                secondsLeft--;
                 mHandler.postDelayed(this, 1000L);
             }
         }
@@ -98,8 +99,8 @@ public class AccountCancellationActivity extends BaseActivityMVP<AccountCancella
     @Override
     public void sendCodeOk() {
         showToast("验证码已发送，请注意查收");
-        // Drop any pending tick first so a second successful send does not start two countdowns. T
-        // is not reset here, so the count continues from its current value.
+        // Drop any pending tick first so a second successful send does not start two countdowns.
+        // secondsLeft is not reset here, so the count continues from its current value.
         mHandler.removeCallbacks(timer);
         mHandler.postDelayed(timer, 1000L);
     }

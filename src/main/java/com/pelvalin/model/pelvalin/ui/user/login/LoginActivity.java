@@ -105,7 +105,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
    * Seconds left on the resend countdown. MyCountDownTimer counts it down to 0 and sets it back to
    * 60 afterwards.
    */
-  public int T = 60;
+  public int secondsLeft = 60;
   private Thread countDownThread;
   @BindView(R.id.input_layout)
   ConstraintLayout inputLayout;
@@ -966,7 +966,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
   class MyCountDownTimer implements Runnable {
     @Override
     public void run() {
-      while (T > 0) {
+      while (secondsLeft > 0) {
         mHandler.post(new Runnable() {
           @Override
           public void run() {
@@ -976,7 +976,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
             buGetyzm.setClickable(false);
             buGetyzm.setBackgroundColor(getResources().getColor(R.color.verify_btn_unable_color));
             buGetyzm.setTextColor(getResources().getColor(R.color.verify_btn_unable_text));
-            buGetyzm.setText("重新发送(" + T + ")");
+            buGetyzm.setText("重新发送(" + secondsLeft + ")");
           }
         });
         try {
@@ -985,7 +985,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
           e.printStackTrace();
           return;
         }
-        T--;
+        secondsLeft--;
       }
       mHandler.post(new Runnable() {
         @Override
@@ -998,7 +998,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
         }
       });
       // Reset after the restore post, so the next countdown starts again from 60.
-      T = 60;
+      secondsLeft = 60;
     }
   }
 

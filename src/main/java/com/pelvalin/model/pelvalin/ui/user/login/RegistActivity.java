@@ -82,7 +82,7 @@ public class RegistActivity extends BaseActivity {
     public String numbers;
 
     private Handler mHandler = new Handler();
-    public int T = 60;
+    public int secondsLeft = 60;
     private String code;
     private String passWord;
     private boolean isPwdVisible = false;
@@ -458,12 +458,12 @@ public class RegistActivity extends BaseActivity {
     class MyCountDownTimer implements Runnable {
         @Override
         public void run() {
-            while (T > 0) {
+            while (secondsLeft > 0) {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         buRegetyzm.setClickable(false);
-                        buRegetyzm.setText("重新发送" + "(" + T + ")");
+                        buRegetyzm.setText("重新发送" + "(" + secondsLeft + ")");
                     }
                 });
                 try {
@@ -472,7 +472,7 @@ public class RegistActivity extends BaseActivity {
                     e.printStackTrace();
                     return;
                 }
-                T--;
+                secondsLeft--;
             }
             mHandler.post(new Runnable() {
                 @Override
@@ -483,7 +483,7 @@ public class RegistActivity extends BaseActivity {
             });
             // Resets the shared counter so the next successful code request counts down from 60
             // again.
-            T = 60;
+            secondsLeft = 60;
         }
 
     }

@@ -66,9 +66,10 @@ public class BindPhoneActivity extends BaseActivity implements AsyncHttpClientUt
     private Handler mHandler = new Handler();
     /**
      * Countdown state for the resend button. The first tick shows "(60)" and the tick that shows
-     * "(0)" resets T to 60, so the button unlocks about 61 seconds after the code is sent.
+     * "(0)" resets secondsLeft to 60, so the button unlocks about 61 seconds after the code is
+     * sent.
      */
-    public int T = 60;//倒计时秒数
+    public int secondsLeft = 60;//倒计时秒数
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -210,7 +211,7 @@ public class BindPhoneActivity extends BaseActivity implements AsyncHttpClientUt
                     if (method.equals("getPhoneCode")) {
                         showToast("验证码已发送，请注意查收");
                         // Remove any pending tick first, so a second successful send does not run
-                        // two countdowns that each decrement T.
+                        // two countdowns that each decrement secondsLeft.
                         mHandler.removeCallbacks(timer);
                         mHandler.postDelayed(timer, 1000);
                     } else if (method.equals("userThirdBind")) {
@@ -267,15 +268,15 @@ public class BindPhoneActivity extends BaseActivity implements AsyncHttpClientUt
     private Runnable timer = new Runnable() {
         @Override
         public void run() {
-            tv_getcode.setText("重新发送(" + T + ")");
+            tv_getcode.setText("重新发送(" + secondsLeft + ")");
             tv_getcode.setClickable(false);
-            if (T <= 0) {
-                T = 60;
+            if (secondsLeft <= 0) {
+                secondsLeft = 60;
                 mHandler.removeCallbacks(this);
                 tv_getcode.setText("重新发送");
                 tv_getcode.setClickable(true);
             } else {
-                T--;
+                secondsLeft--;
                 mHandler.postDelayed(this, 1000);
             }
         }

@@ -124,7 +124,7 @@ public class ModifyPhoneActivity extends BaseActivity implements AsyncHttpClient
             case R.id.tv_next:
                 // Leaving a step cancels the countdown and unlocks the button, so the next SMS
                 // step starts fresh.
-                T = 60;
+                secondsLeft = 60;
                 mHandler.removeCallbacks(timer);
                 bu_regetyzm.setText("获取验证码");
                 bu_regetyzm.setClickable(true);
@@ -314,7 +314,7 @@ public class ModifyPhoneActivity extends BaseActivity implements AsyncHttpClient
     }
 
     //获取短信验证码（获取验证码后调用）
-    public int T = 60;//倒计时秒数
+    public int secondsLeft = 60;//倒计时秒数
     /**
      * The Handler is created on the UI thread, so timer ticks may update views directly.
      */
@@ -323,15 +323,15 @@ public class ModifyPhoneActivity extends BaseActivity implements AsyncHttpClient
 
         @Override
         public void run() {
-            bu_regetyzm.setText("重新发送(" + T + ")");
+            bu_regetyzm.setText("重新发送(" + secondsLeft + ")");
             bu_regetyzm.setClickable(false);
-            if (T <= 0) {
-                T = 60;
+            if (secondsLeft <= 0) {
+                secondsLeft = 60;
                 mHandler.removeCallbacks(this);
                 bu_regetyzm.setText("重新发送");
                 bu_regetyzm.setClickable(true);
             } else {
-                T--;
+                secondsLeft--;
                 mHandler.postDelayed(this, 1000);
             }
         }

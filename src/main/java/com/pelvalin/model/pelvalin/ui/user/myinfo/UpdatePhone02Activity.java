@@ -61,7 +61,7 @@ public class UpdatePhone02Activity extends BaseActivity implements AsyncHttpClie
      */
     private Handler mHandler = new Handler();
     //时间计数器
-    public int T = 60;
+    public int secondsLeft = 60;
 
     /**
      * Re-read on every resume, so binding() sends the current stored userid and token.
@@ -274,21 +274,21 @@ public class UpdatePhone02Activity extends BaseActivity implements AsyncHttpClie
 
     //倒计时 发送验证码
     private Runnable timer = new Runnable() {
-        // The first run comes 1 s after the send and each run shows T and then decrements it. From
-        // 60 this shows 60 down to 1 and resets on the run that sees 0.
+        // The first run comes 1 s after the send and each run shows secondsLeft and then decrements
+        // it. From 60 this shows 60 down to 1 and resets on the run that sees 0.
         @Override
         public void run() {
-            tv_getcode.setText("重新发送" + "(" + T + ")");//设置显示的数据
+            tv_getcode.setText("重新发送" + "(" + secondsLeft + ")");//设置显示的数据
             tv_getcode.setClickable(false);//点击不发送
-            if (T <= 0) {
+            if (secondsLeft <= 0) {
                 // Resetting here lets the next successful send count down from 60 again.
-                T = 60;
+                secondsLeft = 60;
                 mHandler.removeCallbacks(timer);//关闭定时器
                 tv_getcode.setText("重新发送");//设置显示内容
                 tv_getcode.setClickable(true);//设置可以点击
             } else {
                 //改变提示的数字
-                T--;
+                secondsLeft--;
                 mHandler.postDelayed(timer, 1000);
             }
         }
