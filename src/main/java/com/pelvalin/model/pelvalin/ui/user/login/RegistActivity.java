@@ -363,8 +363,7 @@ public class RegistActivity extends BaseActivity {
                                             EventBus.getDefault().post(new MessageEvent("login_finish"));
                                         }
                                         // Repeats the phone and 4-character code checks before
-                                        // opening the password screen. Here the code is passed in
-                                        // the passWord parameter, and the third argument is not
+                                        // opening the password screen. The third argument is not
                                         // read.
                                         if (chackInpup(numbers, code, "")) {
                                             Intent intent = new Intent(RegistActivity.this, RegisterPwdActivity.class)
@@ -509,20 +508,20 @@ public class RegistActivity extends BaseActivity {
      * Validation for the phone and code pair. It returns false at the first failing check, after
      * showing a toast.
      */
-    public boolean chackInpup(String userName, String passWord, String userInam) {
-        if (userName.isEmpty()){
+    public boolean chackInpup(String phone, String code, String unused) {
+        if (phone.isEmpty()){
             showToast("请填写手机号");
             return false;
         }
-        if (!DataProcessingUtils.isPhone(userName)) {
+        if (!DataProcessingUtils.isPhone(phone)) {
             showToast("手机号有误");
             return false;
         }
-        if (passWord.isEmpty()) {
+        if (code.isEmpty()) {
             showToast("验证码不能为空");
             return false;
         }
-        if (passWord.length() != 4) {
+        if (code.length() != 4) {
             showToast("验证码错误");
             return false;
         }
