@@ -794,7 +794,7 @@ public class MultiOrderActivity extends  BaseActivity implements AsyncHttpClient
         return super.dispatchTouchEvent(ev);
     }
     // 验证码倒计时秒数
-    public static int T = 60;
+    public static int secondsLeft = 60;
     private static class UIMyHandler extends UIHandler<MultiOrderActivity> {
         public UIMyHandler(MultiOrderActivity activity) {
             super(activity);
@@ -804,28 +804,28 @@ public class MultiOrderActivity extends  BaseActivity implements AsyncHttpClient
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             MultiOrderActivity activity = ref.get();
-            // Ticks stop when the activity is gone or finishing, or the dialog is not showing. T
+            // Ticks stop when the activity is gone or finishing, or the dialog is not showing. secondsLeft
             // is then left at its current value.
             if (activity == null || activity.isFinishing() || !verifyPhoneNumberDialog.isShowing()) {
                 return;
             }
             switch (msg.what) {
                 case 1:
-                    // Shows T and then counts down: 60, 59 … 0. It then resets T to 60 and enables
+                    // Shows secondsLeft and then counts down: 60, 59 … 0. It then resets secondsLeft to 60 and enables
                     // the button again, about 61 seconds after the code was sent.
-                    verifyPhoneNumberDialog.setTv_get_code("重新发送(" + T + ")");
+                    verifyPhoneNumberDialog.setTv_get_code("重新发送(" + secondsLeft + ")");
                     verifyPhoneNumberDialog.setTvClickable(false);
-                    if (T <= 0) {
+                    if (secondsLeft <= 0) {
                         // 倒计时为0
                         //设置默认
-                        T = 60;
+                        secondsLeft = 60;
                         removeMessages(1);
                         verifyPhoneNumberDialog.setTv_get_code("重新发送");
                         verifyPhoneNumberDialog.setTvClickable(true);
                         return;
                     }
                     //倒计时数字减一
-                    T--;
+                    secondsLeft--;
                     sendEmptyMessageDelayed(1, 1000);
                     break;
             }
@@ -846,7 +846,7 @@ public class MultiOrderActivity extends  BaseActivity implements AsyncHttpClient
         // Pending ticks are removed before the dialog is dropped, since the handler reads this
         // field.
         myHandler.removeMessages(1);
-        T = 60;
+        secondsLeft = 60;
         if(verifyPhoneNumberDialog != null){
             verifyPhoneNumberDialog.dismiss();
             verifyPhoneNumberDialog = null;
