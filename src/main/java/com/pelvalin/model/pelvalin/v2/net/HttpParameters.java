@@ -2,7 +2,6 @@ package com.pelvalin.model.pelvalin.v2.net;
 
 import com.calnodor.light.utils.StringUtil;
 import com.pelvalin.model.pelvalin.v2.model.Order2Model;
-import com.pelvalin.model.pelvalin.v2.model.OrderGoodsModel;
 
 /**
  * Groups code tables as nested interfaces, whose fields are implicitly public static final, plus

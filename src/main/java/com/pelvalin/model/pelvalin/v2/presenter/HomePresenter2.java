@@ -32,7 +32,6 @@ import com.pelvalin.model.pelvalin.v2.model.IndZoneModel;
 import com.pelvalin.model.pelvalin.v2.model.MSOperations;
 import com.pelvalin.model.pelvalin.v2.model.net.MS2Entity;
 import com.pelvalin.model.pelvalin.v2.model.net.MSList1Entity;
-import com.pelvalin.model.pelvalin.v2.module.HomeModule2;
 import com.pelvalin.model.pelvalin.v2.mvp.HomeContract2;
 import com.pelvalin.model.pelvalin.v2.net.HttpConstant;
 import com.pelvalin.model.pelvalin.v2.net.RetrofitFactory;

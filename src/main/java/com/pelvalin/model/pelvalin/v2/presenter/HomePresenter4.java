@@ -35,7 +35,6 @@ import com.calnodor.light.utils.StringUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pelvalin.model.pelvalin.R;
-import com.pelvalin.model.pelvalin.databinding.FgtHome4BD;
 import com.pelvalin.model.pelvalin.databinding.LoadMoreBD;
 import com.pelvalin.model.pelvalin.databinding.TopHome4BannerBD;
 import com.pelvalin.model.pelvalin.utils.util.StringUtils;

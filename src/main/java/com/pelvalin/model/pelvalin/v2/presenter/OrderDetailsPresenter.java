@@ -16,7 +16,6 @@ import com.calnodor.light.utils.IOUtils;
 import com.calnodor.light.utils.SharePrefUtil;
 import com.calnodor.light.utils.StringUtil;
 import com.pelvalin.model.pelvalin.base.loading.LoadingDialogUtils;
-import com.pelvalin.model.pelvalin.databinding.ActOrderDetailsBD;
 import com.pelvalin.model.pelvalin.ui.cart.bean.AddAddressBean;
 import com.pelvalin.model.pelvalin.ui.user.myorder.bean.LogisticsInfo;
 import com.pelvalin.model.pelvalin.utils.util.StringUtils;

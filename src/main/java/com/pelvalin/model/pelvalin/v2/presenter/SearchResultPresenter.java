@@ -18,7 +18,6 @@ import com.pelvalin.model.pelvalin.R;
 import com.pelvalin.model.pelvalin.databinding.LoadMoreBD;
 import com.pelvalin.model.pelvalin.v2.connector.MS2FC;
 import com.pelvalin.model.pelvalin.v2.model.net.MS2Entity;
-import com.pelvalin.model.pelvalin.v2.module.SearchResultModule;
 import com.pelvalin.model.pelvalin.v2.mvp.SearchResultCotract;
 import com.pelvalin.model.pelvalin.v2.net.HttpParameters;
 import com.pelvalin.model.pelvalin.v2.net.RetrofitFactory;

@@ -34,7 +34,6 @@ import com.calnodor.light.utils.SharePrefUtil;
 import com.calnodor.light.utils.StringUtil;
 import com.google.gson.JsonObject;
 import com.pelvalin.model.pelvalin.R;
-import com.pelvalin.model.pelvalin.databinding.ActSplashBD;
 import com.pelvalin.model.pelvalin.databinding.ItemGuideBD;
 import com.pelvalin.model.pelvalin.ui.user.bean.VersionUpgradesInfo;
 import com.pelvalin.model.pelvalin.utils.util.DateUtils;

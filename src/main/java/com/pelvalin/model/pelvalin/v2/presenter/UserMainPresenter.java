@@ -32,7 +32,6 @@ import com.pelvalin.model.pelvalin.v2.model.global.OrderAngleCount;
 import com.pelvalin.model.pelvalin.v2.model.net.MS2Entity;
 import com.pelvalin.model.pelvalin.v2.model.net.MSListWCEntity;
 import com.pelvalin.model.pelvalin.v2.model.net.PelvalinPageEntity;
-import com.pelvalin.model.pelvalin.v2.module.UserMainModule2;
 import com.pelvalin.model.pelvalin.v2.mvp.UserMainContract2;
 import com.pelvalin.model.pelvalin.v2.net.RetrofitFactory;
 import com.pelvalin.model.pelvalin.v2.ui.adapter.GoodsListAdapter;

@@ -36,7 +36,6 @@ import com.calnodor.light.utils.FCUtils;
 import com.calnodor.light.utils.StringUtil;
 import com.google.gson.Gson;
 import com.pelvalin.model.pelvalin.R;
-import com.pelvalin.model.pelvalin.databinding.FgtWebBD;
 import com.pelvalin.model.pelvalin.ui.cart.address.AddressListActivity;
 import com.pelvalin.model.pelvalin.ui.home.bean.TzwItemListBeanX;
 import com.pelvalin.model.pelvalin.ui.product.ShareDialog;

@@ -22,7 +22,6 @@ import com.calnodor.light.utils.FCUtils;
 import com.calnodor.light.utils.IOUtils;
 import com.google.gson.JsonObject;
 import com.pelvalin.model.pelvalin.R;
-import com.pelvalin.model.pelvalin.databinding.FgBuyVipBD;
 import com.pelvalin.model.pelvalin.databinding.IncludeLayoutNetworkErrorBinding;
 import com.pelvalin.model.pelvalin.utils.util.StringUtils;
 import com.pelvalin.model.pelvalin.utils.util.ToastUtil;

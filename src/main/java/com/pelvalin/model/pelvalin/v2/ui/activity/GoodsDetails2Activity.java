@@ -35,7 +35,6 @@ import com.calnodor.light.utils.FCUtils;
 import com.calnodor.light.utils.IOUtils;
 import com.calnodor.light.utils.StringUtil;
 import com.pelvalin.model.pelvalin.R;
-import com.pelvalin.model.pelvalin.databinding.ActGoodsDetailsBD2;
 import com.pelvalin.model.pelvalin.databinding.DiaCouponGet2BD;
 import com.pelvalin.model.pelvalin.v2.model.BaseGoodsModel;
 import com.pelvalin.model.pelvalin.v2.module.DialogCheckModule;

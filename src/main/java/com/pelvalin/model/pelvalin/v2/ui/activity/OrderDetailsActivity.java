@@ -18,7 +18,6 @@ import com.calnodor.light.rxjava.RxBus;
 import com.calnodor.light.utils.FCUtils;
 import com.calnodor.light.utils.StringUtil;
 import com.pelvalin.model.pelvalin.R;
-import com.pelvalin.model.pelvalin.databinding.ActOrderDetailsBD;
 import com.pelvalin.model.pelvalin.ui.user.myorder.LogisticsDialog;
 import com.pelvalin.model.pelvalin.ui.user.myorder.bean.LogisticsInfo;
 import com.pelvalin.model.pelvalin.v2.connector.MS2GHH;

@@ -25,7 +25,6 @@ import com.calnodor.light.utils.StringUtil;
 import com.pelvalin.model.pelvalin.R;
 import com.pelvalin.model.pelvalin.databinding.ActSearchBD;
 import com.pelvalin.model.pelvalin.utils.glide.ShowImgeUtils;
-import com.pelvalin.model.pelvalin.v2.module.SearchModule2;
 import com.pelvalin.model.pelvalin.v2.mvp.SearchCotract2;
 import com.pelvalin.model.pelvalin.v2.presenter.SearchPresenter2;
 import com.pelvalin.model.pelvalin.v2.ui.fragment.MSFragment;

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.pelvalin.model.pelvalin.R;
-import com.pelvalin.model.pelvalin.databinding.ActShappingCarBD;
 import com.pelvalin.model.pelvalin.v2.module.ShappingCarModule;
 import com.pelvalin.model.pelvalin.v2.mvp.ShappingCarCotract;
 import com.pelvalin.model.pelvalin.v2.presenter.ShappingCarPresenter;

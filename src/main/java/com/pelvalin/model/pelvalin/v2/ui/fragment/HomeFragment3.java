@@ -37,7 +37,6 @@ import com.pelvalin.model.pelvalin.utils.util.UserInfoUtils;
 import com.pelvalin.model.pelvalin.v2.connector.MS2FC;
 import com.pelvalin.model.pelvalin.v2.helper.ItemFullSnapHelper;
 import com.pelvalin.model.pelvalin.v2.manager.ScrollSpeedLinearLayoutManger;
-import com.pelvalin.model.pelvalin.v2.module.HomeModule3;
 import com.pelvalin.model.pelvalin.v2.mvp.HomeContract3;
 import com.pelvalin.model.pelvalin.v2.net.HttpConstant;
 import com.pelvalin.model.pelvalin.v2.net.RetrofitFactory;

@@ -35,7 +35,6 @@ import com.pelvalin.model.pelvalin.databinding.TopHome4BannerBD;
 import com.pelvalin.model.pelvalin.utils.util.NetWorkUtils;
 import com.pelvalin.model.pelvalin.utils.util.StringUtils;
 import com.pelvalin.model.pelvalin.v2.model.Home4ZoneModel;
-import com.pelvalin.model.pelvalin.v2.module.HomeModule4;
 import com.pelvalin.model.pelvalin.v2.mvp.HomeContract4;
 import com.pelvalin.model.pelvalin.v2.presenter.HomePresenter4;
 import com.pelvalin.model.pelvalin.v2.ui.adapter.HomeAdapter4;

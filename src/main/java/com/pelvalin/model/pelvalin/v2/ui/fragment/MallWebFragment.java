@@ -12,7 +12,6 @@ import com.pelvalin.model.pelvalin.utils.util.UserInfoUtils;
 import com.pelvalin.model.pelvalin.v2.connector.MS2FC;
 import com.pelvalin.model.pelvalin.v2.helper.Chooser2MDialogHelper;
 import com.pelvalin.model.pelvalin.v2.model.GoodsLevelModel;
-import com.pelvalin.model.pelvalin.v2.module.WebModule;
 import com.pelvalin.model.pelvalin.v2.net.HttpConstant;
 import com.pelvalin.model.pelvalin.v2.ui.activity.SearchActivity2;
 import com.pelvalin.model.pelvalin.v2.ui.pager.module.ShoppingMallModule2;

@@ -23,7 +23,6 @@ import com.google.gson.JsonObject;
 import com.pelvalin.model.pelvalin.R;
 import com.pelvalin.model.pelvalin.databinding.ItemMall3BD;
 import com.pelvalin.model.pelvalin.databinding.LoadMoreBD;
-import com.pelvalin.model.pelvalin.databinding.PagerRecycle;
 import com.pelvalin.model.pelvalin.v2.PelvaLinV2Application;
 import com.pelvalin.model.pelvalin.v2.connector.MS2FC;
 import com.pelvalin.model.pelvalin.v2.helper.MallScreenHelper;

@@ -15,7 +15,6 @@ import com.calnodor.light.utils.FCUtils;
 import com.calnodor.light.utils.IOUtils;
 import com.calnodor.light.utils.StringUtil;
 import com.pelvalin.model.pelvalin.R;
-import com.pelvalin.model.pelvalin.databinding.ActivityWebBD;
 import com.pelvalin.model.pelvalin.utils.util.UserInfoUtils;
 import com.pelvalin.model.pelvalin.v2.connector.MS2FC;
 import com.pelvalin.model.pelvalin.v2.model.net.MS2Entity;

@@ -24,7 +24,6 @@ import com.calnodor.light.utils.FCUtils;
 import com.calnodor.light.utils.StringUtil;
 import com.google.gson.Gson;
 import com.pelvalin.model.pelvalin.R;
-import com.pelvalin.model.pelvalin.databinding.ActivityWebBD;
 import com.pelvalin.model.pelvalin.ui.cart.address.AddressListActivity;
 import com.pelvalin.model.pelvalin.utils.util.PreUtils;
 import com.pelvalin.model.pelvalin.utils.util.ShareSDKUtil;

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.pelvalin.model.pelvalin.config.MessageEvent;
-import com.pelvalin.model.pelvalin.databinding.FgtSearchResultBD;
 import com.pelvalin.model.pelvalin.v3.contract.EvaluationListView;
 import com.pelvalin.model.pelvalin.v3.presenter.EvaluationListPresenter;
 
