@@ -250,6 +250,9 @@ public final class ShopServer {
             synchronized (shop) {
                 answer = envelope(route.style, route.handler.handle(r));
             }
+            // a reply to OkGoUtils also carries a "status" object (code, message); a failure keeps its style's envelope
+            // only, so an expired token (1107) on an old screen's path comes as the top-level code, as PelvalinBaseEntity reads it
+            if (r.fromOkGo()) answer = withStatus(answer);
         } catch (Fail f) {
             if (route == null || route.style == Style.RAW) {
                 send(ex, f.code == 404 ? 404 : 400, "text/plain; charset=utf-8", String.valueOf(f.getMessage()).getBytes(StandardCharsets.UTF_8));
@@ -261,8 +264,6 @@ public final class ShopServer {
             send(ex, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
             return;
         }
-        // OkGoUtils reads a "status" object (code, message) in every reply: 1107 signs out, 400 and 1102 are told
-        if (r.fromOkGo()) answer = withStatus(answer);
         if (answer instanceof Raw) {
             send(ex, 200, ((Raw) answer).type, ((Raw) answer).bytes);
         } else {

@@ -48,7 +48,10 @@ public class SessionTest {
         assertTrue(out.isFinishing());
     }
 
-    /** An old screen asking through OkGoUtils (the after-sale list) with an expired token also logs the member out. */
+    /**
+     * An old screen asking through OkGoUtils (the after-sale list) with an expired token also logs the member out;
+     * that answer has only its top-level code 1107, no status object.
+     */
     @Test
     public void expiredTokenOnAnOldScreenLogsOut() throws Exception {
         AppUser.login(Member.newPhone());

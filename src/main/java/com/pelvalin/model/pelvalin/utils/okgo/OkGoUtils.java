@@ -216,13 +216,13 @@ public class OkGoUtils {
     }
 
     /**
-     * Returns false only when status.code is 1107. Any parse failure, including a missing "status"
-     * object, counts as true, so the session is kept.
+     * Returns false only when the code is 1107 (status.code, or the top-level code when there is no
+     * "status" object). Any parse failure counts as true, so the session is kept.
      */
     private static boolean checkStatus(String json) {
         try {
             JSONObject jsonObj = new JSONObject(json);
-            JSONObject status=jsonObj.getJSONObject("status");
+            JSONObject status=jsonObj.optJSONObject("status");
             if(status==null){
                 return jsonObj.getInt("code") != 1107;
             }
