@@ -297,14 +297,15 @@ public class AsyncHttpClientUtils {
     }
 
     /**
-     * Returns false only when the code read is 1107. A non-JSON body, a missing "status" object or
-     * a non-integer code throws JSONException and counts as true.
+     * Returns false only when the code read is 1107 (status.code, or the top-level code when there
+     * is no "status" object). A non-JSON body or a missing or non-integer code throws
+     * JSONException and counts as true.
      */
     private static boolean checkStatus(String res) {
         int code = -1;
         try {
             JSONObject jsonObject = new JSONObject(res);
-            JSONObject status = jsonObject.getJSONObject("status");
+            JSONObject status = jsonObject.optJSONObject("status");
             if (status == null) {
                 code = jsonObject.getInt("code");
             } else {
