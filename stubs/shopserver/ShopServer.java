@@ -100,6 +100,7 @@ public final class ShopServer {
     private final String baseUrl;
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Route> prefixRoutes = new HashMap<>();
+    private volatile boolean down;
 
     private ShopServer(HttpServer http, Shop shop) {
         this.http = http;
@@ -157,6 +158,11 @@ public final class ShopServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** While down, every request is answered 503, as by a server out of service. */
+    public void setDown(boolean down) {
+        this.down = down;
     }
 
     /** The state the server answers from, for tests to read and change. */
@@ -218,6 +224,10 @@ public final class ShopServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        if (down) {
+            send(ex, 503, "text/plain; charset=utf-8", "Service Unavailable".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         Route route = null;
         Object answer;
         Req r = null;

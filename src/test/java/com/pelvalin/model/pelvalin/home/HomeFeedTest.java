@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** The home tab: the stand-in's zones with their goods and activities, the header banner, pull to refresh, a goods card. */
+/** The home tab: the stand-in's zones with their goods and activities, the header banner, pull to refresh (also after a failed one), a goods card. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 
@@ -74,6 +74,26 @@ public class HomeFeedTest {
         Screen.drag(home.findViewById(R.id.smart_refresh), 600);
         AppUser.await(() -> newArrivals(home).contains("Horloge"));
         assertTrue(newArrivals(home).toString(), newArrivals(home).contains("Horloge"));
+    }
+
+    /** Opened while the server is down, the home says so; a pull that fails too ends, and the next one shows the zones instead. */
+    @Test
+    public void failedPullEndsAndTheNextShowsTheZones() throws Exception {
+        AppUser.SERVER.setDown(true);
+        View home;
+        try {
+            Activity main = AppUser.openApp();
+            home = Screen.shownTab(main).getView();
+            AppUser.await(() -> home.findViewById(R.id.ll_error).getVisibility() == View.VISIBLE);
+            Screen.drag(home.findViewById(R.id.smart_refresh), 600);
+            AppUser.await(() -> home.findViewById(R.id.list).getTranslationY() == 0);
+        } finally {
+            AppUser.SERVER.setDown(false);
+        }
+        Screen.drag(home.findViewById(R.id.smart_refresh), 600);
+        AppUser.await(() -> AppUser.shownTexts(home).contains("本周上新"));
+        assertTrue(AppUser.shownTexts(home).toString(), AppUser.shownTexts(home).contains("本周上新"));
+        assertEquals(View.GONE, home.findViewById(R.id.ll_error).getVisibility());
     }
 
     /** The texts of the first zone's goods row, scrolled to its end. */

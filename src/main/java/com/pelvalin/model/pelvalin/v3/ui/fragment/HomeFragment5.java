@@ -330,12 +330,13 @@ public class HomeFragment5 extends BaseFragmentMVP<com.pelvalin.model.pelvalin.v
     @Override
     public void errorState(boolean isNetworkError, boolean apiError, boolean serverError, String errorMsg) {
         // With nothing loaded, an error fills the screen with the panel. With data present it
-        // shows a toast so the list stays. The panel is hidden only when data exists and no error
-        // flag is set.
+        // shows a toast so the list stays. The panel is hidden whenever no error flag is set.
         if (data == null || data.size() == 0) {
             if (isNetworkError || apiError || serverError) {
                 mLinearError.setVisibility(View.VISIBLE);
                 mTextViewError.setText(errorMsg);
+            } else {
+                mLinearError.setVisibility(View.GONE);
             }
         } else {
             if (isNetworkError || apiError || serverError) {
@@ -344,6 +345,8 @@ public class HomeFragment5 extends BaseFragmentMVP<com.pelvalin.model.pelvalin.v
                 mLinearError.setVisibility(View.GONE);
             }
         }
+        // A pull-to-refresh ends here too when its request failed.
+        refreshComplete();
     }
 
 
