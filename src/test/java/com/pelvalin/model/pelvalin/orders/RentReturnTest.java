@@ -68,7 +68,13 @@ public class RentReturnTest {
             ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
             return AppUser.withText(form.getWindow().getDecorView(), "顺丰速运") != null;
         });
+        // closed by back and opened again, the form still lists the stand-in's companies
+        AppUser.dialogWith(R.id.rl_logistics_company).onBackPressed();
+        sending.findViewById(R.id.tv_write_logistics_info).performClick();
         Dialog fill = AppUser.dialogWith(R.id.rl_logistics_company);
+        fill.findViewById(R.id.rl_logistics_company).performClick();
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
+        assertTrue(AppUser.withText(fill.getWindow().getDecorView(), "顺丰速运") != null);
         ((EditText) fill.findViewById(R.id.edit_waybill_number)).setText("SF4000000001");
         fill.findViewById(R.id.tv_ok).performClick();
         AppUser.await(sending::isFinishing);

@@ -107,12 +107,12 @@ public class FillInLogisticsDialog extends Dialog implements View.OnClickListene
     }
 
     /**
-     * A null or empty list is ignored and the current one is kept. The caller's list object is
-     * held as is, so dismiss() empties that same list.
+     * A null or empty list is ignored and the current one is kept. A copy of the caller's list is
+     * held, so dismiss() empties only the copy.
      */
     public void setList(List<WuLiuCompanyModel.WuliuCompanyInfoBean> list) {
         if (list != null && list.size() > 0) {
-            this.companyList = list;
+            this.companyList = new ArrayList<>(list);
         }
     }
 
