@@ -23,6 +23,7 @@ import com.pelvalin.model.pelvalin.v2.ui.fragment.WearHomeFragment;
 import com.pelvalin.model.pelvalin.v3.ui.fragment.HomeFragment5;
 import com.pelvalin.model.pelvalin.v3.ui.fragment.MeShowFragment;
 import com.pelvalin.model.pelvalin.v3.ui.fragment.UserMainFragment5;
+import com.pelvalin.model.pelvalin.view.dialog.VersionUpgradesDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +33,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
-/** The main screen: its tabs (also when the code switches them), the app's version and the one offered by the stand-in, the coupon dialog. */
+/** The main screen: its tabs (also when the code switches them), the app's version and the one offered by the stand-in, the upgrade dialog, the coupon dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -106,6 +109,19 @@ public class MainScreenTest {
         } finally {
             AppUser.SERVER.shop().publishVersion(null, null);
         }
+    }
+
+    /** The app's own upgrade dialog hands its buttons' taps to its caller. */
+    @Test
+    public void upgradeDialogHandsItsTapsOn() throws Exception {
+        VersionUpgradesDialog dialog = new VersionUpgradesDialog(AppUser.openApp());
+        List<Integer> taps = new ArrayList<>();
+        dialog.setCallback(v -> taps.add(v.getId()));
+        dialog.isUpgrade(false);
+        dialog.show();
+        dialog.findViewById(R.id.tv_upgrade).performClick();
+        dialog.findViewById(R.id.tv_cancel).performClick();
+        assertEquals(List.of(R.id.tv_upgrade, R.id.tv_cancel), taps);
     }
 
     @Test

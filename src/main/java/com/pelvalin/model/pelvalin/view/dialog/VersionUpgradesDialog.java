@@ -26,6 +26,7 @@ public class VersionUpgradesDialog extends Dialog implements View.OnClickListene
         this.context = context;
         setContentView(R.layout.dialog_upgrades_version);
         initView();
+        initListener();
     }
     private void initListener() {
         tv_upgrade.setOnClickListener(this);
@@ -71,8 +72,15 @@ public class VersionUpgradesDialog extends Dialog implements View.OnClickListene
         callBack = callback;
     }
 
+    /**
+     * Every tap (upgrade, cancel, the remind checkbox) goes to CallBack.onUpgrade with the tapped
+     * view.
+     */
     @Override
     public void onClick(View v) {
+        if (callBack != null) {
+            callBack.onUpgrade(v);
+        }
     }
 
     public interface CallBack{
