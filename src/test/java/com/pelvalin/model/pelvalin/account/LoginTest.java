@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
@@ -68,6 +70,25 @@ public class LoginTest {
         assertNotEquals(first, Member.token());
         assertEquals(phone, Member.held(Member.token()).get("phone").getAsString());
         assertEquals("the old token is replaced", null, Member.held(first));
+    }
+
+    @Test
+    public void codeLoginAfterSwitchingBackFromThePasswordPage() throws Exception {
+        String phone = Member.newPhone();
+        LoginActivity login = open();
+        RecyclerView pages = login.findViewById(R.id.bg_recycler);
+        Member.type(login, R.id.ed_phonenumber, "9889");
+        AppUser.await(() -> pages.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && pages.computeHorizontalScrollOffset() > 0);
+        Member.tap(login, R.id.tv_quick_login);
+        AppUser.await(() -> pages.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && pages.computeHorizontalScrollOffset() == 0);
+        Member.type(login, R.id.ed_phonenumber, phone);
+        Member.type(login, R.id.edit_code, Member.sendCode(login, R.id.bu_getyzm, phone));
+        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        Member.tap(login, R.id.bu_login);
+        AppUser.await(() -> !Member.token().isEmpty());
+
+        assertEquals("登录成功", Member.lastToast());
+        assertEquals(phone, Member.held(Member.token()).get("phone").getAsString());
     }
 
     @Test

@@ -1052,8 +1052,8 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     if (alphachange > 0.5f) {
       inputLayout.setAlpha(alphachange * 2f - 1f);
       // Runs on every scrolled frame past halfway. A swipe to the right gives status 1 (password);
-      // a swipe to the left gives 0, which matches neither case in the login click handler.
-      changeStatus(isRight ? 1 : 0);
+      // a swipe to the left gives 2 (code).
+      changeStatus(isRight ? 1 : 2);
     } else if (alphachange < 0.5f) {
       inputLayout.setAlpha(1f - alphachange * 2f);
     }
