@@ -196,6 +196,24 @@ public class WebActivityTest {
         assertEquals(link, shadowOf(web).getLastLoadedUrl());
     }
 
+    /** An outside address, followed as a link or passed by the page's script, opens in the browser, not in the view with the app's bridge. */
+    @Test
+    public void outsideAddressesOpenInTheBrowser() throws Exception {
+        MS2FC.toWeb(HttpConstant.H5_SHOPPING_MALL, null);
+        WebActivity screen = AppUser.launch(WebActivity.class, Page.started());
+        WebView web = screen.findViewById(R.id.web);
+        String page = shadowOf(web).getLastLoadedUrl();
+        String outside = "https://outside.example/offer.html";
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, outside);
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+        Page.call(web, "toWeb", "活动", outside);
+        Page.call(web, "toFullWeb", "活动", outside, 0, -1);
+        for (int i = 0; i < 3; i++) {
+            Intent next = Page.started();
+            assertEquals(Intent.ACTION_VIEW + " " + outside, next.getAction() + " " + next.getDataString());
+        }
+    }
+
     /** The page's filter link opens the filtered page on one call. */
     @Test
     public void filterJumpOpensItsPage() throws Exception {

@@ -404,6 +404,16 @@ public class WebActivity extends MSAcitvity<WebActBD> implements ShareDialog.Cli
 
         public long lastDate = 0;
 
+        /**
+         * Hands an outside http(s) address to the system browser and returns true; the app's own
+         * hosts and its local pages stay in the web view, which carries this bridge.
+         */
+        public static boolean openOutside(Context context, String url) {
+            if (url.startsWith(HttpConstant.SERVER_H5) || url.startsWith(HttpConstant.SERVER_URL) || !url.trim().toLowerCase().startsWith("http")) return false;
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url.trim())));
+            return true;
+        }
+
         @JavascriptInterface
         public void test(String title, String ppt) {
             if (FCUtils.getNowTime() - lastDate <= 1000) return;
@@ -421,6 +431,7 @@ public class WebActivity extends MSAcitvity<WebActBD> implements ShareDialog.Cli
                 url = HttpConstant.SERVER_H5 + path.replace(H5_NATIVE_PARENT_PATH, H5_HTTP_PARENT_PATH);
             else
                 url = path;//可能传过来的是完整的http地址，所以不用拼接
+            if (openOutside(mActivity, url)) return;
 
             Log.e("WebView", "？\ntitle:" + title + "\npath:" + path + "\nurl:" + url);
 
@@ -456,6 +467,7 @@ public class WebActivity extends MSAcitvity<WebActBD> implements ShareDialog.Cli
             } else {
                 url = path;//可能传过来的是完整的http地址，所以不用拼接
             }
+            if (openOutside(mActivity, url)) return;
 
             Log.e("WebView", "？\ntitle:" + title + "\npath:" + path + "\nurl:" + url);
             MS2FC.toWeb(url, title, false, barColor, menu);
@@ -1231,7 +1243,7 @@ public class WebActivity extends MSAcitvity<WebActBD> implements ShareDialog.Cli
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
-                } else {//其他情况由当前webview处理
+                } else if (!Js2AndroidConnector.openOutside(WebActivity.this, url)) {//其他情况由当前webview处理
                     view.loadUrl(url);
                 }
 
