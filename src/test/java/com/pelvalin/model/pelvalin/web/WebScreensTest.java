@@ -190,7 +190,7 @@ public class WebScreensTest {
         assertEquals("g-2001", goods.getExtras().getString("uuid"));
     }
 
-    /** "关于我们" of the about screen opens the stand-in's page with its title; the page can close it. */
+    /** "关于我们" of the about screen opens the stand-in's page with its title; an outside link opens in the browser; the page can close it. */
     @Test
     public void aboutUsPageOpensAndCloses() throws Exception {
         AboutActivity about = AppUser.launch(AboutActivity.class);
@@ -202,6 +202,10 @@ public class WebScreensTest {
         String html = Page.load(web);
         assertTrue(html, html.contains("<h1>关于我们</h1>"));
         assertEquals("关于我们", ((android.widget.TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://outside.example/offer.html");
+        assertEquals(AppUser.SERVER.baseUrl() + "share/html/Mycenter/AboutUs.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://outside.example/offer.html", Page.started().getDataString());
 
         Page.call(web, "popToLastPage");
         assertTrue(screen.isFinishing());

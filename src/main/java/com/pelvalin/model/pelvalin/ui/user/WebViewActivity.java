@@ -100,7 +100,7 @@ public class WebViewActivity extends BaseActivity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            if (!WebActivity.Js2AndroidConnector.openOutside(WebViewActivity.this, url)) view.loadUrl(url);
             return true;
         }
 
