@@ -704,7 +704,7 @@ public class MainSecondPresenter implements MainSecondContract.Presenter {
             customField.put("phone", UserInfoUtils.getUserPhone(FCUtils.getContext()));
             customField.put("userName", UserInfoUtils.getUsername(FCUtils.getContext()));
             String username = "KEFU_ACCOUNT_ID";
-            String url = "http://kf.support.example:98/kefu.html?username=" + encodeQueryParam(username) + "&otherParams=" + encodeQueryParam(otherParams.toString()) + "&clientId=" +
+            String url = "https://kf.support.example:98/kefu.html?username=" + encodeQueryParam(username) + "&otherParams=" + encodeQueryParam(otherParams.toString()) + "&clientId=" +
                     encodeQueryParam(UserInfoUtils.getUserId(FCUtils.getContext())) + "&customField=" + encodeQueryParam(customField.toString());
 
             startToActivity("OpenUrl", url, "", "", MoorWebCenter.class);
