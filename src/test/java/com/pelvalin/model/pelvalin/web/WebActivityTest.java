@@ -19,6 +19,7 @@ import android.webkit.WebView;
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
 import com.pelvalin.model.pelvalin.draw.Drawer;
+import com.pelvalin.model.pelvalin.ui.chat.MoorWebCenter;
 import com.pelvalin.model.pelvalin.ui.product.ShareDialog;
 import com.pelvalin.model.pelvalin.v2.connector.MS2FC;
 import com.pelvalin.model.pelvalin.v2.net.HttpConstant;
@@ -212,6 +213,17 @@ public class WebActivityTest {
             Intent next = Page.started();
             assertEquals(Intent.ACTION_VIEW + " " + outside, next.getAction() + " " + next.getDataString());
         }
+    }
+
+    /** A member's chat menu opens the customer chat over https. */
+    @Test
+    public void chatMenuOpensTheChatOverHttps() {
+        AppUser.login("13800000304");
+        MS2FC.toWeb(HttpConstant.H5_SHOPPING_MALL, null);
+        WebActivity screen = AppUser.launch(WebActivity.class, AppUser.started(WebActivity.class));
+        shadowOf(screen).clickMenuItem(R.id.chat);
+        String url = AppUser.started(MoorWebCenter.class).getStringExtra("OpenUrl");
+        assertTrue(url, url.startsWith("https://"));
     }
 
     /** The page's filter link opens the filtered page on one call. */

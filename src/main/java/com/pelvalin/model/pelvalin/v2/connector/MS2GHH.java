@@ -126,7 +126,7 @@ public class MS2GHH {
         if (!MS2FC.isLogin()) return;
         // appendQueryParameter percent-encodes phone and nickname, so spaces or non-ASCII text
         // stay valid in the url.
-        Uri uri = Uri.parse("http://kf.support-desk.example:98/kefu.html")
+        Uri uri = Uri.parse("https://kf.support-desk.example:98/kefu.html")
                 .buildUpon()
                 .appendQueryParameter("username", "YOUR_KEFU_USERNAME")
                 .appendQueryParameter("phone", UserInfoUtils.getUserPhone(FCUtils.getContext()))
