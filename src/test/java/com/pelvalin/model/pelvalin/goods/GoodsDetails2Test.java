@@ -1,12 +1,14 @@
 package com.pelvalin.model.pelvalin.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.ui.chat.MoorWebCenter;
 import com.pelvalin.model.pelvalin.v2.ui.activity.GoodsDetails2Activity;
 import com.pelvalin.model.pelvalin.v2.ui.activity.OrderFill2Activity;
 
@@ -56,5 +58,14 @@ public class GoodsDetails2Test {
         Screens.tap(details, R.id.number_plus);
         assertEquals("库存不足", Screens.toast());
         Screens.text(root, "1");
+    }
+
+    @Test
+    public void serviceOpensTheChatOverHttps() throws Exception {
+        Activity details = openRing("13811110009");
+        Screens.text(Screens.root(details), "¥3299");
+        Screens.tap(details, R.id.server);
+        String url = AppUser.started(MoorWebCenter.class).getStringExtra("OpenUrl");
+        assertTrue(url, url.startsWith("https://"));
     }
 }

@@ -834,7 +834,7 @@ public class GoodsDetails2Presenter extends GoodsDetails2Cotract.Presenter<Goods
             customField.put("goodsPrice", price);
 
 
-            String s = "http://support.example:98/kefu.html?username=KEFU_ACCOUNT_ID"
+            String s = "https://support.example:98/kefu.html?username=KEFU_ACCOUNT_ID"
                     + "&otherParams=" + URLEncoder.encode(jsonObject.toString(), "UTF-8")
                     + "&clientId=" + URLEncoder.encode(String.valueOf(UserInfoUtils.getUserId(FCUtils.getContext())), "UTF-8")
                     + "&customField=" + URLEncoder.encode(customField.toString(), "UTF-8");
