@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.ui.chat.MoorWebCenter;
 import com.pelvalin.model.pelvalin.v2.ui.activity.GoodsDetailsActivity;
 
 import org.junit.Test;
@@ -51,5 +52,22 @@ public class GoodsDetailsTest {
         Screens.tap(Screens.dialog(R.id.ll_wx), "微信");
         AppUser.await(() -> "分享失败".equals(Screens.toast()));
         assertEquals("分享失败", Screens.toast());
+    }
+
+    /** The page's price bar leads to the customer chat, which opens over https. */
+    @Test
+    public void priceBarOpensTheChatOverHttps() throws Exception {
+        AppUser.login("13811110010");
+        Activity details = Screens.open(GoodsDetailsActivity.class,
+                Screens.intent(GoodsDetailsActivity.class, "uuid", "g-1002", "type", "2"));
+        RecyclerView banner = details.findViewById(R.id.banner);
+        AppUser.await(() -> banner.getAdapter().getItemCount() == 2);
+        WebView web = details.findViewById(R.id.web);
+        Object bridge = shadowOf(web).getJavascriptInterface("Android");
+        bridge.getClass().getMethod("commodityMsg", int.class, int.class, String.class).invoke(bridge, 1, 0, "");
+        AppUser.idle(300);
+        shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue(null); // the page gives no price
+        String url = AppUser.started(MoorWebCenter.class).getStringExtra("OpenUrl");
+        assertTrue(url, url.startsWith("https://"));
     }
 }

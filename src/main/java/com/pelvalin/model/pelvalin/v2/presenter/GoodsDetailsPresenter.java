@@ -631,7 +631,7 @@ public class GoodsDetailsPresenter extends GoodsDetailsCotract.Presenter<GoodsDe
             data.put("goodsName", getModule().getModel().get().getGooGoods().getSerGoodsName());
             data.put("goodsPicture", getModule().getModel().get().getGooGoods().getSerGoodsP2());
             data.put("goodsPrice", FCUtils.getString(R.string.text_price) + getModule().getModel().get().getGooGoods().getSerNonmemberLeaseCashPledgeStr());
-            return "http://kf.service.example:98/kefu.html?username=YOUR_SERVICE_ID" +
+            return "https://kf.service.example:98/kefu.html?username=YOUR_SERVICE_ID" +
                     "&otherParams=" + URLEncoder.encode(extend.toString(), "utf-8") + "&clientId=" + UserInfoUtils.getUserId(FCUtils.getContext()) + "&customField=" +
                     URLEncoder.encode(data.toString(), "utf-8");
         } catch (Throwable t) {
