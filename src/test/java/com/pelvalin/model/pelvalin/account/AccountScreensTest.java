@@ -94,7 +94,7 @@ public class AccountScreensTest {
 
         assertEquals(MoorWebCenter.class.getName(), chat.getComponent().getClassName());
         String userId = Member.held(Member.token()).get("id").getAsString();
-        assertTrue(chat.getStringExtra("OpenUrl"), chat.getStringExtra("OpenUrl").contains("clientId=" + userId));
+        assertTrue(chat.getStringExtra("OpenUrl"), chat.getStringExtra("OpenUrl").startsWith("https://") && chat.getStringExtra("OpenUrl").contains("clientId=" + userId));
         MoorWebCenter center = AppUser.launch(MoorWebCenter.class, chat);
         assertTrue(AppUser.shownTexts(center.getWindow().getDecorView()).contains("在线客服"));
     }

@@ -258,7 +258,7 @@ public class ProductPresenter implements ProductCotract.Presenter {
             oo_customField.put("goodsPrice", mViewModule.info.get().getTzwItemPrice1());// 商品价格
 // 基本信息数据 end
 
-            return "http://kf.support-desk.example:98/kefu.html?username=YOUR_KEFU_ACCOUNT_ID&otherParams="
+            return "https://kf.support-desk.example:98/kefu.html?username=YOUR_KEFU_ACCOUNT_ID&otherParams="
                     + URLEncoder.encode(oo_otherParams.toString(), "utf-8") + "&clientId=" + UserInfoUtils.getUserId(FCUtils.getContext())
                     + "&customField=" + URLEncoder.encode(oo_customField.toString(), "utf-8");
         } catch (Throwable e) {

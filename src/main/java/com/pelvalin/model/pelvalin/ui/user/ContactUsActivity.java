@@ -97,7 +97,7 @@ public class ContactUsActivity extends BaseActivity implements ConfirmCancelDial
                     jsonObject.put("nickName",nickName);
                     customField.put("phone",phone);
                     customField.put("userName",userName);
-                    intent.putExtra("OpenUrl", "http://kf.shop.example:98/kefu.html?username=YOUR_KEFU_ACCOUNT_ID&otherParams=" + Uri.encode(jsonObject.toString())+"&clientId="+Uri.encode(userid)+
+                    intent.putExtra("OpenUrl", "https://kf.shop.example:98/kefu.html?username=YOUR_KEFU_ACCOUNT_ID&otherParams=" + Uri.encode(jsonObject.toString())+"&clientId="+Uri.encode(userid)+
                             "&customField="+Uri.encode(customField.toString()));
                     startActivity(intent);
                 } catch (JSONException e) {

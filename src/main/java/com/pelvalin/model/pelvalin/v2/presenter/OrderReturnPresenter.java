@@ -135,7 +135,7 @@ public class OrderReturnPresenter implements OrderReturnContract.Presenter {
             customField.put("phone", UserInfoUtils.getUserPhone(FCUtils.getContext()));
             customField.put("userName", UserInfoUtils.getUsername(FCUtils.getContext()));
             Bundle bundle = new Bundle();
-            bundle.putString("OpenUrl", "http://kf.example:98/kefu.html?username=KEFU_ACCOUNT_ID&otherParams=" + Uri.encode(otherParams.toString()) + "&clientId=" + UserInfoUtils.getUserId(FCUtils.getContext()) + "&customField=" + Uri.encode(customField.toString()));
+            bundle.putString("OpenUrl", "https://kf.example:98/kefu.html?username=KEFU_ACCOUNT_ID&otherParams=" + Uri.encode(otherParams.toString()) + "&clientId=" + UserInfoUtils.getUserId(FCUtils.getContext()) + "&customField=" + Uri.encode(customField.toString()));
             view.startToActivity(MoorWebCenter.class, bundle);
         } catch (JSONException e) {
             e.printStackTrace();
