@@ -398,7 +398,7 @@ public class GoodsDetail3Presenter implements BasePresenter{
     public String getServerParameters() {
         // appendQueryParameter URL-encodes each value, so names and nicknames with spaces or
         // Chinese text are safe to pass.
-        return Uri.parse("http://kf.example:98/kefu.html").buildUpon()
+        return Uri.parse("https://kf.example:98/kefu.html").buildUpon()
                 .appendQueryParameter("username", "demo_kefu") // 客服账号
                 .appendQueryParameter("goods_image", details2Model.getGooGoods().getSquareImg()) // 商品封面图
                 .appendQueryParameter("goods_price", details2Model.getGooGoods().getSerGoodsName()) // 商品名称

@@ -530,7 +530,7 @@ public class OrderDetailsActivity extends BaseActivity implements ShareDialog.Cl
                             customField.put("orderNo",orderNo);
                             customField.put("orderStatus",sOrderStatus);
                         }
-                        intent.putExtra("OpenUrl", "http://kf.example:98/kefu.html?username=YOUR_KEFU_ACCOUNT&otherParams=" + Uri.encode(jb.toString()) + "&clientId=" + Uri.encode(userId) + "&customField=" + Uri.encode(customField.toString()));
+                        intent.putExtra("OpenUrl", "https://kf.example:98/kefu.html?username=YOUR_KEFU_ACCOUNT&otherParams=" + Uri.encode(jb.toString()) + "&clientId=" + Uri.encode(userId) + "&customField=" + Uri.encode(customField.toString()));
                         startActivity(intent);
                     } catch (JSONException e) {
                         e.printStackTrace();
