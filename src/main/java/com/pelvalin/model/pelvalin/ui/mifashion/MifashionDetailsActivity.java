@@ -47,6 +47,7 @@ import com.pelvalin.model.pelvalin.v2.connector.MS2FC;
 import com.pelvalin.model.pelvalin.v2.helper.AsyncHttpClientHelper;
 import com.pelvalin.model.pelvalin.v2.net.HttpParameters;
 import com.pelvalin.model.pelvalin.widget.MyWebView;
+import com.pelvalin.model.pelvalin.v2.ui.activity.WebActivity;
 
 import java.util.HashMap;
 
@@ -124,8 +125,9 @@ public class MifashionDetailsActivity extends BaseActivity implements MyWebView.
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // Returning true after loading the URL here keeps navigation inside this WebView.
-            view.loadUrl(url);
+            // Returning true after loading the URL here keeps the app's own pages inside this
+            // WebView; an outside address opens in the browser.
+            if (!WebActivity.Js2AndroidConnector.openOutside(MifashionDetailsActivity.this, url)) view.loadUrl(url);
             return true;
         }
     };

@@ -20,6 +20,7 @@ import com.pelvalin.model.pelvalin.v2.net.HttpConstant;
 import com.pelvalin.model.pelvalin.v2.net.HttpParameters;
 import com.pelvalin.model.pelvalin.v2.net.NativeWebLoader;
 import com.pelvalin.model.pelvalin.v2.ui.activity.PagerActivity;
+import com.pelvalin.model.pelvalin.v2.ui.activity.WebActivity;
 
 public class WebPager extends BasePager<VPWebBD> {
 
@@ -79,7 +80,7 @@ public class WebPager extends BasePager<VPWebBD> {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-                if (isRefresh) view.loadUrl(url);
+                if (isRefresh && !WebActivity.Js2AndroidConnector.openOutside(view.getContext(), url)) view.loadUrl(url);
                 return true;
             }
         });

@@ -40,6 +40,7 @@ import com.pelvalin.model.pelvalin.v2.ui.activity.SearchActivity2;
 import com.pelvalin.model.pelvalin.v2.ui.fragment.MallFargment4;
 import com.pelvalin.model.pelvalin.v2.utils.MSUtils;
 import com.pelvalin.model.pelvalin.v3.model.MeXunShareEntity;
+import com.pelvalin.model.pelvalin.v2.ui.activity.WebActivity;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -114,7 +115,7 @@ public class WebShopPresenter extends MSPresenter2<WebShopActivity, WebShopModul
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                if (!WebActivity.Js2AndroidConnector.openOutside(view.getContext(), url)) view.loadUrl(url);
                 return true;
             }
         });
