@@ -69,6 +69,7 @@ import com.pelvalin.model.pelvalin.v2.ui.activity.MSAcitvity;
 import com.pelvalin.model.pelvalin.v2.utils.MSUtils;
 import com.pelvalin.model.pelvalin.v3.utils.AnimatorEndListener;
 import com.pelvalin.model.pelvalin.v3.utils.IMUtils;
+import com.pelvalin.model.pelvalin.v2.ui.activity.WebActivity;
 
 import java.io.File;
 import java.net.URLEncoder;
@@ -406,7 +407,7 @@ public class GoodsDetail3WebActivity extends MSAcitvity<WebActBD> implements Sha
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
-                } else {
+                } else if (!WebActivity.Js2AndroidConnector.openOutside(GoodsDetail3WebActivity.this, url)) {
                     view.loadUrl(url);
                 }
                 return true;
@@ -712,7 +713,7 @@ public class GoodsDetail3WebActivity extends MSAcitvity<WebActBD> implements Sha
             customField.put("goodsPicture", details2Model.getGooGoods().getSerGoodsP2());    //商品图片
             customField.put("goodsPrice", FCUtils.getString(R.string.text_price) + details2Model.getGooGoods().getSerNonmemberLeaseCashPledgeStr());    //商品价格
 
-            String requestUrl = "http://kf.example:98/kefu.html?" +
+            String requestUrl = "https://kf.example:98/kefu.html?" +
                     "username=KEFU_USERNAME" +
                     "&otherParams=" + otherParams.toString() +
                     "&clientId=" + UserInfoUtils.getUserId(FCUtils.getContext()) +
