@@ -11,10 +11,10 @@ import com.pelvalin.model.pelvalin.config.BaseConfig;
 public class HttpConstant {
 
     public static final int CODE_NORMAL = 0;
-    public static final int CODE_ERR_LOGIN = 0;
-    public static final int CODE_ERR_PARAMETER = 0;
-    public static final int CODE_ERR_PERMISSION = 0;
-    public static final int CODE_ERR_SERVER = 0;
+    public static final int CODE_ERR_LOGIN = 1107;
+    public static final int CODE_ERR_PARAMETER = 400;
+    public static final int CODE_ERR_PERMISSION = 403;
+    public static final int CODE_ERR_SERVER = 500;
 
     /**
      * Evaluated once, when the class is first initialised. Turning the "debug" preference on or
