@@ -250,4 +250,19 @@ public class MallTest {
         String url = shadowOf((WebView) host.findViewById(R.id.web)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(AppUser.SERVER.baseUrl() + "share/html/store/storePref-0509.html"));
     }
+
+    /** The web mall's home item searches the page's category (as the page answers it) in the rent mall only, also once a rent mall exists. */
+    @Test
+    public void webMallSearchTakesThePageCategoryInTheRentMallOnly() {
+        AppUser.idle(10);
+        for (String type : new String[]{"ZHULIN", "XIAOSHOU"}) {
+            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MallFargment4(type)).commitNow();
+            shadowOf(host).clickMenuItem(android.R.id.home);
+            shadowOf((WebView) host.findViewById(R.id.web)).getLastEvaluatedJavascriptCallback().onReceiveValue("\"2\"");
+            Intent search = shadowOf(host).getNextStartedActivity();
+            assertEquals(type, search.getStringExtra("businessType"));
+            assertEquals(type.equals("ZHULIN") ? "\"2\"" : null, search.getStringExtra("mallType"));
+        }
+    }
 }

@@ -30,7 +30,7 @@ public class MallFargment4 extends WebFragment {
     private String mBusinessType;
     /**
      * This is static because getUrl runs inside the super(...) call, before any instance field can
-     * be set. It is only ever set to true.
+     * be set. It is only ever set to true, so the search reads mBusinessType instead.
      */
     private static boolean isZuLin;
 
@@ -147,7 +147,7 @@ public class MallFargment4 extends WebFragment {
         Intent intent = new Intent(getActivity(), SearchActivity2.class);
         intent.putExtra("businessType", mBusinessType);
         // The category is passed on only in rent mode.
-        if (StringUtil.noNull(mallType) && isZuLin) {
+        if (StringUtil.noNull(mallType) && "ZHULIN".equals(mBusinessType)) {
             intent.putExtra("mallType", mallType);
         }
         toActivity(intent);
