@@ -129,4 +129,29 @@ public class ChoosersTest {
         assertEquals(List.of("init", "0/1"), tabs);
         assertEquals(1, grid.getClazzs().get(0).getNowTab());
     }
+
+    /** An attribute without values before another keeps the grid's tabs at the attributes' positions. */
+    @Test
+    public void specificationGridKeepsAnAttributeWithoutValues() throws Exception {
+        Activity host = Screens.open(GoodsDetailsActivity.class,
+                Screens.intent(GoodsDetailsActivity.class, "uuid", "g-1002", "type", "2"));
+        OrderCreateModule module = new OrderCreateModule("XIAOSHOU");
+        module.getGoodsModel().set(new Gson().fromJson("{\"gooBaseGoodsAttributeList\":[{\"name\":\"尺码\"},{\"name\":\"颜色\","
+                + "\"gooBaseGoodsAttributeValueList\":[{\"name\":\"白色\"},{\"name\":\"粉色\"}]}]}", BaseGoodsModel.class));
+        List<String> tabs = new ArrayList<>();
+        BuyClazzView grid = new BuyClazzView(host);
+        grid.initData(module, new BuyClickCallback() {
+            public void changeVipBuy(String vipBuy) { }
+            public void changeVipBuy(boolean vipBuy) { }
+            public void changeTab(int tab, int index) { tabs.add(tab + "/" + index); }
+            public void changeDays(int day) { }
+            public void changeNumber(int number) { }
+            public void createOrder() { }
+            public void vipRightsExplain() { }
+            public void initData() { }
+        });
+        Screens.text(grid, "粉色").performClick();
+        assertEquals(List.of("1/1"), tabs);
+        assertEquals(1, grid.getClazzs().get(1).getNowTab());
+    }
 }

@@ -80,10 +80,10 @@ public class BuyClazzView extends GridLayout {
         clazzTv.setLayoutParams(layoutParams);
         addView(clazzTv);
 
+        // Every category gets a TabModel, without tabs when it has no value list, so the models
+        // keep the category positions.
+        mClazzs.add(positionClazz, new TabModel());
         if (null != clazz.getGooBaseGoodsAttributeValueList()) {
-            // A TabModel exists only for categories with a value list. It is inserted at the
-            // category position, which must not exceed the current list size.
-            mClazzs.add(positionClazz, new TabModel());
             for (int i = 0; i < clazz.getGooBaseGoodsAttributeValueList().size(); i++) {
                 initTab(positionClazz, i, clazz.getGooBaseGoodsAttributeValueList().get(i));
             }
