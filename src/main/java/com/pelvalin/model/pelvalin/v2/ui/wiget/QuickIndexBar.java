@@ -92,8 +92,9 @@ public class QuickIndexBar extends View {
 
         width = getMeasuredWidth();
         if(mIndexArr.size() > 0 ){
-            // Recomputed only on size change: 480 px over 10 entries gives 48 px rows. Stays -1
-            // until a non-empty list is measured, which disables drawing and touch.
+            // Recomputed on size change and in setIndexArr: 480 px over 10 entries gives 48 px
+            // rows. Stays -1 or 0 until a non-empty list is measured, which disables drawing and
+            // touch.
             cellHeight = getMeasuredHeight()*1f / mIndexArr.size();
         }
     }
@@ -182,10 +183,12 @@ public class QuickIndexBar extends View {
 
 
     public void setIndexArr(List<String> list) {
-        // Copies the entries; later changes to the caller's list aren't seen. Row height is not
-        // remeasured here.
+        // Copies the entries; later changes to the caller's list aren't seen. Rows take the
+        // current height at once, and the bar is measured again, as its height follows the count.
         mIndexArr.clear();
         mIndexArr.addAll(list);
+        if (mIndexArr.size() > 0) cellHeight = getMeasuredHeight() * 1f / mIndexArr.size();
+        requestLayout();
         postInvalidate();
     }
 
