@@ -116,8 +116,10 @@ public final class Shop {
         /** The older home screens' template of the zone; none: 9 with goods, else 4. */
         String template;
         final List<String> goods = new ArrayList<>();
-        /** Categories (ids) the zone lists as its lines; none: the zone itself is its one line. */
+        /** Categories (ids) the zone lists as its lines; none: the zone itself is its one line, unless bare. */
         final List<String> lines = new ArrayList<>();
+        /** The zone lists no line at all (its banners taken down). */
+        boolean bare;
         /** Categories (ids) the older home's zone leads to as the mall's category tabs. */
         final List<String> subList = new ArrayList<>();
     }
@@ -847,6 +849,14 @@ public final class Shop {
     /** The shop's staff put the goods into a zone (by serial number), last: only tests call this. */
     public synchronized void addToZone(String serialNo, String goodsUuid) {
         for (Zone z : zones) if (z.serialNo.equals(serialNo) && !z.goods.contains(goodsUuid)) z.goods.add(goodsUuid);
+    }
+
+    /** The shop's staff take down the banners (lines) of the zones with this serial number: only tests call this. */
+    public synchronized void takeDownBanners(String serialNo) {
+        for (Zone z : zones) if (z.serialNo.equals(serialNo)) {
+            z.lines.clear();
+            z.bare = true;
+        }
     }
 
     /** The shop sets a new price on a goods: only tests call this. */

@@ -152,7 +152,7 @@ final class Views {
                     "nameZh", c.name, "subtitleZh", c.num, "relevanceObjectNum", c.num, "relevanceObjectName", c.name,
                     "relevanceTypeNo", "CLASSIFY", "inventoryAmount", inStock));
         }
-        if (z.lines.isEmpty()) lines.add(J.o("id", "lz-" + sort, "serialNo", z.serialNo, "bgImgURL", s.img(z.image), "href", s.h5(z.href),
+        if (z.lines.isEmpty() && !z.bare) lines.add(J.o("id", "lz-" + sort, "serialNo", z.serialNo, "bgImgURL", s.img(z.image), "href", s.h5(z.href),
                 "nameZh", z.nameZh, "nameEn", z.nameEn, "subtitleZh", z.nameEn));
         return J.o("id", "zone-" + sort, "serialNo", z.serialNo, "zoneTemplateSerialNo", z.serialNo, "nameZh", z.nameZh,
                 "nameEn", z.nameEn, "subtitleZh", z.nameEn, "bgImgURL", s.img(z.image), "nameBgImgURL", s.img(z.image),

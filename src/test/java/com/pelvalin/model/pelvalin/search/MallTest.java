@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pelvalin.model.pelvalin.AppUser;
@@ -32,6 +34,11 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 /**
  * The mall's category pages (one tab a category, from the stand-in's classify tree), their price
@@ -238,6 +245,28 @@ public class MallTest {
         Screens.frames(pages.getRootView());
         AppUser.await(() -> "[Jade Maison]".equals(Screens.only(AppUser.shownTexts(Screens.shownPage(pages)), TO_RENT).toString()));
         assertEquals("[Jade Maison]", Screens.only(AppUser.shownTexts(Screens.shownPage(pages)), TO_RENT).toString());
+    }
+
+    /** A mall whose zone has no banners keeps showing its goods past the banner timer's first tick (4 s). */
+    @Test
+    public void mallWithoutBannersOutlastsTheBannerTimer() {
+        List<Throwable> crashes = new ArrayList<>(); // what would end the app on a device
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            AppUser.SERVER.shop().takeDownBanners("SHUFFLING_FIGURE");
+            ViewPager pages = rentMall();
+            clock.advanceTimeBy(4, TimeUnit.SECONDS); // the banner timer's first tick
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, ((RecyclerView) pages.getRootView().findViewById(R.id.banner)).getChildCount());
+            assertTrue(AppUser.shownTexts(pages).containsAll(List.of(TO_RENT)));
+        } finally {
+            RxJavaPlugins.reset();
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertEquals("[]", crashes.toString());
     }
 
     /** The web mall fragment (also added to no screen here) opens the stand-in's store page. */

@@ -266,9 +266,10 @@ public class MallFargment3 extends MSFragment<MallFargment3.Presenter, FgtMall3B
                         // banners give position 3000, and 3000 % 3 = 0.
                         getViewDataBinding().banner.scrollToPosition(mBannerAdapter.getDatas().size() * 1000);
 
-                        if (mDisposable == null) {
-                            // The auto-scroll timer is created only once, even when the banner
-                            // data reloads. It ticks every 4 seconds and is disposed in onDestroy.
+                        if (mDisposable == null && mBannerAdapter.getDatas().size() > 0) {
+                            // The auto-scroll timer is created once, when there are banners to
+                            // scroll, and kept when the banner data reloads. It ticks every 4
+                            // seconds and is disposed in onDestroy.
                             mDisposable = Observable.interval(4, 4, TimeUnit.SECONDS)
                                     .map(new Function<Long, Integer>() {
                                         @Override
