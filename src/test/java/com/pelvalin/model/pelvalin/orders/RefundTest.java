@@ -61,6 +61,26 @@ public class RefundTest {
         assertTrue(shown, shown.contains("玫瑰金手链") && shown.contains("待审核"));
     }
 
+    /** Opened for the return and exchange services, the first option asks for a return and refund, the second for an exchange. */
+    @Test
+    public void returnOrExchangeChoiceOpensItsOwnForm() throws Exception {
+        Buyer buyer = Buyer.login("13800000405");
+        String order = buyer.receivedOrder("g-1005", "sp-1005-1");
+        SelectServerTypeActivity type = Buyer.launch(SelectServerTypeActivity.class, new Intent(RuntimeEnvironment.getApplication(), SelectServerTypeActivity.class)
+                .putExtra("type", 3).putExtra("serOrderId", order).putExtra("goodsUuid", buyer.line(order)));
+        Buyer.shown(type, "玫瑰金手链", "换货");
+        AppUser.tap(type.findViewById(R.id.include_layout_select2));
+        ApplyRefundActivity exchange = Buyer.follow(ApplyRefundActivity.class, "申请换货");
+        assertEquals("申请换货", ((TextView) exchange.findViewById(R.id.tv_title)).getText().toString());
+        AppUser.tap(type.findViewById(R.id.include_layout_select1));
+        ApplyRefundActivity form = Buyer.follow(ApplyRefundActivity.class, "玫瑰金手链");
+        pick(form, R.id.rl_refund_reason, 1);
+        form.findViewById(R.id.btn_commit).performClick();
+        AppUser.awaitHeld(() -> buyer.afterSales().size() == 1);
+
+        assertEquals("GOODS_AND_MONEY", buyer.afterSales().get(0).getAsJsonObject().get("serAfterSaleType").getAsString());
+    }
+
     @Test
     public void refundWithoutReasonIsRefused() throws Exception {
         Buyer buyer = Buyer.login("13800000402");

@@ -215,9 +215,9 @@ public class SelectServerTypeActivity extends BaseActivity implements AsyncHttpC
 
                 //将type跳转传给下一页
                 Intent intent1 = new Intent(SelectServerTypeActivity.this,ApplyRefundActivity.class);
-                // This extra is the slot position (1), not the label. It stays the same whether
-                // initView set the type-2 or the type-3 wording. buyType is always 1.
-                intent1.putExtra("type",1);//跳转类型
+                // The extra names the service this slot shows: refund only (1), or return and
+                // refund (2) under type 3. buyType is always 1.
+                intent1.putExtra("type",type == 3 ? 2 : 1);//跳转类型
                 intent1.putExtra("buyType",1);//购买类型
                 intent1.putExtra("serOrderId",serOrderId);//售后订单号
                 intent1.putExtra("goodsUuid",goodsUuid);//订单明细
@@ -228,8 +228,8 @@ public class SelectServerTypeActivity extends BaseActivity implements AsyncHttpC
 
                 //将type跳转传给下一页
                 Intent intent2 = new Intent(SelectServerTypeActivity.this,ApplyRefundActivity.class);
-                // The slot position 2 is sent regardless of the label shown for this slot.
-                intent2.putExtra("type",2);//跳转类型
+                // Return and refund (2), or exchange (3) under type 3.
+                intent2.putExtra("type",type == 3 ? 3 : 2);//跳转类型
                 intent2.putExtra("buyType",1);//购买类型
                 intent2.putExtra("serOrderId",serOrderId);//售后订单号
                 intent2.putExtra("goodsUuid",goodsUuid);//订单明细
