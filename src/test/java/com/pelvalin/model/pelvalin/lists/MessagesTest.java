@@ -5,7 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
 import com.pelvalin.model.pelvalin.draw.Drawer;
@@ -15,6 +20,7 @@ import com.pelvalin.model.pelvalin.ui.user.mymessage.MyMessageActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -37,6 +43,27 @@ public class MessagesTest {
         List<String> shown = Patron.texts(list, "订单已提交");
         assertTrue(shown.toString(), shown.contains("订单消息") && shown.contains("订单已提交"));
         assertTrue(shown.toString(), !shown.contains("欢迎加入"));
+    }
+
+    /** Pulling the list down asks for the messages again: an order placed since then shows its message too. */
+    @Test
+    public void pullDownShowsNewMessages() throws Exception {
+        Patron member = Patron.login("13810000010");
+        member.order("g-1005", "sp-1005-0");
+        MessageListActivity list = AppUser.launch(MessageListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class).putExtra("mesType", 2));
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.recyclerview)).getAdapter();
+        AppUser.await(() -> rows.getData().size() == 1);
+        member.order("g-1005", "sp-1005-0");
+
+        View layout = list.findViewById(R.id.trefreshlayout);
+        for (int[] move : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 40}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, move[0], layout.getWidth() / 2f, 20 + move[1], 0);
+            layout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        AppUser.await(() -> rows.getData().size() == 2);
+        assertEquals(2, rows.getData().size());
     }
 
     /** A draw the member joined ends: the activity messages tell its result. */

@@ -192,6 +192,10 @@ public class MessageListPresenter implements MessageListContract.Presenter {
 
     };
 
+    public RefreshListenerAdapter getRefreshListener() {
+        return refreshListenerAdapter;
+    }
+
     private void refreshListenerAdapterClose() {
         view.twinklingRefreshLayoutClose();
     }

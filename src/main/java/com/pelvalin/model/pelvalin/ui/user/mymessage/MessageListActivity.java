@@ -66,6 +66,7 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
         initView();
         initRecyclerview();
         presenter = new MessageListPresenter(this, new MessageListModel(getApplication()));
+        trefreshlayout.setOnRefreshListener(presenter.getRefreshListener());
         presenter.init(getIntent());
         presenter.initData();
     }
