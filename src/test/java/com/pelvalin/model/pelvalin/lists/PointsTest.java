@@ -1,23 +1,30 @@
 package com.pelvalin.model.pelvalin.lists;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
 import com.pelvalin.model.pelvalin.ui.home.SignDialog;
+import com.pelvalin.model.pelvalin.ui.user.myintegral.IntegralDetailsFragment;
 import com.pelvalin.model.pelvalin.ui.user.myintegral.MyIntegralActivity;
 import com.pelvalin.model.pelvalin.v2.ui.activity.MainSecondActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,6 +48,28 @@ public class PointsTest {
 
         List<String> points = Patron.texts(Patron.open(MyIntegralActivity.class), "每日签到");
         assertTrue(points.toString(), points.contains("每日签到") && points.contains("5"));
+    }
+
+    /** The points details (a bare activity holds the tab) show a second page once, after the first. */
+    @Test
+    public void pointsDetailsLoadTheSecondPageOnce() {
+        Patron.login("13810000022");
+        for (int i = 0; i < 11; i++) AppUser.SERVER.shop().givePoints("13810000022", 10);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new IntegralDetailsFragment()).commitNow();
+        RecyclerView rows = host.findViewById(R.id.recyclerview);
+        AppUser.await(() -> rows.getAdapter().getItemCount() == 10);
+
+        rows.scrollToPosition(9);
+        AppUser.idle(300);
+        View layout = host.findViewById(R.id.trefreshlayout);
+        for (int[] move : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, -40}, {MotionEvent.ACTION_MOVE, -600}, {MotionEvent.ACTION_UP, -600}}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, move[0], layout.getWidth() / 2f, layout.getHeight() - 20 + move[1], 0);
+            layout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        AppUser.await(() -> rows.getAdapter().getItemCount() > 10);
+        assertEquals(11, rows.getAdapter().getItemCount());
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.pelvalin.model.pelvalin.utils.util.ToastUtil;
 import com.pelvalin.model.pelvalin.utils.util.UserInfoUtils;
 import com.pelvalin.model.pelvalin.v2.helper.AsyncHttpClientHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -186,7 +187,7 @@ public class ExchangeRecordFragment extends BaseFragmentNoLazy {
                                         // the end.
                                         if (currentPage == 1) {
                                             adapter.setDatas(result.getUserScoretList());
-                                            myJifenList = result.getUserScoretList();
+                                            myJifenList = new ArrayList<>(result.getUserScoretList());
                                             // The empty layout appears only if the adapter still
                                             // has no rows. setDatas ignores an empty list, so rows
                                             // from an earlier load keep the list visible.

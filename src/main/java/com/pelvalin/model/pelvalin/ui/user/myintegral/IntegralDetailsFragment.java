@@ -24,6 +24,7 @@ import com.pelvalin.model.pelvalin.utils.util.ToastUtil;
 import com.pelvalin.model.pelvalin.utils.util.UserInfoUtils;
 import com.pelvalin.model.pelvalin.v2.helper.AsyncHttpClientHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -186,7 +187,7 @@ public class IntegralDetailsFragment extends BaseFragmentNoLazy {
                                         pagecount = result.getPageCount();
                                         if (currentPage == 1) {
                                             adapter.setDatas(result.getUserScoretList());
-                                            myJifenList = result.getUserScoretList();
+                                            myJifenList = new ArrayList<>(result.getUserScoretList());
                                             // An empty first page switches to the empty layout.
                                             // Because setDatas ignores empty lists, the adapter's
                                             // earlier rows are kept.
