@@ -4,14 +4,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.ui.user.myorder.fragment.AllOrderFragment;
 import com.pelvalin.model.pelvalin.utils.util.UserInfoUtils;
 import com.pelvalin.model.pelvalin.v2.connector.MS2FC;
 import com.pelvalin.model.pelvalin.v2.ui.activity.PagerActivity;
@@ -19,6 +23,7 @@ import com.pelvalin.model.pelvalin.v2.ui.activity.PagerActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -95,6 +100,29 @@ public class OrderListTest {
         AppUser.tap(gift.findViewById(R.id.tv_sure));
         AppUser.await(() -> "已领取".contentEquals(((TextView) gift.findViewById(R.id.tv_sure)).getText()));
         assertTrue(AppUser.post(UserInfoUtils.getUsertoken(gift.getContext()), "memberManagement/memTicket/list", new JsonObject()).toString().contains("回馈礼包券"));
+    }
+
+    /** The older all-orders tab (a bare activity holds it): a pull down asks for the orders again, and the spinner closes with the answer. */
+    @Test
+    public void olderOrderTabRefreshesOnPull() throws Exception {
+        Buyer.login("13800000104").order("g-1002", "sp-1002-0");
+        AllOrderFragment tab = new AllOrderFragment();
+        Bundle args = new Bundle();
+        args.putInt("status", 5);
+        tab.setArguments(args);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        AppUser.idle(300);
+        View rows = host.findViewById(R.id.recyclerview);
+        View layout = host.findViewById(R.id.trefreshlayout);
+        for (int[] move : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 40}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, move[0], layout.getWidth() / 2f, 20 + move[1], 0);
+            layout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        assertTrue(rows.getTranslationY() > 0);
+        AppUser.await(() -> rows.getTranslationY() == 0);
+        assertTrue(rows.getTranslationY() == 0);
     }
 
     /** The shown gift pack dialog (its button offers the coupon), or null. */

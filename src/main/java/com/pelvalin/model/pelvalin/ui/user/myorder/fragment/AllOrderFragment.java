@@ -82,6 +82,7 @@ public class AllOrderFragment extends BaseFragmentNoLazy {
         // Views bound here are released in onBaseDestroyView through unbinder.
         unbinder = ButterKnife.bind(this, view);
         initRecyclerview();
+        initListener();
     }
 
     private void initRecyclerview() {
@@ -89,6 +90,8 @@ public class AllOrderFragment extends BaseFragmentNoLazy {
         trefreshlayout.setOverScrollBottomShow(false);
         trefreshlayout.setTargetView(recyclerView);
         trefreshlayout.setEnableLoadmore(true);
+        adapter = new MyorderAdapter(null);
+        recyclerView.setAdapter(adapter);
     }
 
     private void initListener() {
@@ -260,7 +263,8 @@ public class AllOrderFragment extends BaseFragmentNoLazy {
 
             @Override
             public void onSucess(String jsonString, String msg) {
-
+                trefreshlayout.finishLoadmore();
+                trefreshlayout.finishRefreshing();
             }
 
             @Override
