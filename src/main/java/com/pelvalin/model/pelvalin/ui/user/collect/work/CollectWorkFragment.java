@@ -191,6 +191,7 @@ public class CollectWorkFragment extends BaseFragmentNoLazy implements AsyncHttp
                             MyCollectionGood.ResultBean.MyCollectionListBean beans = myCollectionList.get(Pos);
                             if (beans != null) {
                                 Intent intent = new Intent(getActivity(), WorkParticularsAvtivity.class);
+                                intent.putExtra("id", beans.getId());
                                 startActivity(intent);
                             }
                         }
