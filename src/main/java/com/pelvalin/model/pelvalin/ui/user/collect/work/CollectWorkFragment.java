@@ -270,7 +270,7 @@ public class CollectWorkFragment extends BaseFragmentNoLazy implements AsyncHttp
         if (currentPage == 1) {
             adapter.setDatas(resultBean.getMyCollectionList());
             myCollectionList = new ArrayList<>();
-            myCollectionList = resultBean.getMyCollectionList();
+            myCollectionList.addAll(resultBean.getMyCollectionList());
             if (myCollectionList.size() == 0) {
                 haveData(false);
             } else {
