@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -67,6 +68,16 @@ public final class AppUser {
     }
 
     private AppUser() {}
+
+    /** Pulls a refresh layout by dy: down from its top edge when dy is positive (a refresh), up from its bottom edge when negative (load more). */
+    public static void pull(View layout, int dy) {
+        float y = dy > 0 ? 20 : layout.getHeight() - 20;
+        for (int[] move : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, Integer.signum(dy) * 40}, {MotionEvent.ACTION_MOVE, dy}, {MotionEvent.ACTION_UP, dy}}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, move[0], layout.getWidth() / 2f, y + move[1], 0);
+            layout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
 
     /** Runs the main looper (and background answers) for about the given time. */
     public static void idle(long millis) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,11 +56,7 @@ public class MessagesTest {
         member.order("g-1005", "sp-1005-0");
 
         View layout = list.findViewById(R.id.trefreshlayout);
-        for (int[] move : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 40}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}}) {
-            MotionEvent event = MotionEvent.obtain(0, 0, move[0], layout.getWidth() / 2f, 20 + move[1], 0);
-            layout.dispatchTouchEvent(event);
-            event.recycle();
-        }
+        AppUser.pull(layout, 600);
         AppUser.await(() -> rows.getData().size() == 2);
         assertEquals(2, rows.getData().size());
     }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -63,11 +62,7 @@ public class PointsTest {
         rows.scrollToPosition(9);
         AppUser.idle(300);
         View layout = host.findViewById(R.id.trefreshlayout);
-        for (int[] move : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, -40}, {MotionEvent.ACTION_MOVE, -600}, {MotionEvent.ACTION_UP, -600}}) {
-            MotionEvent event = MotionEvent.obtain(0, 0, move[0], layout.getWidth() / 2f, layout.getHeight() - 20 + move[1], 0);
-            layout.dispatchTouchEvent(event);
-            event.recycle();
-        }
+        AppUser.pull(layout, -600);
         AppUser.await(() -> rows.getAdapter().getItemCount() > 10);
         assertEquals(11, rows.getAdapter().getItemCount());
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -115,11 +114,7 @@ public class OrderListTest {
         AppUser.idle(300);
         View rows = host.findViewById(R.id.recyclerview);
         View layout = host.findViewById(R.id.trefreshlayout);
-        for (int[] move : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 40}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}}) {
-            MotionEvent event = MotionEvent.obtain(0, 0, move[0], layout.getWidth() / 2f, 20 + move[1], 0);
-            layout.dispatchTouchEvent(event);
-            event.recycle();
-        }
+        AppUser.pull(layout, 600);
         assertTrue(rows.getTranslationY() > 0);
         AppUser.await(() -> rows.getTranslationY() == 0);
         assertTrue(rows.getTranslationY() == 0);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -132,11 +131,7 @@ public class RefundTest {
         rows.scrollToPosition(9);
         Buyer.settle(list);
         View layout = list.findViewById(R.id.trefreshlayout);
-        for (int[] move : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, -40}, {MotionEvent.ACTION_MOVE, -600}, {MotionEvent.ACTION_UP, -600}}) {
-            MotionEvent event = MotionEvent.obtain(0, 0, move[0], layout.getWidth() / 2f, layout.getHeight() - 20 + move[1], 0);
-            layout.dispatchTouchEvent(event);
-            event.recycle();
-        }
+        AppUser.pull(layout, -600);
         AppUser.await(() -> adapter.getData().size() == 11);
         assertEquals(11, adapter.getData().size());
 
