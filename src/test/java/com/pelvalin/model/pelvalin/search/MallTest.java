@@ -294,4 +294,18 @@ public class MallTest {
             assertEquals(type.equals("ZHULIN") ? "\"2\"" : null, search.getStringExtra("mallType"));
         }
     }
+
+    /** The rent web mall the system recreates (after a rotation or a restart) still searches the rent mall with the page's category. */
+    @Test
+    public void recreatedWebMallSearchesTheRentMall() {
+        AppUser.idle(10);
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MallFargment4("ZHULIN")).commitNow();
+        host.recreate();
+        shadowOf(host.get()).clickMenuItem(android.R.id.home);
+        shadowOf((WebView) host.get().findViewById(R.id.web)).getLastEvaluatedJavascriptCallback().onReceiveValue("\"2\"");
+        Intent search = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals("ZHULIN", search.getStringExtra("businessType"));
+        assertEquals("\"2\"", search.getStringExtra("mallType"));
+    }
 }

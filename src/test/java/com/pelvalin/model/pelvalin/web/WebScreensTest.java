@@ -32,6 +32,7 @@ import com.pelvalin.model.pelvalin.v2.ui.webshop.WebMallActivity;
 import com.pelvalin.model.pelvalin.v3.ui.activity.GoodsDetail3WebActivity;
 import com.pelvalin.model.pelvalin.v3.ui.activity.GoodsDetails3Activity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,6 +68,21 @@ public class WebScreensTest {
         Intent tab = Page.started();
         assertEquals(MainActivity2.class.getName(), tab.getComponent().getClassName());
         assertEquals("2", tab.getStringExtra("fragmentTag"));
+    }
+
+    /** The web fragment the system recreates (after a rotation or a restart) loads the same page and hears the app's events. */
+    @Test
+    public void recreatedWebFragmentLoadsTheSamePage() throws Exception {
+        AppUser.idle(10);
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new WebFragment(HttpConstant.H5_SHOPPING_MALL_RENT, null, R.menu.web, -1)).commitNow();
+        AppUser.await(() -> shadowOf((WebView) host.get().findViewById(R.id.web)).getLastLoadedUrl() != null);
+        String url = shadowOf((WebView) host.get().findViewById(R.id.web)).getLastLoadedUrl();
+        host.recreate();
+        AppUser.await(() -> url.equals(shadowOf((WebView) host.get().findViewById(R.id.web)).getLastLoadedUrl()));
+        assertEquals(url, shadowOf((WebView) host.get().findViewById(R.id.web)).getLastLoadedUrl());
+        assertTrue(EventBus.getDefault().isRegistered(host.get().getSupportFragmentManager().findFragmentById(android.R.id.content)));
     }
 
     /**

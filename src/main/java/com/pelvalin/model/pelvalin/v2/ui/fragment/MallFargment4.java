@@ -2,11 +2,13 @@ package com.pelvalin.model.pelvalin.v2.ui.fragment;
 
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -37,12 +39,22 @@ public class MallFargment4 extends WebFragment {
     public MallFargment4(String mBusinessType) {
         super(getUrl(mBusinessType), "", R.menu.shopping_mall, R.drawable.ic_search2_main_mall);
         this.mBusinessType = mBusinessType;
+        getArguments().putString("businessType", mBusinessType);
     }
 
     /**
-     * Fragments need a public no-argument constructor so the system can recreate them.
+     * Fragments need a public no-argument constructor so the system can recreate them. The
+     * business type then comes back from the arguments in onCreate.
      */
     public MallFargment4() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mBusinessType = getArguments().getString("businessType");
+        }
     }
 
     private static String getUrl(String businessType) {

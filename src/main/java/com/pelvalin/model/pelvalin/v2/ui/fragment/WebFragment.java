@@ -1,11 +1,13 @@
 package com.pelvalin.model.pelvalin.v2.ui.fragment;
 
 import android.os.Build;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
 import com.calnodor.light.utils.FCUtils;
@@ -40,8 +42,9 @@ public class WebFragment extends MSFragment<WebPresenter, FgtWebBD> {
 
     /**
      * url must be non-null. When navigationIcon is negative, the status bar height is appended, so
-     * "page" becomes "page?topHeight=h" and "page?a=1" becomes "page?a=1&topHeight=h". The no-arg
-     * constructor sets no url and does not register with EventBus.
+     * "page" becomes "page?topHeight=h" and "page?a=1" becomes "page?a=1&topHeight=h". The values
+     * are kept in the arguments, so a fragment the system recreates through the no-arg constructor
+     * reads them back and registers with EventBus in onCreate.
      */
     public WebFragment(String url, String title, int menuId, int navigationIcon) {
         this();
@@ -61,8 +64,30 @@ public class WebFragment extends MSFragment<WebPresenter, FgtWebBD> {
         mMenuId = menuId;
         mNavigationIcon = navigationIcon;
 
+        Bundle bundle = new Bundle();
+        bundle.putString("url", mUrl);
+        bundle.putString("title", mTitle);
+        bundle.putInt("menuId", mMenuId);
+        bundle.putInt("navigationIcon", mNavigationIcon);
+        setArguments(bundle);
+
         // 事件注册
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            mUrl = bundle.getString("url");
+            mTitle = bundle.getString("title");
+            mMenuId = bundle.getInt("menuId");
+            mNavigationIcon = bundle.getInt("navigationIcon", -1);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
+        }
     }
 
     @Override
@@ -118,7 +143,7 @@ public class WebFragment extends MSFragment<WebPresenter, FgtWebBD> {
     public void onResume() {
         super.onResume();
 
-        // mUrl is null when the fragment was created through the no-arg constructor.
+        // mUrl is null when the fragment was created through the no-arg constructor without arguments.
         if(!TextUtils.isEmpty(mUrl) && mUrl.contains("ActivityLuckyDraw")) {
             runJsMethod("popToLastPageCallBack()");
         }
@@ -177,7 +202,7 @@ public class WebFragment extends MSFragment<WebPresenter, FgtWebBD> {
         getViewDataBinding().web.clearHistory();
         getViewDataBinding().web.destroy();
 
-        // This guard is needed because only the argument constructor registers.
+        // This guard is needed because a fragment without arguments never registers.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
