@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,5 +82,17 @@ public class OlderFragmentsTest {
         try (Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
             assertTrue(page.isSuccessful());
         }
+    }
+
+    /** The web mall the system recreates (after a rotation or a restart) loads the same store page. */
+    @Test
+    public void recreatedMallWebFragmentLoadsTheStorePage() throws Exception {
+        AppUser.idle(10);
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MallWebFragment(HttpConstant.H5_SHOPPING_MALL, null, R.menu.web, -1)).commitNow();
+        host.recreate();
+        AppUser.await(() -> shadowOf((WebView) host.get().findViewById(R.id.web)).getLastLoadedUrl() != null);
+        String url = shadowOf((WebView) host.get().findViewById(R.id.web)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(AppUser.SERVER.baseUrl() + "share/html/store/index.html"));
     }
 }

@@ -237,6 +237,19 @@ public class MallTest {
         assertEquals("[¥299, ¥199, ¥159]", rents.toString());
     }
 
+    /** The rent mall fragment the system recreates (after a rotation or a restart) shows the goods to rent again. */
+    @Test
+    public void recreatedRentMallShowsTheGoodsToRent() {
+        AppUser.idle(10);
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MallFargment3("ZHULIN")).commitNow();
+        host.recreate();
+        Screens.frames(host.get().getWindow().getDecorView());
+        ViewPager pages = host.get().findViewById(R.id.container);
+        AppUser.await(() -> AppUser.shownTexts(pages).containsAll(List.of(TO_RENT)));
+        assertTrue(AppUser.shownTexts(pages).toString(), AppUser.shownTexts(pages).containsAll(List.of(TO_RENT)));
+    }
+
     /** A member-level tab of the rent mall (星钻) shows the goods of that level only. */
     @Test
     public void levelTabShowsItsLevelsGoods() {

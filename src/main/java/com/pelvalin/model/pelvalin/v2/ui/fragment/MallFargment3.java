@@ -2,6 +2,7 @@ package com.pelvalin.model.pelvalin.v2.ui.fragment;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.recyclerview.widget.PagerSnapHelper;
@@ -64,8 +66,26 @@ public class MallFargment3 extends MSFragment<MallFargment3.Presenter, FgtMall3B
     private PagerAdapter mPagerAdapter;
     private BannerAdapter mBannerAdapter;
 
+    /**
+     * Fragments need a public no-argument constructor so the system can recreate them. The
+     * business type then comes back from the arguments in onCreate.
+     */
+    public MallFargment3() {
+    }
+
     public MallFargment3(String mBusinessType) {
         this.mBusinessType = mBusinessType;
+        Bundle bundle = new Bundle();
+        bundle.putString("businessType", mBusinessType);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mBusinessType = getArguments().getString("businessType");
+        }
     }
 
     @Override

@@ -1,9 +1,12 @@
 package com.pelvalin.model.pelvalin.v2.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+
+import androidx.annotation.Nullable;
 
 import com.calnodor.light.utils.FCUtils;
 import com.calnodor.light.utils.StringUtil;
@@ -37,6 +40,22 @@ public class MallWebFragment extends WebFragment {
             mBusinessType = "ZHULIN";
         } else {
             mBusinessType = "XIAOSHOU";
+        }
+        getArguments().putString("businessType", mBusinessType);
+    }
+
+    /**
+     * Fragments need a public no-argument constructor so the system can recreate them. The
+     * business type then comes back from the arguments in onCreate.
+     */
+    public MallWebFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mBusinessType = getArguments().getString("businessType");
         }
     }
 
