@@ -75,16 +75,16 @@ public class MultilayerChooserDialogHelper {
         List<ChooserBean> tempList = mRootDatas;
         for (int i = 0; i < mAdapters.length; i++) {
             ChooserAdapter adapter = mAdapters[i];
+            adapter.updateData(tempList);
             // Once a level's list is null, every deeper level is handed null too.
             if (tempList != null) {
-                // Each level gets the child list of the default item picked one level up, not the
-                // level's own list. With root R and checks {1,0}, adapter 0 gets R[1].getList()
-                // and adapter 1 gets R[1].getList()[0].getList(). Negative checks and levels past
-                // the checks array fall back to index 0.
+                // Each level gets its own list: the root for level 0, then the child list of the
+                // default item picked one level up. With root R and checks {1,0}, adapter 0 gets R
+                // and adapter 1 gets R[1].getList(). Negative checks and levels past the checks
+                // array fall back to index 0.
                 int normalIndex = mNormalChecks != null && i < mNormalChecks.length ? (mNormalChecks[i] > 0 ? mNormalChecks[i] : 0) : 0;
                 tempList = tempList.get(normalIndex).getList();
             }
-            adapter.updateData(tempList);
         }
     }
 
