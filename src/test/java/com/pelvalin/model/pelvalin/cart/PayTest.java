@@ -73,6 +73,15 @@ public class PayTest {
         assertEquals("1", orderStatus());
     }
 
+    /** A price with cents keeps them on the payment screen. */
+    @Test
+    public void priceWithCentsKeepsThem() throws Exception {
+        AppUser.SERVER.shop().setPrice("g-1003", 12.5);
+        SelectPayMethodActivity pay = payFor("13900000044", "g-1003", "sp-1003-0").get();
+        AppUser.await(() -> AppUser.shownTexts(pay.getWindow().getDecorView()).contains("¥12.50"));
+        assertTrue(AppUser.shownTexts(pay.getWindow().getDecorView()).toString(), AppUser.shownTexts(pay.getWindow().getDecorView()).contains("¥12.50"));
+    }
+
     /** Paying again from the failed result pays the same order, which shows paid once the provider confirms it. */
     @Test
     public void retryFromFailedResultPaysTheSameOrder() throws Exception {

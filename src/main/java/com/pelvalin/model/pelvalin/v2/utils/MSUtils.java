@@ -46,6 +46,7 @@ import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -283,8 +284,8 @@ public class MSUtils {
     }
 
     public static String getPriceNumber(float price) {
-        // The cast truncates toward zero before formatting, so 12.99f gives "12".
-        return getPriceNumber(String.valueOf((int) price));
+        // Two decimals with ".00" dropped, so 12.5f gives "12.50" and 12f gives "12".
+        return getPriceNumber(new DecimalFormat("##0.00").format(price));
     }
 
     public static String getTextPrice(float price,String type){
@@ -293,8 +294,8 @@ public class MSUtils {
         // non-short-circuit | always calls getOrderType.
         boolean isPoints = "POINTS".equals(type) | "POINTS".equals(HttpParameters.getOrderType(type));
         if(!isPoints)stringBuffer.append(FCUtils.getString(R.string.text_price));
-        // Both branches truncate to int, so 9.9f is shown as "9".
-        String priceNumber = isPoints? String.valueOf((int) price):String.valueOf((int) price);
+        // Points are whole numbers; cash keeps its cents, so 9.9f is shown as "9.90".
+        String priceNumber = isPoints? String.valueOf((int) price):getPriceNumber(price);
         if (isPoints&&priceNumber.contains(".00"))priceNumber=priceNumber.replace(".00","");
         stringBuffer.append(priceNumber);
         if(isPoints)stringBuffer.append(FCUtils.getString(R.string.text_points));
@@ -303,7 +304,7 @@ public class MSUtils {
 
     public static String getTextPrice(String price,String type){
         float number=getFloat(price);
-        // Values of zero or more take the float path and lose their decimals. Missing or negative
+        // Values of zero or more take the float path (points lose their decimals). Missing or negative
         // values keep their original text. Non-numeric text throws inside getFloat before this
         // point.
         if(number>=0)return getTextPrice(number,type);
