@@ -2,8 +2,12 @@ package com.pelvalin.model.pelvalin.goods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 import com.pelvalin.model.pelvalin.AppUser;
@@ -11,12 +15,15 @@ import com.pelvalin.model.pelvalin.R;
 import com.pelvalin.model.pelvalin.ui.chat.MoorWebCenter;
 import com.pelvalin.model.pelvalin.v2.ui.activity.GoodsDetails2Activity;
 import com.pelvalin.model.pelvalin.v2.ui.activity.OrderFill2Activity;
+import com.pelvalin.model.pelvalin.v2.ui.wiget.GoodsDetails2Layout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * The native goods page (opened from its own intent; nothing in this version of the app links to
@@ -67,5 +74,30 @@ public class GoodsDetails2Test {
         Screens.tap(details, R.id.server);
         String url = AppUser.started(MoorWebCenter.class).getStringExtra("OpenUrl");
         assertTrue(url, url.startsWith("https://"));
+    }
+
+    /** The handle on the details opens them at a tap and closes them again at the next. */
+    @Test
+    public void handleOpensAndClosesTheDetails() throws Exception {
+        Activity details = Screens.open(GoodsDetails2Activity.class, Screens.intent(GoodsDetails2Activity.class, "uuid", "g-1001", "type", "2"));
+        Screens.text(Screens.root(details), "¥3299");
+        GoodsDetails2Layout layout = details.findViewById(R.id.root);
+        View sheet = (View) details.findViewById(R.id.change).getParent();
+        Screens.tap(details, R.id.change);
+        frames(layout, () -> sheet.getTop() == layout.minTop);
+        assertEquals(layout.minTop, sheet.getTop());
+        Screens.tap(details, R.id.change);
+        frames(layout, () -> sheet.getTop() == layout.maxTop);
+        assertEquals(layout.maxTop, sheet.getTop());
+    }
+
+    /** Draws frames (a fling moves a step a frame) until done holds. */
+    private static void frames(View view, BooleanSupplier done) {
+        Bitmap frame = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        AppUser.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            view.draw(new Canvas(frame));
+            return done.getAsBoolean();
+        });
     }
 }

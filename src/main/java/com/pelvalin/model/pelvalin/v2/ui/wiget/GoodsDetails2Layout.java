@@ -44,6 +44,7 @@ public class GoodsDetails2Layout extends ViewGroup implements NestedScrollingPar
     float mDownX;
     float mDownY;
     OnScrollListener mOnScrollListener;
+    private boolean mClosing;
 
     public void setOnScrollListener(OnScrollListener onScrollListener) {
         mOnScrollListener = onScrollListener;
@@ -162,6 +163,7 @@ public class GoodsDetails2Layout extends ViewGroup implements NestedScrollingPar
 
     @Override
     public void onStopNestedScroll(@NonNull View target, int type) {
+        if (type == ViewCompat.TYPE_NON_TOUCH) mClosing = false;
         mNestedScrollingParentHelper.onStopNestedScroll(target, type);
     }
 
@@ -204,14 +206,14 @@ public class GoodsDetails2Layout extends ViewGroup implements NestedScrollingPar
     }
 
     /**
-     * Until the container is fully open it takes all of dy, so the content scrolls only once mTop
-     * reaches minTop. Positive dy (finger moving up) opens. Fling steps (non-touch) move the
-     * container here too.
+     * Until the container is fully open (and while a tap on its top strip closes it) it takes all
+     * of dy, so the content scrolls only once mTop reaches minTop. Positive dy (finger moving up)
+     * opens. Fling steps (non-touch) move the container here too.
      */
     @Override
     public void onNestedPreScroll(@NonNull View target, int dx, int dy, @NonNull int[] consumed, int type) {
         if(target == mScoll || target == mContainer) {
-            if (mTop > minTop) {
+            if (mTop > minTop || mClosing) {
                 consumed[1] = dy;
                 mTop -= dy;
                 if (mTop > maxTop) {
@@ -422,11 +424,12 @@ public class GoodsDetails2Layout extends ViewGroup implements NestedScrollingPar
     }
 
     /**
-     * Opening works because the positive fling's steps pass through onNestedPreScroll, which
-     * consumes them while mTop > minTop.
+     * The fling's steps pass through onNestedPreScroll, which consumes them while mTop > minTop,
+     * or, for closing with the content at its top, while mClosing lasts (until the fling stops).
      */
     public void openDeatils() {
         if(mTop == minTop) {
+            mClosing = mScoll.getScrollY() == 0;
             mScoll.fling(-6000);
         } else {
             mScoll.fling(6000);
