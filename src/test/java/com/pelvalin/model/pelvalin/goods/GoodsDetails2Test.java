@@ -20,6 +20,7 @@ import com.pelvalin.model.pelvalin.v2.ui.wiget.GoodsDetails2Layout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.List;
@@ -76,8 +77,9 @@ public class GoodsDetails2Test {
         assertTrue(url, url.startsWith("https://"));
     }
 
-    /** The handle on the details opens them at a tap and closes them again at the next. */
+    /** The handle on the details opens them at a tap, across the whole width, and closes them again at the next. */
     @Test
+    @Config(qualifiers = "land")
     public void handleOpensAndClosesTheDetails() throws Exception {
         Activity details = Screens.open(GoodsDetails2Activity.class, Screens.intent(GoodsDetails2Activity.class, "uuid", "g-1001", "type", "2"));
         Screens.text(Screens.root(details), "¥3299");
@@ -86,6 +88,7 @@ public class GoodsDetails2Test {
         Screens.tap(details, R.id.change);
         frames(layout, () -> sheet.getTop() == layout.minTop);
         assertEquals(layout.minTop, sheet.getTop());
+        assertEquals(layout.getWidth(), sheet.getWidth());
         Screens.tap(details, R.id.change);
         frames(layout, () -> sheet.getTop() == layout.maxTop);
         assertEquals(layout.maxTop, sheet.getTop());

@@ -182,7 +182,7 @@ public class GoodsDetails2Layout extends ViewGroup implements NestedScrollingPar
             if (mTop < minTop) {
                 mTop = minTop;
             }
-            mContainer.layout(0, mTop, getContainerHeight(), mTop + mContainer.getMeasuredHeight());
+            mContainer.layout(0, mTop, getWidth(), mTop + mContainer.getMeasuredHeight());
             if (this.mTop == this.minTop ){
                 mBar.setBackgroundColor(Color.WHITE);
                 if (mOnScrollListener != null) {
@@ -222,7 +222,7 @@ public class GoodsDetails2Layout extends ViewGroup implements NestedScrollingPar
                 if (mTop < minTop) {
                     mTop = minTop;
                 }
-                mContainer.layout(0, mTop, getContainerHeight(),  mTop + mContainer.getMeasuredHeight());
+                mContainer.layout(0, mTop, getWidth(),  mTop + mContainer.getMeasuredHeight());
                 if (mTop == minTop) {
                     mBar.setBackgroundColor(Color.WHITE);
                     if (mOnScrollListener != null) {
