@@ -87,6 +87,24 @@ public class SortDialogTest {
         }
     }
 
+    /** Held sideways, the explore menu's jewel case opens past the bottom; a row scrolled into view then shows at once. */
+    @Test
+    @Config(qualifiers = "land")
+    public void rowScrolledIntoViewAfterAnOpenShowsAtOnce() {
+        AppUser.SERVER.baseUrl();
+        Dialog sort = bagMenu(AppUser.launch(MainSecondActivity.class));
+        View menu = sort.getWindow().getDecorView();
+        ExpandableListView groups = sort.findViewById(R.id.animatedExpandableListView);
+        AppUser.tap(sort.findViewById(R.id.tv_explore));
+        AppUser.await(() -> AppUser.shownTexts(groups).contains("首饰盒"));
+        groups.performItemClick(groups.getChildAt(1), 1, groups.getItemIdAtPosition(1));
+        Screens.frames(menu);
+        groups.scrollListBy(groups.getChildAt(groups.getChildCount() - 1).getBottom() - groups.getHeight() + 1);
+        View scrolledIn = groups.getChildAt(groups.getChildCount() - 1);
+        assertEquals("[机械表]", AppUser.shownTexts(scrolledIn).toString());
+        assertEquals(1f, scrolledIn.getAlpha(), 0f);
+    }
+
     /** The rent mall's sort bar orders its goods by newness, by sales and by price both ways, as the stand-in sorts them. */
     @Test
     public void rentMallSortsByNewnessSalesAndPrice() {

@@ -39,10 +39,20 @@ public class AnimatedExpandableListView extends ExpandableListView {
     }
 
     public boolean expandGroupWithAnimation(int groupPos) {
-        if (mAdapter != null) {
+        if (mAdapter != null && !isGroupExpanded(groupPos)) {
             mAdapter.mAnimatingGroup = groupPos;
         }
         return expandGroup(groupPos);
+    }
+
+    @Override
+    protected void layoutChildren() {
+        super.layoutChildren();
+        // Only the rows the layout pass after the expand shows animate; rows bound later, such as
+        // those scrolled into view, show at once.
+        if (mAdapter != null) {
+            mAdapter.mAnimatingGroup = -1;
+        }
     }
 
     /**
