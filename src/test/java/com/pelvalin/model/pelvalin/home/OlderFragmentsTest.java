@@ -1,5 +1,6 @@
 package com.pelvalin.model.pelvalin.home;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.v2.model.IndZoneModel;
 import com.pelvalin.model.pelvalin.v2.net.HttpConstant;
+import com.pelvalin.model.pelvalin.v2.ui.adapter.HomeAdapter2;
 import com.pelvalin.model.pelvalin.v2.ui.fragment.HomeFragment2;
 import com.pelvalin.model.pelvalin.v2.ui.fragment.MallWebFragment;
 
@@ -70,6 +73,23 @@ public class OlderFragmentsTest {
             return texts.containsAll(List.of("推荐组合", "首饰盒", "参与活动"));
         });
         assertTrue(texts.toString(), texts.containsAll(List.of("推荐组合", "首饰盒", "参与活动")));
+    }
+
+    /** An opened zone drawn again for a member zone draws its items in the member layout, not in the goods layout it had. */
+    @Test
+    public void homeFragment2ZoneRedrawnForMembersLeavesTheGoodsLayout() throws Exception {
+        View home = host(Host.class, HomeFragment2::new);
+        RecyclerView list = home.findViewById(R.id.list);
+        HomeAdapter2 zones = (HomeAdapter2) list.getAdapter();
+        AppUser.await(() -> !zones.getDatas().isEmpty());
+        list.scrollToPosition(zones.getHeaderSize());
+        AppUser.await(() -> list.findViewHolderForAdapterPosition(zones.getHeaderSize()) != null);
+        AppUser.tap(list.findViewHolderForAdapterPosition(zones.getHeaderSize()).itemView);
+        AppUser.await(() -> list.findViewById(R.id.brand_name) != null && list.findViewById(R.id.brand_name).isShown());
+        for (IndZoneModel zone : zones.getDatas()) zone.setSerNum("MEMBER");
+        zones.notifyDataSetChanged();
+        AppUser.await(() -> list.findViewById(R.id.brand_name) == null);
+        assertNull(list.findViewById(R.id.brand_name));
     }
 
     @Test

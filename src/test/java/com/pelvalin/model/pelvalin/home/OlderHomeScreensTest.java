@@ -1,6 +1,7 @@
 package com.pelvalin.model.pelvalin.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.v2.model.IndZoneModel;
+import com.pelvalin.model.pelvalin.v2.ui.adapter.HomeAdapter3;
 import com.pelvalin.model.pelvalin.v2.ui.fragment.HomeFragment3;
 import com.pelvalin.model.pelvalin.v2.ui.fragment.HomeFragment4;
 import com.pelvalin.model.pelvalin.v2.ui.fragment.WearHomeFragment2;
@@ -48,6 +51,20 @@ public class OlderHomeScreensTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         AppUser.await(() -> AppUser.shownTexts(home).contains("Horloge"));
         assertTrue(AppUser.shownTexts(home).toString(), AppUser.shownTexts(home).contains("Horloge"));
+    }
+
+    /** A zone row drawn again for a member zone draws its items in the member layout, not in the goods layout it had. */
+    @Test
+    public void homeFragment3RowRedrawnForAMemberZoneLeavesTheGoodsLayout() throws Exception {
+        View home = Screen.host(AppUser.openApp(), new HomeFragment3(), "1/1").getView();
+        RecyclerView list = home.findViewById(R.id.list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppUser.await(() -> list.findViewById(R.id.brand_name) != null);
+        for (IndZoneModel zone : ((HomeAdapter3) list.getAdapter()).getDatas()) zone.setSerNum("MEMBER");
+        list.getAdapter().notifyDataSetChanged();
+        // a member zone hides its row of items, so they are looked up shown or not
+        AppUser.await(() -> list.findViewById(R.id.brand_name) == null);
+        assertNull(list.findViewById(R.id.brand_name));
     }
 
     @Test

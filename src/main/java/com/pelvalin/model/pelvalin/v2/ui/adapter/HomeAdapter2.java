@@ -365,6 +365,17 @@ public class HomeAdapter2 extends BaseRecyclerAdapter<IndZoneModel, HomeAdapter2
             return new ItemHolder((ItemsHomeClazzBD) binding);
         }
 
+        /**
+         * Member items inflate another layout into the item's stub than goods items, so their
+         * item rows (view type 0) get a view type of their own: a holder is never handed from one
+         * zone type to the other.
+         */
+        @Override
+        public int getItemViewType(int position) {
+            int viewType = super.getItemViewType(position);
+            return viewType == 0 && ItemHolder.TYPE_VIP.equals(mItemType) ? 1 : viewType;
+        }
+
         private String mItemType;
 
         public void setItemType(String itemType) {
