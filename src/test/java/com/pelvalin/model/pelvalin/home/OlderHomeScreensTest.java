@@ -1,6 +1,7 @@
 package com.pelvalin.model.pelvalin.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,12 +10,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvalin.model.pelvalin.AppUser;
 import com.pelvalin.model.pelvalin.R;
+import com.pelvalin.model.pelvalin.v2.model.Home4ZoneModel;
 import com.pelvalin.model.pelvalin.v2.model.IndZoneModel;
 import com.pelvalin.model.pelvalin.v2.ui.adapter.HomeAdapter3;
+import com.pelvalin.model.pelvalin.v2.ui.adapter.WearHomeAdapter;
 import com.pelvalin.model.pelvalin.v2.ui.fragment.HomeFragment3;
 import com.pelvalin.model.pelvalin.v2.ui.fragment.HomeFragment4;
 import com.pelvalin.model.pelvalin.v2.ui.fragment.WearHomeFragment2;
@@ -23,6 +27,7 @@ import com.pelvalin.model.pelvalin.v3.ui.fragment.TanmiHomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -65,6 +70,24 @@ public class OlderHomeScreensTest {
         // a member zone hides its row of items, so they are looked up shown or not
         AppUser.await(() -> list.findViewById(R.id.brand_name) == null);
         assertNull(list.findViewById(R.id.brand_name));
+    }
+
+    /** The older wear feed plays a zone's video in place of its banner. */
+    @Test
+    public void wearHomeAdapterShowsAZoneVideoInPlaceOfItsBanner() {
+        Home4ZoneModel.MultiZone line = new Home4ZoneModel.MultiZone();
+        line.setBgImgURL(AppUser.SERVER.baseUrl() + "video/ship-1.mp4");
+        Home4ZoneModel zone = new Home4ZoneModel();
+        zone.setZoneTemplateSerialNo("MLR_001");
+        zone.setLineZoneList(List.of(line));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView feed = new RecyclerView(host);
+        feed.setLayoutManager(new LinearLayoutManager(host));
+        feed.setAdapter(new WearHomeAdapter(host, List.of(zone)));
+        host.setContentView(feed);
+        AppUser.await(() -> feed.getChildCount() > 0);
+        assertTrue(feed.findViewById(R.id.video).isShown());
+        assertFalse(feed.findViewById(R.id.iv_banner).isShown());
     }
 
     @Test

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -59,8 +61,7 @@ public class WearHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The banner and the header read only the first lineZoneList entry. Both are skipped when
         // that list is null or empty.
         if (model.getLineZoneList() != null && model.getLineZoneList().size() > 0) {
-            // When the first background is a video URL, setImg leaves the banner and video views
-            // as they are.
+            // When the first background is a video URL, setImg plays it in place of the banner.
             boolean isVideoUrl = StringUtil.isVideoUrl(model.getLineZoneList().get(0).getBgImgURL());
             setImg(model, myViewHolder, isVideoUrl);
         }
@@ -236,10 +237,21 @@ public class WearHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private void setImg(Home4ZoneModel model, MyViewHolder myViewHolder, boolean isVideoUrl) {
         if (!isVideoUrl) {
+            myViewHolder.mFlVideo.setVisibility(View.GONE);
             myViewHolder.mVideo.setVisibility(View.GONE);
             myViewHolder.mImageViewBanner.setVisibility(View.VISIBLE);
             setLayoutPam(myViewHolder.mImageViewBanner, model.getZoneTemplateSerialNo());
             GlideUtils.getInstance().loadImage(mContext, myViewHolder.mImageViewBanner, model.getLineZoneList().get(0).getBgImgURL());
+        } else {
+            setLayoutPam(myViewHolder.mFlVideo, model.getZoneTemplateSerialNo());
+            myViewHolder.mFlVideo.setVisibility(View.VISIBLE);
+            myViewHolder.mVideo.setVisibility(View.VISIBLE);
+            myViewHolder.mImageViewBanner.setVisibility(View.GONE);
+            // Cleared first so the view does not keep playing the previous row's video.
+            myViewHolder.mVideo.clear();
+            myViewHolder.mVideo.setVideoURI(Uri.parse(model.getLineZoneList().get(0).getBgImgURL()));
+            myViewHolder.mVideo.setLooping(true);
+            myViewHolder.mVideo.play();
         }
     }
 
@@ -317,6 +329,7 @@ public class WearHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     class MyViewHolder extends RecyclerView.ViewHolder {
         ImageView mImageViewBanner;
         EmptyControlVideo mVideo;
+        FrameLayout mFlVideo;
         AutoLoadRecyclerView mRecyclerChild;
         TextView mTextViewTitleName;
         ImageView mImageViewColl;
@@ -327,6 +340,7 @@ public class WearHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             super(itemView);
             mImageViewBanner = itemView.findViewById(R.id.iv_banner);
             mVideo = itemView.findViewById(R.id.video);
+            mFlVideo = itemView.findViewById(R.id.fl_video);
             mRecyclerChild = itemView.findViewById(R.id.rl_child);
             mTextViewTitleName = itemView.findViewById(R.id.tv_title_name);
             mImageViewColl = itemView.findViewById(R.id.iv_title_coll);
